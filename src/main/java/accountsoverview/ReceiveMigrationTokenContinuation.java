@@ -1,0 +1,30 @@
+package accountsoverview;
+
+import continuations.ContinuationBase;
+import continuations.DebugMetadata;
+
+import coroutines.Continuation;
+
+@DebugMetadata(
+   f = "SettingsAccountsOverviewViewModel.kt",
+   l = {151},
+   m = "receiveMigrationToken",
+   c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel"
+)
+public final class ReceiveMigrationTokenContinuation extends ContinuationBase {
+   public Object result;
+   public int label;
+   public final SettingsAccountsOverviewViewModel viewModel;
+
+   public ReceiveMigrationTokenContinuation(SettingsAccountsOverviewViewModel viewModel, Continuation<? super ReceiveMigrationTokenContinuation> completion) {
+      super((Continuation) completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return SettingsAccountsOverviewViewModel.receiveMigrationToken(this.viewModel, null, this);
+   }
+}

@@ -1,0 +1,31 @@
+package accountsoverview;
+
+import continuations.ContinuationBase;
+import continuations.DebugMetadata;
+
+import coroutines.Continuation;
+
+@DebugMetadata(
+   f = "SettingsAccountsOverviewViewModel.kt",
+   l = {95},
+   m = "retrieveBankAccounts",
+   c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel"
+)
+public final class RetrieveBankAccountsContinuation extends ContinuationBase {
+   public Object savedViewModel;
+   public Object result;
+   public int label;
+   public final SettingsAccountsOverviewViewModel viewModel;
+
+   public RetrieveBankAccountsContinuation(SettingsAccountsOverviewViewModel viewModel, Continuation<? super RetrieveBankAccountsContinuation> completion) {
+      super((Continuation) completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return SettingsAccountsOverviewViewModel.retrieveBankAccounts(this.viewModel, null, this);
+   }
+}

@@ -1,0 +1,205 @@
+package app.accountdetails;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0_2;
+import androidx.lifecycle.u_2;
+
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+import com.ixlevan.encap.android.client.api.exception.a_2;
+
+import de.evtavo.securego.repos.AccountRepo;
+import de.evtavo.securego.services.models.BankAccount;
+
+import app.keystore.AuthManager;
+import app.keystore.BiometricSupport;
+
+import app.platform.helpers.Event;
+
+import app.crash.NativeUtil;
+
+import app.logging.Logger2;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Holds the selected bank account and starts the rename coroutine. The screen observes state and
+ * events, which are read-only views of the mutable holders.
+ */
+public final class AccountDetailsViewModel extends c0_2 {
+    public BankAccount bankAccount;
+    public final AccountRepo accountRepository;
+    public final AuthManager sessionManager;
+    public final u_2<ViewState> mutableState = new u_2<>();
+    public final LiveData<ViewState> state;
+    public final u_2<Event<AccountEvent>> mutableEvents = new u_2<>();
+    public final LiveData<Event<AccountEvent>> events;
+    /**
+     * Cleared by the exception handler after the first unexpected server error. The session reset
+     * and retry prompt therefore happen at most once per view model.
+     */
+    public boolean showingBiometricFallback = true;
+    public String newName;
+    public String pendingUserId;
+    public String pendingDeviceId;
+    public final CoroutineExceptionHandler exceptionHandler;
+
+    // A cancelled fingerprint or biometric prompt falls back to the transaction code screen
+    public static final void handleEncapError(AccountDetailsViewModel viewModel, ErrorCodeException exception) {
+        Logger2.error(NativeUtil.a(7791));
+        // Only the two user-cancel codes count as cancellation. Every other code shows the generic
+        // error.
+        a_2 errorCode = exception.R;
+        if (errorCode != a_2.clientErrorAndroidFingerprintErrorCanceled
+                && errorCode != a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+            viewModel.showGenericError();
+        } else {
+            viewModel.mutableEvents.k(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
+        }
+    }
+
+    public final void renameWithBiometrics(q_2 activity) {
+        Logger2.debug(NativeUtil.a(7792));
+        // The transaction code route is taken only for an unauthenticated, registered session
+        // without biometrics. Otherwise the coroutine authenticates or reuses the session.
+        if (!sessionManager.isAuthenticated() && sessionManager.getRegistration() != null
+                && !BiometricSupport.isEnabled(sessionManager)) {
+            mutableEvents.k(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
+        } else {
+            // The values are copied now, so later changes to these fields do not affect a request
+            // that is already running.
+            String newName = this.newName;
+            String pendingUserId = this.pendingUserId;
+            String pendingDeviceId = this.pendingDeviceId;
+            // Every failure inside the coroutine, including authentication errors, reaches
+            // exceptionHandler.
+            n5.b_2.w(i5.a_2.w(this), exceptionHandler, null,
+                    new RenameAccountCoroutine(this, pendingUserId, pendingDeviceId, activity, newName, null), 2, null);
+        }
+    }
+
+    public final void showGenericError() {
+        this.mutableState.k(ViewState.GenericError.INSTANCE);
+    }
+
+    public AccountDetailsViewModel(AccountRepo accountRepository, AuthManager sessionManager) {
+        super();
+        this.accountRepository = accountRepository;
+        this.sessionManager = sessionManager;
+        // state and events are the same objects as the mutable holders, exposed as LiveData so
+        // observers can only read.
+        this.state = this.mutableState;
+        this.events = this.mutableEvents;
+        // All three fields start from the same value until the screen sets them.
+        String initial = NativeUtil.a(7790);
+        this.newName = initial;
+        this.pendingUserId = initial;
+        this.pendingDeviceId = initial;
+        this.exceptionHandler = new AccountDetailsExceptionHandler(CoroutineExceptionHandler.a_2.R, this);
+    }
+
+    // One-off events sent to the screen
+    public abstract static class AccountEvent {
+        /**
+         * Subclasses are singletons compared by identity, unlike ViewState.ValidationError.
+         */
+        public AccountEvent(y9.e_2 marker) {}
+
+        public AccountEvent() {}
+
+        public static final class AccountNameChanged extends AccountEvent {
+            public static final AccountEvent.AccountNameChanged INSTANCE = new AccountEvent.AccountNameChanged();
+
+            public AccountNameChanged() {
+                super(null);
+            }
+        }
+
+        public static final class NavigateToTransactionCode extends AccountEvent {
+            public static final AccountEvent.NavigateToTransactionCode INSTANCE = new AccountEvent.NavigateToTransactionCode();
+
+            public NavigateToTransactionCode() {
+                super(null);
+            }
+        }
+
+        public static final class BankAccountDeleted extends AccountEvent {
+            public static final AccountEvent.BankAccountDeleted INSTANCE = new AccountEvent.BankAccountDeleted();
+
+            public BankAccountDeleted() {
+                super(null);
+            }
+        }
+    }
+
+    // State shown by the screen
+    public abstract static class ViewState {
+        public ViewState(y9.e_2 marker) {}
+
+        public ViewState() {}
+
+        public static final class GenericError extends ViewState {
+            public static final ViewState.GenericError INSTANCE = new ViewState.GenericError();
+
+            public GenericError() {
+                super(null);
+            }
+        }
+
+        public static final class RetryRequired extends ViewState {
+            public static final ViewState.RetryRequired INSTANCE = new ViewState.RetryRequired();
+
+            public RetryRequired() {
+                super(null);
+            }
+        }
+
+        // Carries the string resource of the validation message
+        public static final class ValidationError extends ViewState {
+            public final int messageRes;
+
+            public ValidationError(int messageRes) {
+                super(null);
+                this.messageRes = messageRes;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (this == other) {
+                    return true;
+                }
+                if (!(other instanceof ViewState.ValidationError)) {
+                    return false;
+                }
+                ViewState.ValidationError error = (ViewState.ValidationError) other;
+                return messageRes == error.messageRes;
+            }
+
+            @Override
+            public int hashCode() {
+                return messageRes;
+            }
+
+            @Override
+            public String toString() {
+                return androidx.activity.c_2.a(NativeUtil.a(12604)).append(messageRes).append(')').toString();
+            }
+        }
+
+        public static final class Idle extends ViewState {
+            public static final ViewState.Idle INSTANCE = new ViewState.Idle();
+
+            public Idle() {
+                super(null);
+            }
+        }
+
+        public static final class Loading extends ViewState {
+            public static final ViewState.Loading INSTANCE = new ViewState.Loading();
+
+            public Loading() {
+                super(null);
+            }
+        }
+    }
+}

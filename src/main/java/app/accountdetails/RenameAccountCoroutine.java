@@ -1,0 +1,145 @@
+package app.accountdetails;
+
+import androidx.fragment.app.q_2;
+
+import de.evtavo.securego.repos.AccountRepo;
+import de.evtavo.securego.repos.DataCenter;
+import de.evtavo.securego.services.models.RenameBankAccountRequest;
+
+import app.keystore.AuthManager;
+
+import app.platform.helpers.Event;
+
+import app.crash.NativeUtil;
+
+import app.logging.Logger2;
+
+import t9.h_2;
+
+import x9.p_2;
+
+/**
+ * Suspending state machine. label records which step to resume after, and L$0 keeps the view model
+ * across the final request.
+ */
+@t9.e_2(c = "de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsViewModel$changeWithBiometrics$1", f = "SettingsAccountDetailsViewModel.kt", l = {117, 118, 119, 124}, m = "invokeSuspend")
+public final class RenameAccountCoroutine extends h_2 implements p_2 {
+    public Object L$0;
+    public int label;
+    public final AccountDetailsViewModel this$0;
+    public final String $pendingUserId;
+    public final String $pendingDeviceId;
+    public final q_2 $fragment;
+    public final String $newName;
+
+    // str is the user id, str2 the device id and str3 the new name. All are fixed when
+    // renameWithBiometrics launches the coroutine.
+    public RenameAccountCoroutine(AccountDetailsViewModel accountDetailsViewModel, String str, String str2, q_2 fragment, String str3, r9.d_2<? super RenameAccountCoroutine> continuation) {
+        super(2, (r9.d_2) continuation);
+        this.this$0 = accountDetailsViewModel;
+        this.$pendingUserId = str;
+        this.$pendingDeviceId = str2;
+        this.$fragment = fragment;
+        this.$newName = str3;
+    }
+
+    @Override
+    public final r9.d_2<o9.q_2> e(Object obj, r9.d_2<?> continuation) {
+        // Both factories copy the captured values into a fresh instance, so every start begins at
+        // label 0.
+        return (r9.d_2<o9.q_2>) (r9.d_2) new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (r9.d_2) continuation);
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (r9.d_2) continuation).l(o9.q_2.a);
+    }
+
+    // Steps: 1 refresh the repository, 2 prepare the session, 3 authenticate, 4 send the rename request.
+    // An already authenticated session goes straight to the request.
+    @Override
+    public final Object l(Object $result) {
+        s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+        AccountDetailsViewModel viewModel;
+        requestSent: {
+            authenticated: {
+                prepared: {
+                    // Resuming jumps to the code after the step that suspended. A label outside 0
+                    // to 4 is an illegal state.
+                    if (this.label != 0) {
+                        if (this.label != 1) {
+                            if (this.label != 2) {
+                                if (this.label != 3) {
+                                    if (this.label != 4) {
+                                        throw new IllegalStateException(NativeUtil.a(7674));
+                                    }
+                                    viewModel = (AccountDetailsViewModel) this.L$0;
+                                    n5.b_2.D($result);
+                                    break requestSent;
+                                }
+                                n5.b_2.D($result);
+                                break authenticated;
+                            }
+                            n5.b_2.D($result);
+                            break prepared;
+                        }
+                        n5.b_2.D($result);
+                    } else {
+                        n5.b_2.D($result);
+                        // An authenticated session skips refresh, prepare and authenticate.
+                        if (this.this$0.sessionManager.isAuthenticated()) {
+                            break authenticated;
+                        }
+                        AccountRepo accountRepo = this.this$0.accountRepository;
+                        // label is set before each call so that a resume continues after that
+                        // call.
+                        this.label = 1;
+                        if (accountRepo.refresh(this) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    AuthManager authManager = this.this$0.sessionManager;
+                    this.label = 2;
+                    if (authManager.prepare(this) == suspended) {
+                        return suspended;
+                    }
+                }
+                AuthManager authManager = this.this$0.sessionManager;
+                this.label = 3;
+                // Uses the ids captured at launch, not the view model's current fields.
+                if (authManager.authenticate(this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this) == suspended) {
+                    return suspended;
+                }
+            }
+            viewModel = this.this$0;
+            String authToken = viewModel.sessionManager.authToken;
+            // A missing token after authentication ends the flow silently, with no event and no
+            // error.
+            if (authToken == null) {
+                return o9.q_2.a;
+            }
+            // bankAccount must be set by now. If it is null, the NullPointerException goes to the
+            // exception handler and shows the generic error.
+            RenameBankAccountRequest request = new RenameBankAccountRequest(
+                    viewModel.bankAccount.getAccountAddress(),
+                    viewModel.bankAccount.getTenant(),
+                    this.$newName
+            );
+            AccountRepo accountRepo2 = viewModel.accountRepository;
+            // The request goes to the API of the account's own data center.
+            DataCenter dataCenter = viewModel.bankAccount.getDataCenter();
+            // The view model is saved so that label 4 can post the event after resuming.
+            this.L$0 = viewModel;
+            this.label = 4;
+            Logger2.debug(NativeUtil.a(7676));
+            Object result = accountRepo2.apiProvider.forDataCenter(dataCenter).renameBankAccount(authToken, request, this);
+            if (result == suspended) {
+                return suspended;
+            }
+        }
+        // Reached only when the request returns normally, and AccountNameChanged then opens the
+        // result screen. Failures go to the exception handler instead.
+        viewModel.mutableEvents.k(new Event<>(AccountDetailsViewModel.AccountEvent.AccountNameChanged.INSTANCE));
+        return o9.q_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.codec;
+
+public interface Coded {
+    /**
+     * This numeric code does not depend on declaration order.
+     */
+    int getCode();
+}

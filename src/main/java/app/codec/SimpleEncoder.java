@@ -1,0 +1,28 @@
+package app.codec;
+
+import encoding.ObjectEncoder;
+import encoding.FieldWriter;
+
+import java.util.HashMap;
+
+// Builds its field metadata on class load; encoding itself is unsupported.
+public final class SimpleEncoder implements ObjectEncoder {
+
+    public static final SimpleEncoder INSTANCE = new SimpleEncoder();
+
+    static {
+        Encoding encoding = Encoding.DEFAULT;
+        KeyedAnnotation annotation = new KeyedAnnotation(1, encoding);
+        HashMap map = new HashMap<>();
+        // This runs once when the class initializes. The index-1 annotation and one map fill both
+        // argument pairs of register.
+        FieldAnnotations.register(annotation, map, annotation, map);
+    }
+
+    @Override
+    public void encode(Object o, Object o1) {
+        SimpleValue items = (SimpleValue) o;
+        FieldWriter writer = (FieldWriter) o1;
+        throw null;
+    }
+}

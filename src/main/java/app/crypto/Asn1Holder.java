@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Asn1Holder {
+    Asn1Object2 toAsn1Object();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+import com.ixlevan.DataStore;
+
+public interface CryptoSource extends Encodable {
+    DataStore getStore();
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public final class EmptyMarker implements CipherParameters {
+    public EmptyMarker() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public final class LabeledValue {
+    public String label;
+    public int value;
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public final class PlainKey implements Holder {
+    @Override
+    public String toString() {
+        return super.toString();
+    }
+}

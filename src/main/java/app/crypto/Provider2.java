@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Provider2 {
+    Object provide();
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import app.crash.NativeUtil;
+import app.platform.helpers.CameraManager;
+import de.evtavo.securego.screens.accountactivation.AccountActivationFragment;
+import de.evtavo.securego.services.logging.LifecycleReporter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds AccountActivationFragment around the CameraManager taken from the scope.
+ */
+public final class AccountActivationFragmentDefinition extends Lambda implements Function2 {
+  public static final AccountActivationFragmentDefinition INSTANCE = new AccountActivationFragmentDefinition();
+
+  public AccountActivationFragmentDefinition() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object scopeObject, Object parametersObject) {
+    zb.a_2 scope = (zb.a_2)scopeObject;
+    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(10358));
+    Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(10359));
+    // The CameraManager lookup runs first. If it throws, no fragment is built.
+    Fragment fragment = new AccountActivationFragment((CameraManager) scope.a(Reflection.getOrCreateKotlinClass(CameraManager.class), null, null));
+    // The reporter is attached before return.
+    fragment.E0.a(new LifecycleReporter(fragment));
+    return fragment;
+  }
+}

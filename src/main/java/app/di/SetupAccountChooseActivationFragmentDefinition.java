@@ -1,0 +1,36 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import app.crash.NativeUtil;
+import app.platform.helpers.AppResetDialogs;
+import de.evtavo.securego.screens.setupaccount.SetupAccountChooseActivationFragment;
+import de.evtavo.securego.services.logging.LifecycleReporter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Builds SetupAccountChooseActivationFragment with the AppResetDialogs looked up from the scope.
+ */
+public final class SetupAccountChooseActivationFragmentDefinition extends Lambda implements Function2 {
+  public static final SetupAccountChooseActivationFragmentDefinition INSTANCE = new SetupAccountChooseActivationFragmentDefinition();
+
+  public SetupAccountChooseActivationFragmentDefinition() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object scopeObject, Object parametersObject) {
+    zb.a_2 scope = (zb.a_2)scopeObject;
+    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(3996));
+    Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(3997));
+    // The dialogs are resolved before the constructor runs, so a failed lookup leaves no partly
+    // built fragment.
+    Fragment fragment = new SetupAccountChooseActivationFragment((AppResetDialogs) scope.a(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null));
+    // The reporter is attached before return.
+    fragment.E0.a(new LifecycleReporter(fragment));
+    return fragment;
+  }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import de.evtavo.securego.screens.splashscreen.SplashScreenFragment;
+import de.evtavo.securego.services.logging.LifecycleReporter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import app.crash.NativeUtil;
+
+/**
+ * Creates a SplashScreenFragment with no injected dependencies. Only the lifecycle reporter is
+ * added.
+ */
+public final class SplashScreenFragmentFactory extends Lambda implements Function2 {
+   public static final SplashScreenFragmentFactory INSTANCE = new SplashScreenFragmentFactory();
+
+   public SplashScreenFragmentFactory() {
+      super(2);
+   }
+
+   @Override
+   public Object invoke(Object scopeArg, Object parametersArg) {
+      zb.a_2 scope = (zb.a_2)scopeArg;
+      xb.a_2 parameters = (xb.a_2)parametersArg;
+      x.k_2.i(scope, NativeUtil.getString(15476));
+      x.k_2.i(parameters, NativeUtil.getString(15477));
+      // A new fragment is made on each call, so one instance never gets the reporter twice.
+      Fragment fragment = new SplashScreenFragment();
+      fragment.E0.a(new LifecycleReporter(fragment));
+      return fragment;
+   }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+import app.crash.NativeUtil;
+import de.evtavo.securego.screens.torronix.TorroNixFragment;
+import de.evtavo.securego.services.logging.LifecycleReporter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.platform.helpers.AnimationHelper;
+import app.platform.helpers.CodeValidator;
+
+/**
+ * Builds TorroNixFragment with a CodeValidator and an AnimationHelper, both looked up
+ * from the scope by class.
+ */
+public final class TorroNixFragmentDefinition extends Lambda implements Function2 {
+  public static final TorroNixFragmentDefinition INSTANCE = new TorroNixFragmentDefinition();
+
+  public TorroNixFragmentDefinition() {
+    super(2);
+  }
+
+  @Override
+  public final Object invoke(Object scopeObject, Object parametersObject) {
+    zb.a_2 scope = (zb.a_2)scopeObject;
+    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(1357));
+    Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(1358));
+    // The validator comes first and the helper second, in constructor order. If either lookup
+    // throws, no fragment is created.
+    Fragment fragment = new TorroNixFragment((CodeValidator)scope.a(Reflection.getOrCreateKotlinClass(CodeValidator.class), null, null), (AnimationHelper)scope.a(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
+    // The reporter is attached before return, so no caller gets a fragment without one.
+    fragment.E0.a(new LifecycleReporter(fragment));
+    return fragment;
+  }
+}

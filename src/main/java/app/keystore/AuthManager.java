@@ -1,0 +1,526 @@
+package app.keystore;
+
+import android.app.Dialog;
+import android.os.Build;
+
+import app.accounts.EncapControllers;
+import app.platform.helpers.AuthCancelHelper;
+import app.platform.helpers.AuthCancelHelperCompat;
+import app.platform.helpers.CodeValidator;
+import app.platform.helpers.FingerprintDialog;
+import app.strings.StringCipher;
+
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+
+import de.evtavo.securego.repos.DataCenter;
+import de.evtavo.securego.repos.models.PreContextPayload;
+
+import ha.n_2;
+import ha.o_2;
+
+import java.util.List;
+import java.util.Objects;
+
+import app.session.u_2;
+import app.session.v_2;
+import app.session.w_2;
+
+import app.kotlin.q_2;
+
+import y9.l_2;
+
+/**
+ * Bridges the callback-based controllers to suspending calls. Each operation creates a deferred,
+ * starts the controller request, and then awaits the deferred with the caller's continuation.
+ * Success callbacks complete the deferred and error callbacks fail it.
+ */
+public final class AuthManager {
+    public final EncapControllers repository;
+    public final CodeValidator settings;
+    public final DataCenterStore config;
+
+    // Allowed and available methods from the most recent refreshMethods call.
+    public List<? extends com.ixlevan.encap.android.client.api.c_2> allowedMethods;
+    public List<? extends com.ixlevan.encap.android.client.api.c_2> availableMethods;
+
+    // Default error for onError callbacks that deliver no exception.
+    public final ErrorCodeException defaultError;
+
+    // Auth token cache
+    public String token;
+    public Long lastAuthTime;
+
+    /**
+     * The default error is built once here and shared by every callback that receives a null
+     * error.
+     */
+    public AuthManager(EncapControllers repository, CodeValidator settings, DataCenterStore config) {
+        this.repository = repository;
+        this.settings = settings;
+        this.config = config;
+        com.ixlevan.encap.android.client.api.exception.a_2 clientErrorInvalidResponse =
+                com.ixlevan.encap.android.client.api.exception.a_2.clientErrorInvalidResponse;
+        String message = StringCipher.decode(5350);
+        defaultError = new ErrorCodeException(message, clientErrorInvalidResponse);
+    }
+
+    /**
+     * Passes the given auth method to the controller of a DataCenter and waits for the result.
+     */
+    public static Object activateAuthMethod(AuthManager manager, com.ixlevan.encap.android.client.api.c_2 method,
+            DataCenter dc, x9.a_2 onComplete, r9.d_2 continuation, int mask) {
+        // Whatever the deferred resolves to is dropped. The caller gets either the suspension
+        // marker or q_2.a.
+        ec.a_2.d(StringCipher.decode(5351) + dc + " ");
+        n_2 deferred = d7.a_2.a(null, 1);
+        manager.repository.controllerFor(dc).l(method, new ActivateAuthMethodCallback(dc, deferred, null, manager));
+        Object result = ((o_2) deferred).V(continuation);
+        return result != s9.a_2.COROUTINE_SUSPENDED ? q_2.a : result;
+    }
+
+    /**
+     * Builds the right prompt type for the runtime API level.
+     * `cancelLabel` is the text of the negative button.
+     */
+    public final k2.d_2 buildPrompt(String title, String cancelLabel, androidx.fragment.app.q_2 activity) {
+        k2.a_2 prompt;
+        // Below API level 28 a compat prompt drives its own FingerprintDialog, which gets a title,
+        // description and negative text. On newer levels only the title and cancel label are set.
+        if (Build.VERSION.SDK_INT < 28) {
+            AuthCancelHelperCompat compat = new AuthCancelHelperCompat(activity);
+            prompt = compat;
+            FingerprintDialog dialog = compat.dialog;
+            dialog.title = title;
+            dialog.description = StringCipher.decode(5353);
+            compat.dialog.negativeText = cancelLabel;
+        } else {
+            k2.i_2 params = new k2.i_2(activity, activity);
+            prompt = params;
+            params.g = title;
+            params.i = cancelLabel;
+        }
+        return prompt;
+    }
+
+    /**
+     * Set biometric auth enabled + disabled, first on the primary and then on the secondary controller
+     */
+    public final Object setBiometricEnabled(boolean enabled, r9.d_2<? super q_2> continuation) {
+        ec.a_2.d(StringCipher.decode(5354) + enabled);
+        n_2 deferred = d7.a_2.a(null, 1);
+        // The secondary controller is only asked after the primary succeeds. If the primary fails,
+        // the deferred fails and the secondary is never touched.
+        repository.getPrimaryController().h(enabled, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                ec.a_2.d(StringCipher.decode(11914));
+                // On this path the deferred is completed by SecondaryBiometricCallback, not by
+                // this method.
+                repository.getSecondaryController().h(enabled, new SecondaryBiometricCallback(deferred, AuthManager.this));
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String message = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.e(StringCipher.decode(11915) + message);
+                deferred.v(err == null ? defaultError : err);
+            }
+        });
+        Object result = ((o_2) deferred).V(continuation);
+        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q_2.a;
+    }
+
+    /**
+     * Check whether the cached auth token is valid:
+     * true if token exists and last auth was at most 3 minutes ago
+     */
+    public final boolean isTokenValid() {
+        if (token == null) {
+            ec.a_2.a(StringCipher.decode(5360));
+            return false;
+        }
+        if (lastAuthTime == null) {
+            ec.a_2.a(StringCipher.decode(5361));
+            return false;
+        }
+        long now = System.currentTimeMillis();
+        Long authTime = lastAuthTime;
+        // Integer division truncates, so 180999 ms counts as 180 s and is still valid, while
+        // 181000 ms is not. A negative difference, from a clock set back, also counts as valid.
+        long elapsedSeconds = (now - authTime) / 1000;
+        if (elapsedSeconds > 180L) {
+            ec.a_2.a(StringCipher.decode(5362) + elapsedSeconds + StringCipher.decode(5363));
+            return false;
+        }
+        ec.a_2.a(StringCipher.decode(5364) + elapsedSeconds + StringCipher.decode(5365));
+        return true;
+    }
+
+    /**
+     * Clear in memory auth token
+     */
+    public final void clearToken() {
+        ec.a_2.a(StringCipher.decode(5366));
+        token = null;
+        lastAuthTime = null;
+    }
+
+    /**
+     * Authenticate with a prompt built for the given activity
+     */
+    public final Object authenticateWithDialog(String title, String negativeText, androidx.fragment.app.q_2 activity,
+            r9.d_2<? super String> continuation) {
+        ec.a_2.d(StringCipher.decode(5357));
+        return authenticate(buildPrompt(title, negativeText, activity), continuation);
+    }
+
+    /**
+     * Authenticate with the given token
+     */
+    public final Object authenticateWithToken(String authToken, r9.d_2<? super String> continuation) {
+        ec.a_2.d(StringCipher.decode(5358));
+        return authenticate(new k2.m_2(authToken), continuation);
+    }
+
+    /**
+     * Authenticate on the current DataCenter; caches the result as token for one response type
+     */
+    public final Object authenticate(k2.d_2 authRequest, r9.d_2<? super String> continuation) {
+        n_2 deferred = d7.a_2.a(null, 1);
+        // This is a mutable holder so the callback can see the dialog. It stays null unless the
+        // request is a compat prompt, and every later dialog call is guarded by a null check.
+        l_2<FingerprintDialog> dialogRef = new l_2<>();
+        if (authRequest instanceof AuthCancelHelperCompat) {
+            FingerprintDialog dialog = ((AuthCancelHelperCompat) authRequest).dialog;
+            dialogRef.R = dialog;
+            dialog.show();
+            dialogRef.R.updateViews();
+        }
+        repository.controllerFor(config.dataCenter).k(authRequest, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                com.ixlevan.encap.android.client.api.e_2 result = (k2.p_2) data;
+                FingerprintDialog dialog = dialogRef.R;
+                if (dialog != null) {
+                    dialog.showSuccess();
+                }
+                // A null result completes the call with null instead of failing it.
+                if (result == null) {
+                    ec.a_2.e(StringCipher.decode(11598));
+                    deferred.C(null);
+                } else {
+                    com.ixlevan.encap.android.client.api.e_2.a_2 resultType = result.U;
+                    ec.a_2.d(StringCipher.decode(11599) + resultType);
+                    String responseString = result.y().toString();
+                    String responseKind = result.T;
+                    // Only one response kind refreshes the cached token and its timestamp. Every
+                    // other kind is returned without being cached.
+                    if (Objects.equals(StringCipher.decode(11601), responseKind)) {
+                        ec.a_2.d(StringCipher.decode(11602));
+                        token = responseString;
+                        lastAuthTime = System.currentTimeMillis();
+                    }
+                    deferred.C(responseString);
+                }
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                ec.a_2.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.R)
+                        .append(StringCipher.decode(11604))
+                        .append(err != null ? (Object) err.getLocalizedMessage() : (Object) null).toString());
+                // For these two error kinds the deferred is left open, so the suspended caller
+                // keeps waiting. The first kind also switches the dialog to its error state.
+                if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
+                    FingerprintDialog dialog = dialogRef.R;
+                    if (dialog != null) {
+                        dialog.showError();
+                    }
+                    ec.a_2.d(StringCipher.decode(11605));
+                } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
+                    ec.a_2.d(StringCipher.decode(11606));
+                } else {
+                    FingerprintDialog dialog = dialogRef.R;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    deferred.v(err == null ? defaultError : err);
+                }
+            }
+        });
+        return ((o_2) deferred).V(continuation);
+    }
+
+    /**
+     * Confirm an action on the given DataCenter; shows the fingerprint dialog unless suppressed
+     */
+    public final Object confirmAction(k2.d_2 authRequest, k2.b_2 authToken, DataCenter dc,
+            r9.d_2<? super q_2> continuation) {
+        String message = StringCipher.decode(5356);
+        ec.a_2.d(message + dc);
+        n_2 deferred = d7.a_2.a(null, 1);
+        ec.a_2.d(message + dc);
+        l_2<FingerprintDialog> dialogRef = new l_2<>();
+        // A helper with suppressDialog set leaves dialogRef null, so neither callback touches a
+        // dialog.
+        if (authToken instanceof AuthCancelHelper) {
+            AuthCancelHelper helper = (AuthCancelHelper) authToken;
+            if (!helper.suppressDialog) {
+                FingerprintDialog dialog = helper.dialog;
+                dialogRef.R = dialog;
+                dialog.show();
+                dialogRef.R.updateViews();
+            }
+        }
+        repository.controllerFor(dc).d(authRequest, authToken, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                ec.a_2.d(StringCipher.decode(11540));
+                FingerprintDialog dialog = dialogRef.R;
+                if (dialog != null) {
+                    dialog.showSuccess();
+                }
+                deferred.C(q_2.a);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String errorMessage = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.e(StringCipher.decode(11541) + errorMessage);
+                // Error handling here matches authenticate: these two kinds keep the call pending,
+                // and any other error dismisses the dialog and fails the call.
+                if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
+                    FingerprintDialog dialog = dialogRef.R;
+                    if (dialog != null) {
+                        dialog.showError();
+                    }
+                    ec.a_2.d(StringCipher.decode(11542));
+                } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
+                    ec.a_2.d(StringCipher.decode(11543));
+                } else {
+                    FingerprintDialog dialog = dialogRef.R;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    deferred.v(err == null ? defaultError : err);
+                }
+            }
+        });
+        Object result = ((o_2) deferred).V(continuation);
+        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q_2.a;
+    }
+
+    /**
+     * Get [PreContextPayload] data for the current DataCenter
+     */
+    public final Object fetchPreContext(r9.d_2<? super PreContextPayload> continuation) {
+        n_2 deferred = d7.a_2.a(null, 1);
+        // The data center is read once, and that same value is used both for the log and for the
+        // controller lookup.
+        DataCenter dc = config.dataCenter;
+        String dcName = dc.name();
+        ec.a_2.d(StringCipher.decode(5368) + dcName);
+        repository.controllerFor(dc).e(new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                w_2 result = (v_2) data;
+                byte[] payloadBytes = result.S.R;
+                String payloadText = new String(payloadBytes, fa.a_2.b);
+                CharSequence payloadType = result.S.T;
+                ec.a_2.a(StringCipher.decode(11430) + payloadText);
+                PreContextPayload payload;
+                // Only this payload type is parsed as JSON. Any other type is wrapped as raw text,
+                // with the constructor supplying the remaining fields.
+                if (Objects.equals(StringCipher.decode(11432), payloadType)) {
+                    ec.a_2.d(StringCipher.decode(11433));
+                    // Json instance derived from the default configuration
+                    pa.a_2 defaultJson = pa.a_2.b;
+                    qa.c_2 defaults = defaultJson.a;
+                    // These checks validate the default configuration before it is copied. A
+                    // mismatch throws IllegalArgumentException inside the callback, before the
+                    // deferred is completed.
+                    if (defaults.h && !Objects.equals(defaults.i, StringCipher.decode(11436))) {
+                        throw new IllegalArgumentException(StringCipher.decode(11437));
+                    }
+                    boolean matchesDefault = Objects.equals(defaults.f, StringCipher.decode(11438));
+                    // When defaults.e is false, defaults.f must equal the expected string exactly.
+                    if (!defaults.e) {
+                        if (!matchesDefault) {
+                            throw new IllegalArgumentException(StringCipher.decode(11439));
+                        }
+                    } else if (!matchesDefault) {
+                        // only space, tab, carriage return and newline are accepted
+                        boolean onlyWhitespace = true;
+                        for (int index = 0; index < defaults.f.length(); index++) {
+                            char ch = defaults.f.charAt(index);
+                            if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
+                                onlyWhitespace = false;
+                                break;
+                            }
+                        }
+                        if (!onlyWhitespace) {
+                            throw new IllegalArgumentException(i.f_2.a(StringCipher.decode(11440), defaults.f));
+                        }
+                    }
+                    // This copies the default configuration unchanged except for its second flag,
+                    // which is forced to true.
+                    qa.c_2 configuration = new qa.c_2(defaults.a, true, defaults.c, defaults.d, defaults.e, defaults.f,
+                            defaults.g, defaults.h, defaults.i, defaults.j, defaults.k);
+                    pa.a_2 json = new pa.g_2(configuration);
+                    payload = (PreContextPayload) json.c(a8.r_2.y(json.b(), y9.m_2.b(PreContextPayload.class)),
+                            payloadText);
+                } else {
+                    ec.a_2.d(StringCipher.decode(11441));
+                    payload = new PreContextPayload(payloadText, null, null, null, 14, null);
+                }
+                deferred.C(payload);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String message = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.b(StringCipher.decode(11442) + message);
+                deferred.v(err == null ? defaultError : err);
+            }
+        });
+        return ((o_2) deferred).V(continuation);
+    }
+
+    /**
+     * Register a key on the given DataCenter
+     */
+    public final Object registerKey(k2.b_2 authRequest, DataCenter dc, r9.d_2<? super q_2> continuation) {
+        n_2 deferred = d7.a_2.a(null, 1);
+        ec.a_2.d(StringCipher.decode(5355));
+        repository.controllerFor(dc).i(authRequest, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
+                        .append(StringCipher.decode(11878)).toString());
+                deferred.C(q_2.a);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String message = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.e(StringCipher.decode(11879) + message);
+                deferred.v(err == null ? defaultError : err);
+            }
+        });
+        Object result = ((o_2) deferred).V(continuation);
+        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q_2.a;
+    }
+
+    /**
+     * Fetch registration data for the given token
+     */
+    public final Object fetchRegistration(String token, DataCenter dc, r9.d_2<? super k2.t_2> continuation) {
+        n_2 deferred = d7.a_2.a(null, 1);
+        ec.a_2.d(StringCipher.decode(5367));
+        repository.controllerFor(dc).j(token, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                k2.t_2 registration = (k2.t_2) data;
+                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
+                        .append(StringCipher.decode(11496)).toString());
+                deferred.C(registration);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String message = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.e(StringCipher.decode(11497) + message);
+                deferred.v(err == null ? defaultError : err);
+            }
+        });
+        return ((o_2) deferred).V(continuation);
+    }
+
+    /**
+     * Refresh lists of allowed and available auth methods
+     */
+    public final Object refreshMethods(String token, DataCenter dc, r9.d_2<? super q_2> continuation) {
+        ec.a_2.d(StringCipher.decode(5369) + dc);
+        n_2 deferred = d7.a_2.a(null, 1);
+        repository.controllerFor(dc).c(null, new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                // A null result leaves both method lists as they were, and the call still
+                // completes successfully.
+                u_2 params = (u_2) data;
+                if (params != null) {
+                    // Both lists are replaced together, so they always come from the same
+                    // response.
+                    allowedMethods = params.U;
+                    availableMethods = params.W;
+                    ec.a_2.d(StringCipher.decode(11684));
+                } else {
+                    ec.a_2.e(StringCipher.decode(11685));
+                }
+                deferred.C(q_2.a);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                String message = err == null ? null : err.getLocalizedMessage();
+                ec.a_2.e(StringCipher.decode(11686) + message);
+                deferred.v(err == null ? defaultError : err);
+            }
+        });
+        Object result = ((o_2) deferred).V(continuation);
+        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return q_2.a;
+    }
+
+    /**
+     * True if we have fingerprint or biometric allowed methods for both DataCenters
+     */
+    public final Boolean isFingerprintAvailable() {
+        // Objects.equals treats a null result from hasFingerprintMethods as false. Both data
+        // centers must report a matching method.
+        Boolean yes = Boolean.TRUE;
+        return Objects.equals(yes, hasFingerprintMethods(DataCenter.DATA_CENTER_1))
+                && Objects.equals(yes, hasFingerprintMethods(DataCenter.DATA_CENTER_2));
+    }
+
+    /**
+     * True if we have fingerprint or biometric allowed methods for a DC, null without a method list
+     */
+    public final Boolean hasFingerprintMethods(DataCenter dc) {
+        // This reads the controller's own list, not the allowedMethods or availableMethods fields
+        // cached by refreshMethods.
+        List<com.ixlevan.encap.android.client.api.c_2> methods = repository.controllerFor(dc).f();
+        Boolean result;
+        // A null list yields null, meaning "unknown", which is different from false, meaning "no
+        // matching method".
+        if (methods == null) {
+            result = null;
+        } else {
+            boolean found = false;
+            for (com.ixlevan.encap.android.client.api.c_2 method : methods) {
+                // A single fingerprint or biometric-prompt method is enough, so the loop stops at
+                // the first match.
+                if (d7.a_2.o(new com.ixlevan.encap.android.client.api.c_2[]{
+                        com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT,
+                        com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT})
+                        .contains(method)) {
+                    found = true;
+                    break;
+                }
+            }
+            result = found;
+        }
+        return result;
+    }
+}

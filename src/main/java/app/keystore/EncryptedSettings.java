@@ -1,0 +1,318 @@
+package app.keystore;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+
+import app.config.g1_2;
+
+import b7.q_2;
+import b7.r_2;
+
+import d6.l_2;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Objects;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
+import t5.j_2;
+import t5.y_2;
+
+import app.crash.t_2;
+
+/**
+ * Settings kept in encrypted shared preferences, with an optional password key
+ * derived by PBKDF2.
+ */
+public final class EncryptedSettings {
+    /**
+     * Changing this count changes every key derived from the same password and salt, so a stored
+     * DerivedKey no longer matches a fresh derivation.
+     */
+    private static final int PBKDF2_ITERATIONS = 22_000;
+    /**
+     * 256 bits means getEncoded returns a 32-byte key.
+     */
+    private static final int KEY_LENGTH_BITS = 256;
+
+    public final AuthManager keyProvider;
+    public SharedPreferences prefs;
+
+    public final SettingsState state = new SettingsState();
+
+    /**
+     * Builds the master key, the encrypted preferences and the loaded state. Any failure,
+     * including checked key store exceptions, leaves through sneakyThrow unchanged and undeclared.
+     */
+    public EncryptedSettings(Context context, AuthManager keyProvider, SharedPreferences prefs, int flags) {
+        super();
+        try {
+            this.keyProvider = keyProvider;
+            this.prefs = null;
+
+            // Validate key spec fields programmatically
+            KeyGenParameterSpec spec = y1.b_2.a;
+            // These checks run before key generation, so a rejected spec never creates a key in
+            // the store. The size must be exactly 256, and block mode and padding must each be a
+            // single expected value.
+            if (spec.getKeySize() != 256)
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5111)).append(spec.getKeySize())
+                        .append(t_2.a(5112)).toString());
+            if (!Arrays.equals(spec.getBlockModes(), new String[]{t_2.a(5083)}))
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5110))
+                        .append(Arrays.toString(spec.getBlockModes())).toString());
+            // Compared with != so the purposes must be exactly encrypt plus decrypt, with no other
+            // bits.
+            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT))
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5109)).append(spec.getPurposes())
+                        .toString());
+            if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{t_2.a(5084)}))
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5108))
+                        .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
+            if (spec.isUserAuthenticationRequired()) {
+                // When user authentication is required, a validity of zero or a negative number of
+                // seconds is rejected.
+                if (spec.getUserAuthenticationValidityDurationSeconds() < 1)
+                    throw new IllegalArgumentException(t_2.a(5085));
+            }
+
+            // Ensure the master key exists in the key store
+            String keystoreAlias = spec.getKeystoreAlias();
+            String keyStoreType = t_2.a(5086);
+            KeyStore ks = KeyStore.getInstance(keyStoreType);
+            // A key store must be loaded before containsAlias can be called. The null argument
+            // loads it without a stream or password.
+            ks.load(null);
+            // A key is generated only when the alias is absent, so later launches reuse it.
+            // Replacing it would leave data encrypted under the old key unreadable.
+            if (!ks.containsAlias(keystoreAlias)) {
+                KeyGenerator kg = KeyGenerator.getInstance(t_2.a(5087), keyStoreType);
+                kg.init(spec);
+                kg.generateKey();
+            }
+
+            // Build the encrypted SharedPreferences
+            String masterAlias = spec.getKeystoreAlias();
+            String fileName = t_2.a(5089);
+            y1.a_2.b_2 keyScheme = y1.a_2.b_2.AES256_SIV;
+            y1.a_2.c_2 valueScheme = y1.a_2.c_2.AES256_GCM;
+
+            // Reading these fields and registering the managers prepares the crypto primitives
+            int primaryConfigVersion = v5.a_2.a;
+            g1_2 primaryConfig = w5.b_2.a;
+            // Registration has to happen before the managers below are built and asked for
+            // primitives.
+            y_2.h(new w5.a_2(), true);
+            y_2.i(new w5.c_2());
+            x5.c_2.a();
+            int secondaryConfigVersion = a6.d_2.a;
+            y_2.h(new a6.a_2(), true);
+            y_2.i(new a6.f_2());
+            l_2.a();
+            e6.c_2.a();
+
+            y5.a_2.b_2 keyManagerBuilder = new y5.a_2.b_2();
+            keyManagerBuilder.e = keyScheme.R;
+            keyManagerBuilder.d(context, t_2.a(5090), fileName);
+            String keyUri = t_2.a(5091) + masterAlias;
+            // A URI without the expected prefix fails here with IllegalArgumentException, before
+            // the builder receives it.
+            if (!keyUri.startsWith(t_2.a(5092))) {
+                throw new IllegalArgumentException(t_2.a(5107));
+            }
+            keyManagerBuilder.c = keyUri;
+            y5.a_2 keyManager = keyManagerBuilder.a();
+            j_2 keyHandle;
+            // The handle is read while holding the manager's lock.
+            synchronized (keyManager) {
+                keyHandle = keyManager.b.b();
+            }
+
+            y5.a_2.b_2 valueManagerBuilder = new y5.a_2.b_2();
+            valueManagerBuilder.e = valueScheme.R;
+            valueManagerBuilder.d(context, t_2.a(5093), fileName);
+            String valueUri = t_2.a(5094) + masterAlias;
+            if (!valueUri.startsWith(t_2.a(5095))) {
+                throw new IllegalArgumentException(t_2.a(5106));
+            }
+            valueManagerBuilder.c = valueUri;
+            y5.a_2 valueManager = valueManagerBuilder.a();
+            j_2 valueHandle;
+            synchronized (valueManager) {
+                valueHandle = valueManager.b.b();
+            }
+
+            // SIV is deterministic, so equal inputs always give equal ciphertext. GCM output
+            // differs on each call.
+            t5.c_2 keyPrimitive = keyHandle.b(t5.c_2.class);
+            t5.a_2 valuePrimitive = valueHandle.b(t5.a_2.class);
+            SharedPreferences encryptedPrefs = new y1.a_2(
+                    fileName,
+                    masterAlias,
+                    context.getSharedPreferences(fileName, Context.MODE_PRIVATE),
+                    valuePrimitive,
+                    keyPrimitive
+            );
+            this.prefs = encryptedPrefs;
+
+            // A missing entry leaves derivedKey null. The other reads fall back to the same
+            // defaults SettingsState starts with, such as 5 attempts and auto-lock on.
+            String storedData = encryptedPrefs.getString(t_2.a(5096), null);
+            state.derivedKey = storedData == null ? null : new b7.j_2().b(storedData, DerivedKey.class);
+            encryptedPrefs.getBoolean(t_2.a(5097), false);
+            state.unlocked = encryptedPrefs.getBoolean(t_2.a(5098), false);
+            state.maxAttempts = encryptedPrefs.getInt(t_2.a(5099), 5);
+            state.autoLock = encryptedPrefs.getBoolean(t_2.a(5100), true);
+            state.biometric = encryptedPrefs.getBoolean(t_2.a(5101), false);
+            state.locale = String.valueOf(encryptedPrefs.getString(t_2.a(5102), t_2.a(5103)));
+            state.version = encryptedPrefs.getInt(t_2.a(5104), 0);
+            state.token = encryptedPrefs.getString(t_2.a(5105), null);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The salt is stored in the result by reference, not copied, so the same password can be
+     * derived again. With 22,000 iterations and 256 bits the key is 32 bytes. A null password
+     * throws NullPointerException.
+     */
+    public final DerivedKey deriveKey(String password, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(
+                    password.toCharArray(),
+                    salt,
+                    PBKDF2_ITERATIONS,
+                    KEY_LENGTH_BITS
+            );
+
+            SecretKeyFactory factory = SecretKeyFactory.getInstance(t_2.a(5116));
+            byte[] derived = factory.generateSecret(spec).getEncoded();
+
+            return new DerivedKey(salt, derived);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * The in-memory flag changes at once. apply() writes to disk asynchronously.
+     */
+    public final void setEnabled(boolean enabled) {
+        state.unlocked = enabled;
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(t_2.a(5120), enabled);
+
+        editor.apply();
+    }
+
+    /**
+     * A null password, or one whose trimmed form equals the sentinel, clears derivedKey and stores
+     * null.
+     */
+    public final void savePassword(String password) {
+        String passwordData = null;
+
+        if (password == null || fa.l_2.d0(password).toString().equals(t_2.a(5118))) {
+            state.derivedKey = null;
+        } else {
+            // A fresh 16-byte salt is used on every save, so saving the same password twice stores
+            // different keys.
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            state.derivedKey = deriveKey(password, salt);
+
+            b7.j_2 gson = new b7.j_2();
+            DerivedKey derivedKey = state.derivedKey;
+            StringWriter writer = new StringWriter();
+            try {
+                // the writer calls may fail with an IOException
+                if (false) {
+                    throw (IOException) null;
+                }
+                if (derivedKey == null)
+                    gson.f(r_2.a, gson.e(writer));
+                else
+                    gson.g(derivedKey, DerivedKey.class, gson.e(writer));
+            } catch (IOException e) {
+                // The writer's IOException is rethrown wrapped in q_2.
+                throw new q_2(e);
+            }
+            passwordData = writer.toString();
+        }
+
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(t_2.a(5119), passwordData);
+        editor.apply();
+    }
+
+    // Rethrows any throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so nothing is checked at run time. The return type lets callers
+        // write "throw sneakyThrow(...)" so the compiler sees the path end.
+        throw (T) thrown;
+    }
+
+    /**
+     * These defaults match the fallbacks used when the preferences hold no value.
+     */
+    public static final class SettingsState {
+        public DerivedKey derivedKey;
+        public boolean unlocked;
+        public int maxAttempts = 5;
+        public boolean autoLock = true;
+        public boolean biometric;
+        public String locale = t_2.a(13961);
+        public int version;
+        public String token;
+    }
+
+    /**
+     * Equality and the hash use array contents, not array identity, and both stay consistent with
+     * each other.
+     */
+    public static final class DerivedKey {
+        public final byte[] salt;
+        public final byte[] key;
+
+        public DerivedKey(byte[] salt, byte[] key) {
+            this.salt = salt;
+            this.key = key;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) return true;
+            // Requires an exact class match, and a null argument never matches.
+            if (!Objects.equals(DerivedKey.class, obj == null ? null : obj.getClass()))
+                return false;
+            DerivedKey derivedKey = (DerivedKey) obj;
+            if (!Arrays.equals(salt, derivedKey.salt)) return false;
+            if (!Arrays.equals(key, derivedKey.key)) return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = Arrays.hashCode(salt);
+            result = 31 * result + Arrays.hashCode(key);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            // The output contains the raw salt and key bytes.
+            return androidx.activity.c_2.a(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
+                    .append(Arrays.toString(key)).append(')').toString();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.platform.helpers;
+
+/**
+ * Dismiss listener that ignores dismissal, so closing the dialog triggers nothing.
+ */
+public final class NoOpCancelCallbackFallback implements FingerprintDialog.DismissListener {
+    @Override
+    public void onDismiss() {
+    }
+}

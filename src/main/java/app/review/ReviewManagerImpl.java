@@ -1,0 +1,15 @@
+package app.review;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
+
+@SuppressLint("RestrictedApi")
+public final class ReviewManagerImpl implements ReviewApi {
+  public final ReviewManager delegate;
+  public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  public ReviewManagerImpl(ReviewManager delegate) {
+    this.delegate = delegate;
+  }
+}

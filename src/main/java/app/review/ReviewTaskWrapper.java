@@ -1,0 +1,26 @@
+package app.review;
+
+import binder.ReviewCallback;
+
+import logging.TagLogger;
+
+import tasks.TaskCompletion;
+
+import app.crash.NativeUtil;
+
+public final class ReviewTaskWrapper extends ReviewCallback {
+
+  public final ReviewManager manager;
+  public final TagLogger logger;
+  public final TaskCompletion listener;
+
+  public ReviewTaskWrapper(
+    final ReviewManager manager,
+    final TaskCompletion listener,
+    final String packageName
+  ) {
+    this.manager = manager;
+    this.logger = new TagLogger(NativeUtil.getString(14920), 3);
+    this.listener = listener;
+  }
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * Adds nothing; all behaviour comes from TrimTask.
+ */
+public class AppExecutors extends TrimTask {
+}

@@ -1,0 +1,27 @@
+package app.torronix;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationBase;
+import app.coroutines.jvm.DebugMetadata;
+
+@DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {265, 268, 272, 275}, m = "deactivateBiometric")
+public final class DeactivateBiometricContinuation extends ContinuationBase {
+    public Object L$0;
+    public Object result;
+    public int resultState;
+    public final TorroNixViewModel this$0;
+
+    public DeactivateBiometricContinuation(TorroNixViewModel torroNixViewModel, Continuation<? super DeactivateBiometricContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = torroNixViewModel;
+    }
+
+    @Override // app.coroutines.jvm.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call. deactivateBiometric then continues from this object
+        // instead of wrapping a new one.
+        this.resultState |= Integer.MIN_VALUE;
+        return TorroNixViewModel.deactivateBiometric(this.this$0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.torronix;
+
+import app.coroutines.Continuation;
+import app.coroutines.jvm.ContinuationBase;
+import app.coroutines.jvm.DebugMetadata;
+
+@DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {194, 195}, m = "startDeviceRegistrationAndActivation")
+public final class StartDeviceRegistrationContinuation extends ContinuationBase {
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int phase;
+    public final TorroNixViewModel this$0;
+
+    public StartDeviceRegistrationContinuation(TorroNixViewModel torroNixViewModel, Continuation<? super StartDeviceRegistrationContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = torroNixViewModel;
+    }
+
+    @Override // app.coroutines.jvm.ContinuationBase
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resumed call. The null data center is ignored because the saved state is used
+        // instead.
+        this.phase |= Integer.MIN_VALUE;
+        return TorroNixViewModel.startDeviceRegistrationAndActivation(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,80 @@
+package app.transactioncode2;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import de.evtavo.securego.wl.R;
+
+import jvminternal.Intrinsics;
+
+import app.crash.NativeUtil;
+
+/**
+ * Navigation action to the error screen. getArguments puts the message (which may be null) and the
+ * retry flag under two fixed keys.
+ */
+public final class ErrorNavAction implements NavDirections {
+
+  public final String message;
+  public final boolean canRetry;
+
+  /**
+   * Default form: no message, no retry.
+   */
+  public ErrorNavAction()
+  {
+    this.message = null;
+    this.canRetry = false;
+  }
+
+  public ErrorNavAction(String message, boolean canRetry)
+  {
+    this.message = message;
+    this.canRetry = canRetry;
+  }
+
+  @Override
+  public Bundle getArguments() {
+    Bundle result = new Bundle();
+    result.putString(NativeUtil.decode(16005), message);
+    result.putBoolean(NativeUtil.decode(16006), canRetry);
+    return result;
+  }
+
+  @Override
+  public int getActionId() {
+    return R.id.action_transactionCodeFragment_to_errorFragment;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof ErrorNavAction)) {
+      return false;
+    }
+    ErrorNavAction other = (ErrorNavAction)object;
+    if (!Intrinsics.areEqual(this.message, other.message)) {
+      return false;
+    }
+    if (this.canRetry != other.canRetry) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Null-safe, to match equals. For example, a null message with canRetry true gives 0 * 31 + 1
+    // = 1.
+    int result = (this.message == null ? 0 : this.message.hashCode()) * 31;
+    return result + (this.canRetry ? 1 : 0);
+  }
+
+  @Override
+  public String toString() {
+    return new StringBuilder(NativeUtil.decode(16007)).append(this.message).append(NativeUtil.decode(16008)).append(this.canRetry).append(')').toString();
+  }
+}

@@ -1,0 +1,36 @@
+package app.transactioncode2;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation holding the state of startDeviceRegistrationAndActivationForToken across its
+ * suspension points. L$0 and L$1 keep saved values, and result keeps the value delivered on
+ * resumption.
+ */
+@DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel", f = "TransactionCodeViewModel.kt", l = {108, 109}, m = "startDeviceRegistrationAndActivationForToken")
+public final class StartDeviceRegistrationContinuation extends ContinuationImpl {
+    public Object L$0;
+    public Object L$1;
+    public Object result;
+    public int label;
+    public final TransactionCodeViewModel viewModel;
+
+    public StartDeviceRegistrationContinuation(TransactionCodeViewModel transactionCodeViewModel, Continuation<? super StartDeviceRegistrationContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = transactionCodeViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Flags the call below as a resumption of this continuation.
+        this.label = this.label |= Integer.MIN_VALUE;
+        // Whatever the call returns, including COROUTINE_SUSPENDED, goes straight back to the
+        // resumer.
+        return TransactionCodeViewModel.startDeviceRegistrationAndActivationForToken(this.viewModel, null, null, this);
+    }
+}

@@ -1,0 +1,77 @@
+package app.transactiondetails;
+
+import android.os.Bundle;
+
+import androidx.activity.c_2;
+import androidx.navigation.m_2;
+import androidx.recyclerview.widget.p_2;
+
+import de.evtavo.securego.wl.R;
+
+import x.k_2;
+
+import app.crash.NativeUtil;
+
+/**
+ * Navigation directions for {@link de.evtavo.securego.wl.R.id#action_transactionDetailsFragment_to_errorFragment}.
+ */
+public final class ErrorFragmentArgs implements m_2 {
+
+  public final String title;
+  /**
+   * Defaults to -1 through the no-argument constructor.
+   */
+  public final int errorCode;
+  public final boolean closeable;
+
+  public ErrorFragmentArgs() {
+    this(null, -1, false);
+  }
+
+  public ErrorFragmentArgs(String title, int errorCode, boolean closeable) {
+    this.title = title;
+    this.errorCode = errorCode;
+    this.closeable = closeable;
+  }
+
+  @Override
+  public Bundle a() {
+    // All three keys are always present; the int and boolean can never be null.
+    Bundle bundle = new Bundle();
+    bundle.putString(NativeUtil.getString(11627), this.title);
+    bundle.putInt(NativeUtil.getString(11628), this.errorCode);
+    bundle.putBoolean(NativeUtil.getString(11629), this.closeable);
+    return bundle;
+  }
+
+  @Override
+  public int b() {
+    return R.id.action_transactionDetailsFragment_to_errorFragment;
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) return true;
+    if (!(object instanceof ErrorFragmentArgs)) return false;
+    ErrorFragmentArgs that = (ErrorFragmentArgs) object;
+    if (!k_2.e(this.title, that.title)) return false;
+    if (this.errorCode != that.errorCode) return false;
+    if (this.closeable != that.closeable) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    // Example: title null, code -1, closeable true gives ((0 * 31) - 1) * 31 + 1 = -30.
+    return (((((this.title == null) ? 0 : this.title.hashCode()) * 31) + this.errorCode) * 31) + (this.closeable ? 1 : 0);
+  }
+
+  @Override
+  public String toString() {
+    return p_2.a(c_2.a(NativeUtil.getString(11630))
+        .append((Object) this.title)
+        .append(NativeUtil.getString(11631))
+        .append(this.errorCode)
+        .append(NativeUtil.getString(11632)), this.closeable, ')');
+  }
+}

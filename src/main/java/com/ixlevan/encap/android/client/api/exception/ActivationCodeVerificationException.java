@@ -1,0 +1,15 @@
+package com.ixlevan.encap.android.client.api.exception;
+
+import androidx.annotation.Keep;
+
+/**
+ * An explicit null cause means a later initCause throws IllegalStateException.
+ */
+public class ActivationCodeVerificationException extends ErrorCodeException {
+
+	@Keep
+	public ActivationCodeVerificationException(String message, ErrorCode errorCode) {
+		super(message, null, errorCode);
+	}
+
+}

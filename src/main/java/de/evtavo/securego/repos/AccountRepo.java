@@ -1,0 +1,673 @@
+package de.evtavo.securego.repos;
+
+import app.accounts.AccountApi;
+import app.accounts.DataCenterApis;
+
+import de.evtavo.securego.services.models.AuthMediumStatus;
+import de.evtavo.securego.services.models.BankAccount;
+import de.evtavo.securego.services.models.CreditCardAddress;
+import de.evtavo.securego.services.models.DeviceAccounts;
+import de.evtavo.securego.services.models.ManagementTokenRequest;
+import de.evtavo.securego.services.models.MigrationTokenResult;
+import de.evtavo.securego.services.models.RegistrationRequest;
+import de.evtavo.securego.services.models.RegistrationResult;
+import de.evtavo.securego.services.models.SubmitTransferCodeRequest;
+import de.evtavo.securego.services.models.TransferCodeResponse;
+
+import app.crypto.z5_2;
+
+import app.keystore.DataCenterStore;
+import app.keystore.EncryptedSettings;
+import app.keystore.PrefsStore;
+
+import logging.Logger2;
+
+import app.crash.NativeUtil;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.kotlin.d_2;
+import app.kotlin.q_2;
+
+import p9.k_2;
+
+import t9.c_2;
+import t9.e_2;
+
+import y9.m_2;
+
+/**
+ * Routes account calls to the two data centers. Methods that take a continuation may return the
+ * suspension marker instead of a result.
+ */
+public final class AccountRepo
+{
+  public final DataCenterApis apiFactory;
+  public final d_2<PrefsStore> deviceId;
+  /**
+   * Result of the last getStatus. It is reset to OK, then overwritten by each failure in order, so
+   * a second data center failure hides a first one. In single data center mode it always ends as
+   * AUTH_OUT_OF_SYNC.
+   */
+  public AvailabilityStatus status;
+  /**
+   * Holds the data center that requestManagementToken talks to. getStatus sets it when a
+   * transaction is pending.
+   */
+  public final DataCenterStore transactionHandler;
+  public final EncryptedSettings sessionState;
+  
+  public AccountRepo(DataCenterApis paramDataCenterApis, d_2<PrefsStore> paramLazy, DataCenterStore paramDataCenterStore, EncryptedSettings paramEncryptedSettings)
+  {
+    x.k_2.i(paramDataCenterApis, NativeUtil.get(15219));
+    x.k_2.i(paramDataCenterStore, NativeUtil.get(15220));
+    x.k_2.i(paramEncryptedSettings, NativeUtil.get(15221));
+    this.apiFactory = paramDataCenterApis;
+    this.deviceId = paramLazy;
+    this.transactionHandler = paramDataCenterStore;
+    this.sessionState = paramEncryptedSettings;
+    this.status = AvailabilityStatus.OK;
+  }
+  
+  public final Object confirmTransferCode(String id, SubmitTransferCodeRequest request, r9.d_2<? super q_2> continuation)
+  {
+    DataCenter localDataCenter = request.getDataCenter();
+    Logger2.log(x.k_2.o(NativeUtil.get(15246), localDataCenter));
+    Object localObject = apiFactory.apiFor(localDataCenter).confirmTakeover(id, request, continuation);
+    // Passing the marker on lets the caller suspend. Any other outcome means the call has
+    // finished.
+    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+      return localObject;
+    }
+    return q_2.a;
+  }
+  
+  /**
+   * Loads the accounts of both data centers and returns them as one list.
+   */
+  public final Object getBankAccounts(String id, r9.d_2<? super List<BankAccount>> continuation)
+  {
+    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {120, 125}, m = "getBankAccounts")
+    final class GetBankAccountsContinuation extends c_2
+    {
+      public Object state;
+      public Object value;
+      public Object result;
+      public int label;
+
+      public GetBankAccountsContinuation(r9.d_2 completion)
+      {
+        super(completion);
+      }
+
+      @Override
+      public final Object l(Object outcome)
+      {
+        result = outcome;
+        // The sign bit marks this frame as resuming, so the entry check reuses it instead of
+        // wrapping it in a new frame. The arguments are read back from the frame, hence null.
+        label |= 0x80000000;
+        return AccountRepo.this.getBankAccounts(null, this);
+      }
+    }
+    GetBankAccountsContinuation frame;
+    // Reuse the frame when resuming, else start a new one.
+    resume: {
+      if ((Object) continuation instanceof GetBankAccountsContinuation) {
+        frame = (GetBankAccountsContinuation) (Object) continuation;
+        int flags = frame.label;
+        // Clearing the bit: 0x80000001 minus Integer.MIN_VALUE gives step 1.
+        if ((flags & 0x80000000) != 0) {
+          frame.label = flags - Integer.MIN_VALUE;
+          break resume;
+        }
+      }
+      frame = new GetBankAccountsContinuation(continuation);
+    }
+    Object outcome = frame.result;
+    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    // 0 is a fresh call, 1 resumes after the first data center and 2 after the second. Any other
+    // value is an invalid frame.
+    int step = frame.label;
+    List list;
+    AccountRepo repo;
+    secondLoaded: {
+      if (step != 0) {
+        if (step != 1) {
+          if (step != 2) {
+            throw new IllegalStateException(NativeUtil.get(15222));
+          }
+          list = (List) frame.value;
+          repo = (AccountRepo) frame.state;
+          n5.b_2.D(outcome);
+          break secondLoaded;
+        }
+        id = (String) frame.value;
+        repo = (AccountRepo) frame.state;
+        n5.b_2.D(outcome);
+      } else {
+        n5.b_2.D(outcome);
+        Object[] args = new Object[0];
+        Logger2.log(NativeUtil.get(15223), args);
+        AccountApi api = apiFactory.getCenter1Api();
+        // Saved before the call because a suspension leaves this method, which is then re-entered
+        // with only the frame.
+        frame.state = this;
+        frame.value = id;
+        frame.label = 1;
+        outcome = api.getDeviceAccounts(id, frame);
+        if (outcome == suspended) {
+          return suspended;
+        }
+        repo = this;
+      }
+      list = ((DeviceAccounts) outcome).getAccountDevices();
+      // Tags each account in place with the center it came from.
+      repo.assignDataCenter(list, DataCenter.DATA_CENTER_1);
+      // In single data center mode, the second center is never asked.
+      if (repo.sessionState.state.singleDataCenter) {
+        return list;
+      }
+      AccountApi api = repo.apiFactory.getCenter2Api();
+      frame.state = repo;
+      frame.value = list;
+      frame.label = 2;
+      // id is still the argument on a fresh run, or is read back from the frame after resuming at
+      // step 1.
+      outcome = api.getDeviceAccounts(id, frame);
+      if (outcome == suspended) {
+        return suspended;
+      }
+    }
+    List accountDevices = ((DeviceAccounts) outcome).getAccountDevices();
+    Logger2.log(androidx.activity.c_2.a(NativeUtil.get(15224)).append(list.size()).append(NativeUtil.get(15225))
+        .append(accountDevices.size()).append(NativeUtil.get(15226)).toString());
+    repo.assignDataCenter(accountDevices, DataCenter.DATA_CENTER_2);
+    list = k_2.H(list, accountDevices);
+    return list;
+  }
+  
+  /**
+   * Only the first data center is asked.
+   */
+  public final Object getCreditCardAddress(String id, r9.d_2<? super String> continuation)
+  {
+    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 46, m = "getCreditCardAddress")
+    final class GetCreditCardAddressContinuation extends c_2
+    {
+      public Object result;
+      public int label;
+
+      public GetCreditCardAddressContinuation(r9.d_2 completion)
+      {
+        super(completion);
+      }
+
+      @Override
+      public final Object l(Object outcome)
+      {
+        result = outcome;
+        label |= 0x80000000;
+        return AccountRepo.this.getCreditCardAddress(null, this);
+      }
+    }
+    GetCreditCardAddressContinuation frame;
+    resume: {
+      if ((Object) continuation instanceof GetCreditCardAddressContinuation) {
+        frame = (GetCreditCardAddressContinuation) (Object) continuation;
+        int flags = frame.label;
+        if ((flags & 0x80000000) != 0) {
+          frame.label = flags - Integer.MIN_VALUE;
+          break resume;
+        }
+      }
+      frame = new GetCreditCardAddressContinuation(continuation);
+    }
+    Object outcome = frame.result;
+    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    int step = frame.label;
+    if (step != 0) {
+      if (step != 1) {
+        throw new IllegalStateException(NativeUtil.get(15227));
+      }
+      n5.b_2.D(outcome);
+    } else {
+      n5.b_2.D(outcome);
+      Object[] args = new Object[0];
+      Logger2.log(NativeUtil.get(15228), args);
+      AccountApi api = apiFactory.getCenter1Api();
+      frame.label = 1;
+      outcome = api.getCreditCardAccount(id, frame);
+      if (outcome == suspended) {
+        return suspended;
+      }
+    }
+    return ((CreditCardAddress) outcome).getAccountAddress();
+  }
+  
+  /**
+   * Asks both data centers for the auth medium status and records which of them is reachable.
+   */
+  public final Object getStatus(r9.d_2<? super AuthMediumStatus> continuation)
+  {
+    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {83, 100}, m = "getStatus")
+    final class GetStatusContinuation extends c_2
+    {
+      public Object state;
+      public Object value;
+      public Object locale;
+      public Object result;
+      public int label;
+
+      public GetStatusContinuation(r9.d_2 completion)
+      {
+        super(completion);
+      }
+
+      @Override
+      public final Object l(Object outcome)
+      {
+        result = outcome;
+        label |= 0x80000000;
+        return AccountRepo.this.getStatus(this);
+      }
+    }
+    GetStatusContinuation frame;
+    resume: {
+      if ((Object) continuation instanceof GetStatusContinuation) {
+        frame = (GetStatusContinuation) (Object) continuation;
+        int flags = frame.label;
+        if ((flags & 0x80000000) != 0) {
+          frame.label = flags - Integer.MIN_VALUE;
+          break resume;
+        }
+      }
+      frame = new GetStatusContinuation(continuation);
+    }
+    Object outcome = frame.result;
+    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    int step = frame.label;
+    String nullMessage = NativeUtil.get(15229);
+    AuthMediumStatus.UpdateStatus updateStatus = null;
+    AuthMediumStatus firstStatus;
+    AccountRepo repo;
+    AuthMediumStatus secondStatus;
+    secondDone: {
+      Exception secondError;
+      secondFailed: {
+        secondStarted: {
+          String language;
+          String storedId;
+          firstDone: {
+            Exception firstError;
+            firstFailed: {
+              firstResumeFailed: {
+                if (step != 0) {
+                  if (step != 1) {
+                    if (step != 2) {
+                      throw new IllegalStateException(NativeUtil.get(15230));
+                    }
+                    firstStatus = (AuthMediumStatus) frame.value;
+                    repo = (AccountRepo) frame.state;
+                    try {
+                      n5.b_2.D(outcome);
+                      break secondStarted;
+                    } catch (Exception caught) {
+                      secondError = caught;
+                      break secondFailed;
+                    }
+                  }
+                  language = (String) frame.locale;
+                  storedId = (String) frame.value;
+                  repo = (AccountRepo) frame.state;
+                  try {
+                    n5.b_2.D(outcome);
+                  } catch (Exception caught) {
+                    firstError = caught;
+                    break firstResumeFailed;
+                  }
+                } else {
+                  n5.b_2.D(outcome);
+                  Object[] args = new Object[0];
+                  Logger2.log(NativeUtil.get(15231), args);
+                  storedId = deviceId.getValue().getStoredValue();
+                  String defaultLanguage = Locale.getDefault().getLanguage();
+                  // Only one device language is sent as it is. Any other is replaced by a fixed
+                  // fallback.
+                  language = !x.k_2.e(defaultLanguage, NativeUtil.get(15232)) ? NativeUtil.get(15233) : defaultLanguage;
+                  // Reset on every call, so the status never keeps a failure from an earlier
+                  // check.
+                  status = AvailabilityStatus.OK;
+                  try {
+                    AccountApi api = apiFactory.apiFor(DataCenter.DATA_CENTER_1);
+                    x.k_2.h(language, nullMessage);
+                    frame.state = this;
+                    frame.value = storedId;
+                    frame.locale = language;
+                    frame.label = 1;
+                    outcome = api.getAuthMediumStatus(language, storedId, frame);
+                    if (outcome == suspended) {
+                      return suspended;
+                    }
+                  } catch (Exception caught) {
+                    firstError = caught;
+                    repo = this;
+                    break firstFailed;
+                  }
+                  repo = this;
+                }
+                try {
+                  firstStatus = (AuthMediumStatus) outcome;
+                  break firstDone;
+                } catch (Exception caught) {
+                  firstError = caught;
+                }
+              }
+            }
+            // A first data center failure is logged, not thrown. The check goes on with a null
+            // first status.
+            Object[] args = new Object[0];
+            Logger2.error(firstError, NativeUtil.get(15234), args);
+            AvailabilityStatus unavailable = AvailabilityStatus.DC1_NOT_AVAILABLE;
+            Objects.requireNonNull(repo);
+            repo.status = unavailable;
+            firstStatus = null;
+          }
+          // A pending transaction pins management tokens to this center. A pending one at the
+          // second center later overrides it.
+          if (firstStatus != null && firstStatus.isTransactionPending()) {
+            repo.transactionHandler.setDataCenter(DataCenter.DATA_CENTER_1);
+          }
+          // In single data center mode, the first result is returned as it is, possibly null after
+          // a failure.
+          if (repo.sessionState.state.singleDataCenter) {
+            Object[] args = new Object[0];
+            Logger2.warn(NativeUtil.get(15235), args);
+            repo.status = AvailabilityStatus.AUTH_OUT_OF_SYNC;
+            return firstStatus;
+          }
+          try {
+            AccountApi api = repo.apiFactory.apiFor(DataCenter.DATA_CENTER_2);
+            x.k_2.h(language, nullMessage);
+            frame.state = repo;
+            frame.value = firstStatus;
+            // Cleared because after step 2 only the repo and the first status are read back.
+            frame.locale = null;
+            frame.label = 2;
+            outcome = api.getAuthMediumStatus(language, storedId, frame);
+            if (outcome == suspended) {
+              return suspended;
+            }
+          } catch (Exception caught) {
+            secondError = caught;
+            break secondFailed;
+          }
+        }
+        try {
+          secondStatus = (AuthMediumStatus) outcome;
+          break secondDone;
+        } catch (Exception caught) {
+          secondError = caught;
+        }
+      }
+      // A second center failure is logged, not thrown, and the first status is used instead.
+      Object[] args = new Object[0];
+      Logger2.error(secondError, NativeUtil.get(15236), args);
+      AvailabilityStatus unavailable = AvailabilityStatus.DC2_NOT_AVAILABLE;
+      Objects.requireNonNull(repo);
+      repo.status = unavailable;
+      secondStatus = null;
+    }
+    // A pending transaction at the second center wins, and its status is returned unchanged.
+    if (secondStatus != null && secondStatus.isTransactionPending()) {
+      repo.transactionHandler.setDataCenter(DataCenter.DATA_CENTER_2);
+    } else {
+      if (secondStatus != null) {
+        updateStatus = secondStatus.getShouldUpdate();
+      }
+      int mapped;
+      // -1 stands for no update request. Mapped values are 1 for FORCE, 2 for HINT and 0 for any
+      // other.
+      if (updateStatus == null) {
+        mapped = -1;
+      } else {
+        mapped = WhenMappings.$SwitchMap$de$evtavo$securego$services$models$AuthMediumStatus$UpdateStatus[updateStatus.ordinal()];
+      }
+      // Only an update request from the second data center replaces the first one's status.
+      if (mapped != 1 && mapped != 2) {
+        secondStatus = firstStatus;
+      }
+    }
+    // Null when both centers failed.
+    return secondStatus;
+  }
+  
+  /**
+   * Sent to the center chosen by the caller, without fallback.
+   */
+  public final Object register(RegistrationRequest request, String id, DataCenter center, r9.d_2<? super RegistrationResult> continuation)
+  {
+    Logger2.log(NativeUtil.get(15237) + center + NativeUtil.get(15238));
+    return apiFactory.apiFor(center).registerAuthMediumAuthorized(id, request, continuation);
+  }
+  
+  /**
+   * Requests a transfer code from both data centers and joins them.
+   */
+  public final Object requestAccountTransferCode(String id, r9.d_2<? super String> continuation)
+  {
+    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {53, 54}, m = "requestAccountTransferCode")
+    final class RequestAccountTransferCodeContinuation extends c_2
+    {
+      public Object state;
+      public Object value;
+      public Object result;
+      public int label;
+
+      public RequestAccountTransferCodeContinuation(r9.d_2 completion)
+      {
+        super(completion);
+      }
+
+      @Override
+      public final Object l(Object outcome)
+      {
+        result = outcome;
+        label |= 0x80000000;
+        return AccountRepo.this.requestAccountTransferCode(null, this);
+      }
+    }
+    RequestAccountTransferCodeContinuation frame;
+    resume: {
+      if ((Object) continuation instanceof RequestAccountTransferCodeContinuation) {
+        frame = (RequestAccountTransferCodeContinuation) (Object) continuation;
+        int flags = frame.label;
+        if ((flags & 0x80000000) != 0) {
+          frame.label = flags - Integer.MIN_VALUE;
+          break resume;
+        }
+      }
+      frame = new RequestAccountTransferCodeContinuation(continuation);
+    }
+    Object outcome = frame.result;
+    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    int step = frame.label;
+    TransferCodeResponse firstResponse;
+    AccountRepo repo;
+    if (step != 0) {
+      if (step != 1) {
+        if (step != 2) {
+          throw new IllegalStateException(NativeUtil.get(15239));
+        }
+        firstResponse = (TransferCodeResponse) frame.state;
+        n5.b_2.D(outcome);
+        TransferCodeResponse secondResponse = (TransferCodeResponse) outcome;
+        return x.k_2.o(firstResponse.getTransferCode(), secondResponse.getTransferCode());
+      }
+      id = (String) frame.value;
+      repo = (AccountRepo) frame.state;
+      n5.b_2.D(outcome);
+    } else {
+      n5.b_2.D(outcome);
+      Object[] args = new Object[0];
+      Logger2.log(NativeUtil.get(15240), args);
+      // Neither request is caught. A failure at either center ends the call, and no partial code
+      // is returned.
+      AccountApi api = apiFactory.getCenter1Api();
+      frame.state = this;
+      frame.value = id;
+      frame.label = 1;
+      outcome = api.requestTakeover(id, frame);
+      if (outcome == suspended) {
+        return suspended;
+      }
+      repo = this;
+    }
+    firstResponse = (TransferCodeResponse) outcome;
+    AccountApi api = repo.apiFactory.getCenter2Api();
+    // The first response replaces the repo in the frame. id is released, since step 2 reads only
+    // the response.
+    frame.state = firstResponse;
+    frame.value = null;
+    frame.label = 2;
+    outcome = api.requestTakeover(id, frame);
+    if (outcome == suspended) {
+      return suspended;
+    }
+    TransferCodeResponse secondResponse = (TransferCodeResponse) outcome;
+    return x.k_2.o(firstResponse.getTransferCode(), secondResponse.getTransferCode());
+  }
+  
+  public final Object requestManagementToken(r9.d_2<? super q_2> continuation)
+  {
+    // Throws before any request when the context holder is unset. Otherwise the qualified shared
+    // flag is set first.
+    l0.c_2 context = rb.a_2.a;
+    if (context == null) {
+      throw new IllegalStateException(NativeUtil.get(15243).toString());
+    }
+    yb.b_2 qualifier = new yb.b_2(NativeUtil.get(15241));
+    ((AtomicBoolean) ((z5_2) context.b).e().a(m_2.a(AtomicBoolean.class), qualifier, null)).set(true);
+    Object[] args = new Object[0];
+    Logger2.log(NativeUtil.get(15242), args);
+    String storedId = deviceId.getValue().getStoredValue();
+    // Goes to the center stored in transactionHandler, which getStatus sets when a transaction is
+    // pending.
+    Object localObject = apiFactory.apiFor(transactionHandler.dataCenter).authenticateAuthMedium(new ManagementTokenRequest(storedId), continuation);
+    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+      return localObject;
+    }
+    return q_2.a;
+  }
+  
+  /**
+   * Only the first data center is asked.
+   */
+  public final Object requestMigrationToken(String localToken, r9.d_2<? super String> continuation)
+  {
+    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 153, m = "requestMigrationToken")
+    final class RequestMigrationTokenContinuation extends c_2
+    {
+      public Object result;
+      public int label;
+
+      public RequestMigrationTokenContinuation(r9.d_2 completion)
+      {
+        super(completion);
+      }
+
+      @Override
+      public final Object l(Object outcome)
+      {
+        result = outcome;
+        label |= 0x80000000;
+        return AccountRepo.this.requestMigrationToken(null, this);
+      }
+    }
+    RequestMigrationTokenContinuation frame;
+    resume: {
+      if ((Object) continuation instanceof RequestMigrationTokenContinuation) {
+        frame = (RequestMigrationTokenContinuation) (Object) continuation;
+        int flags = frame.label;
+        if ((flags & 0x80000000) != 0) {
+          frame.label = flags - Integer.MIN_VALUE;
+          break resume;
+        }
+      }
+      frame = new RequestMigrationTokenContinuation(continuation);
+    }
+    Object outcome = frame.result;
+    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    int step = frame.label;
+    if (step != 0) {
+      if (step != 1) {
+        throw new IllegalStateException(NativeUtil.get(15244));
+      }
+      n5.b_2.D(outcome);
+    } else {
+      n5.b_2.D(outcome);
+      Object[] args = new Object[0];
+      Logger2.log(NativeUtil.get(15245), args);
+      AccountApi api = apiFactory.getCenter1Api();
+      frame.label = 1;
+      outcome = api.requestMigrationToken(localToken, frame);
+      if (outcome == suspended) {
+        return suspended;
+      }
+    }
+    return ((MigrationTokenResult) outcome).getToken();
+  }
+  
+  /**
+   * Changes the given accounts in place. An empty list does nothing.
+   */
+  public final void assignDataCenter(List<BankAccount> list, DataCenter center)
+  {
+    for (BankAccount account : list) {
+      account.setDataCenter(center);
+    }
+  }
+  
+  /**
+   * Routed to the center named in the request, like confirmTransferCode.
+   */
+  public final Object submitTransferCode(String id, SubmitTransferCodeRequest request, r9.d_2<? super q_2> continuation)
+  {
+    DataCenter localDataCenter = request.getDataCenter();
+    Logger2.log(x.k_2.o(NativeUtil.get(15247), localDataCenter));
+    Object localObject = apiFactory.apiFor(localDataCenter).validateTransferCode(id, request, continuation);
+    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+      return localObject;
+    }
+    return q_2.a;
+  }
+  
+  public static enum AvailabilityStatus
+  {
+    DC1_NOT_AVAILABLE,
+    DC2_NOT_AVAILABLE,
+    AUTH_OUT_OF_SYNC,
+    OK;
+    
+    private AvailabilityStatus() {}
+  }
+  
+  /**
+   * Ordinals are shifted to start at 1, so 0, the array default, marks a status with no case.
+   */
+  public static final class WhenMappings
+  {
+    public static final int[] $SwitchMap$de$evtavo$securego$services$models$AuthMediumStatus$UpdateStatus;
+    
+    static
+    {
+      int[] mapping = new int[AuthMediumStatus.UpdateStatus.values().length];
+      mapping[AuthMediumStatus.UpdateStatus.FORCE.ordinal()] = 1;
+      mapping[AuthMediumStatus.UpdateStatus.HINT.ordinal()] = 2;
+      $SwitchMap$de$evtavo$securego$services$models$AuthMediumStatus$UpdateStatus = mapping;
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package de.evtavo.securego.screens.accountstransfer;
+
+import api.ApiException;
+
+import com.ixlevan.encap.android.client.api.exception.SessionException;
+
+import de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel.TransferError;
+import de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel.TransferState;
+import de.evtavo.securego.services.ApiError;
+
+import app.crash.NativeUtil;
+import diag.ErrorMapper;
+import encap.errors.StatusCodeException;
+import encap.errors.StatusException;
+import logging.Logger;
+
+import java.io.IOException;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+/**
+ * Maps any exception thrown in the transfer coroutines to a TransferState on the owning view
+ * model.
+ */
+public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+    public final AccountsTransferViewModel viewModel;
+
+    public ExceptionHandler(CoroutineExceptionHandler.Key key, AccountsTransferViewModel viewModel) {
+        super(key);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void handleException(CoroutineContext context, Throwable exception) {
+        // Every exception is logged before it is mapped.
+        Logger.error(Intrinsics.stringPlus(NativeUtil.decode(2372), exception));
+        // Both status exception types are shown as a connection error.
+        if((exception instanceof StatusException) || (exception instanceof StatusCodeException)) {
+            this.viewModel.mutableState.k(TransferState.ConnectionError.INSTANCE);
+        }
+        else if(exception instanceof ApiException) {
+            AccountsTransferViewModel viewModel = this.viewModel;
+            ApiException apiException = (ApiException)exception;
+            ApiError apiError = ErrorMapper.toApiError(apiException);
+            Logger.debug(Intrinsics.stringPlus(NativeUtil.decode(2373), apiError.getCode()));
+            // TECHNICAL_ERROR has no TransferError constant, so it becomes GenericError. Every
+            // other code is looked up by name.
+            switch(apiError.getCode()) {
+                case TECHNICAL_ERROR: {
+                    viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+                    return;
+                }
+            }
+
+            viewModel.mutableState.k(new TransferState.TransferFailed(TransferError.valueOf(apiError.getCode().name())));
+        }
+        else if(exception instanceof SessionException) {
+            AccountsTransferViewModel viewModel = this.viewModel;
+            Logger.debug(NativeUtil.decode(2374), new Object[0]);
+            viewModel.mutableState.k(TransferState.SessionExpired.INSTANCE);
+        }
+        else if((exception instanceof IOException)) {
+            this.viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+        }
+        else {
+            this.viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+        }
+    }
+}

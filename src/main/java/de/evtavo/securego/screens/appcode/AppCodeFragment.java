@@ -1,0 +1,270 @@
+package de.evtavo.securego.screens.appcode;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+
+import app.accountactivation.coroutines.FragmentEditorActionListener;
+
+import c.c_2;
+
+import app.screens.FragmentClickListener;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.evtavo.securego.screens.appcode.AppCodeViewModel.CodeResult;
+import de.evtavo.securego.screens.appcode.AppCodeViewModel.CodeStatus;
+import de.evtavo.securego.screens.appcode.AppCodeViewModel.Destination;
+import de.evtavo.securego.wl.R;
+
+import app.crash.NativeUtil;
+
+import app.platform.helpers.AnimationHelper;
+import app.platform.helpers.AppResetDialogs;
+import app.platform.helpers.BiometricHelper;
+import app.platform.helpers.EventObserver;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.keystore.EncryptedSettings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ui.listeners.InputLayoutErrorUtilsKt;
+
+import navigation.BackPressHandler;
+
+import app.observers.FragmentObserver;
+
+/**
+ * Screen for entering the app code. Back navigation is turned off when the screen is opened from
+ * settings.
+ */
+public final class AppCodeFragment extends Fragment implements BackPressHandler {
+    public final BiometricHelper codeNavigator;
+    public final AppResetDialogs keyboardController;
+    public final AnimationHelper logoAnimator;
+    /**
+     * When true, b0 calls keyboardController.clearData(this, true).
+     */
+    public boolean shouldNotifyOnResume;
+    public final Lazy viewModel$delegate;
+    /**
+     * Views looked up by id. X clears this map, so views are looked up again afterwards.
+     */
+    public Map<Integer, View> viewCache;
+    public boolean fromSettings;
+    public static final int DEFAULT_INDEX = 0;
+
+    public AppCodeFragment(BiometricHelper codeNavigator, AppResetDialogs keyboardController, AnimationHelper logoAnimator) {
+        super();
+        this.viewCache = new LinkedHashMap<>();
+        this.codeNavigator = codeNavigator;
+        this.keyboardController = keyboardController;
+        this.logoAnimator = logoAnimator;
+        KoinViewModelProvider provider = new KoinViewModelProvider(((Fragment)this), null, null, new ViewModelStoreFactory(((Fragment)this)), null);
+        // The view model is created on the first getViewModel call. NONE mode takes no lock, so
+        // access must stay on one thread.
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, provider);
+    }
+
+    /**
+     * Returns null when v0 is null or the id is not found. Misses are not stored, so a later call
+     * tries again.
+     */
+    public View findCachedViewById(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
+        if(view == null) {
+            if(this.v0 == null) {
+            }
+            else {
+                view = this.v0.findViewById(id);
+                if(view == null) {
+                }
+                else {
+                    this.viewCache.put(Integer.valueOf(id), view);
+                }
+            }
+
+            return view;
+        }
+
+        return view;
+    }
+
+    public final AppCodeViewModel getViewModel() {
+        return (AppCodeViewModel) this.viewModel$delegate.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle bundle = this.W;
+        // With no arguments bundle, fromSettings stays false and back stays enabled.
+        boolean fromSettings = bundle == null ? false : bundle.getBoolean(NativeUtil.decode(10409));
+        this.fromSettings = fromSettings;
+        AppCodeViewModel viewModel = this.getViewModel();
+        CodeResult result;
+        // With zero attempts left, the result is always CODE_INCORRECT_RESET_APP and the biometric
+        // check is skipped.
+        if(viewModel.codeRepository.state.attempts == 0) {
+            result = new CodeResult.Failure(CodeStatus.CODE_INCORRECT_RESET_APP);
+        }
+        else {
+            // Any availability other than AVAILABLE counts as unavailable.
+            boolean available = viewModel.config.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
+            EncryptedSettings settings = viewModel.codeRepository;
+            boolean enabled = settings.state.enabled;
+            // Biometric unlock can no longer be used, so switch it off
+            if(!available && enabled) {
+                settings.setEnabled(false);
+                enabled = false;
+            }
+
+            // Enabled carries the flag after any correction made just above.
+            result = new CodeResult.Enabled(enabled);
+        }
+
+        // The result is set before the layout is inflated. Its observer is attached later, in
+        // onViewCreated.
+        viewModel.mutableResult.k(result);
+        return inflater.inflate(R.layout.app_code_screen, container, false);
+    }
+
+    @Override
+    public void X() {
+        super.X();
+        // Clearing the cache makes findCachedViewById look views up again.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void b0() {
+        super.b0();
+        if(this.shouldNotifyOnResume) {
+            this.keyboardController.clearData(this, true);
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        TextInputLayout enterLayout = (TextInputLayout) this.findCachedViewById(R.id.app_code_enter_layout);
+        InputLayoutErrorUtilsKt.attachClearErrorListeners(enterLayout);
+        this.findCachedViewById(R.id.btn_app_code_enter).setOnClickListener(new FragmentClickListener(this));
+        // The enter button starts out disabled.
+        this.findCachedViewById(R.id.btn_app_code_enter).setEnabled(false);
+        final class ScaleDownLogo extends Lambda implements Function0 {
+            ScaleDownLogo() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AppCodeFragment fragment = AppCodeFragment.this;
+                AnimationHelper animator = fragment.logoAnimator;
+                ImageView logo = (ImageView) fragment.findCachedViewById(R.id.logo);
+                animator.scaleDown(logo);
+                return Unit.INSTANCE;
+            }
+        }
+        final class ScaleUpLogo extends Lambda implements Function0 {
+            ScaleUpLogo() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                AppCodeFragment fragment = AppCodeFragment.this;
+                AnimationHelper animator = fragment.logoAnimator;
+                ImageView logo = (ImageView) fragment.findCachedViewById(R.id.logo);
+                animator.scaleUp(logo);
+                return Unit.INSTANCE;
+            }
+        }
+        ScaleDownLogo scaleDownLogo = new ScaleDownLogo();
+        ScaleUpLogo scaleUpLogo = new ScaleUpLogo();
+        // The first callback scales the logo down and the second scales it up. Keep them in this
+        // order.
+        this.logoAnimator.setInsetsVisibilityListener(this.s0(), scaleDownLogo, scaleUpLogo);
+        this.getViewModel().result.observe(this.N(), new FragmentObserver(this));
+        final class CodeStateHandler extends Lambda implements Function1 {
+            CodeStateHandler() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                Destination destination = (Destination) value;
+                // Destinations other than Back and Settings are ignored.
+                if(destination instanceof Destination.Back) {
+                    c_2.f(AppCodeFragment.this).g();
+                }
+                else if(destination instanceof Destination.Settings) {
+                    NavController controller = c_2.f(AppCodeFragment.this);
+                    String code = ((Destination.Settings) destination).code;
+                    String key = NativeUtil.decode(8040);
+                    Bundle arguments = new Bundle();
+                    arguments.putString(key, code);
+                    controller.navigate(R.id.action_appCodeFragment_to_settingsAppCodeFragment, arguments);
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+        this.getViewModel().proceed.observe(this.N(), new EventObserver<>(((Function1)new CodeStateHandler())));
+        ((TextInputEditText) this.findCachedViewById(R.id.app_code_enter_input)).setOnEditorActionListener(new FragmentEditorActionListener(this));
+        ((TextInputEditText) this.findCachedViewById(R.id.app_code_enter_input)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if(editable == null) {
+                    return;
+                }
+
+                AppCodeViewModel viewModel = AppCodeFragment.this.getViewModel();
+                String text = editable.toString();
+                // An empty text leaves the current result as it is. Any non-empty edit resets the
+                // result to Idle.
+                if(text.length() <= 0) {
+                    return;
+                }
+
+                viewModel.mutableResult.k(CodeResult.Idle.INSTANCE);
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+        });
+    }
+
+    public final void showCodeInput() {
+        // 0 is View.VISIBLE.
+        this.findCachedViewById(R.id.app_code_message).setVisibility(0);
+        this.findCachedViewById(R.id.app_code_enter_layout).setVisibility(0);
+        this.findCachedViewById(R.id.btn_app_code_enter).setVisibility(0);
+    }
+
+    @Override
+    public boolean isBackEnabled() {
+        // Back is enabled only when the screen was not opened from settings.
+        return this.fromSettings ^ true;
+    }
+}

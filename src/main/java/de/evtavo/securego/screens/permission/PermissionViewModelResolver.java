@@ -1,0 +1,33 @@
+package de.evtavo.securego.screens.permission;
+
+import androidx.fragment.app.Fragment;
+
+import di.KoinResolver;
+import functions.Function0;
+import permission.PermissionViewModel;
+import qualifier.DefinitionQualifier;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Resolves PermissionViewModel through Koin using the owner from ownerProvider. The qualifier,
+ * parameters and extras arguments are accepted but not stored, and the lookup always passes null
+ * for them.
+ */
+public final class PermissionViewModelResolver extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final Function0 ownerProvider;
+
+    @Override
+    public Object invoke() {
+        return KoinResolver.resolveViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(PermissionViewModel.class), null);
+    }
+
+    public PermissionViewModelResolver(Fragment fragment, DefinitionQualifier qualifier, Function0 parameters, Function0 ownerProvider, Function0 extras) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProvider = ownerProvider;
+    }
+
+}

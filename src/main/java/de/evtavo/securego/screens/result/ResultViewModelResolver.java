@@ -1,0 +1,33 @@
+package de.evtavo.securego.screens.result;
+
+import androidx.fragment.app.Fragment;
+
+import di.KoinResolver;
+import functions.Function0;
+import qualifier.DefinitionQualifier;
+import result.ResultViewModel;
+import runtime.Lambda;
+import runtime.Reflection;
+
+/**
+ * Resolves ResultViewModel through Koin using the owner from ownerProvider. The qualifier,
+ * parameters and extras arguments are accepted but not stored, and the lookup always passes null
+ * for them.
+ */
+public final class ResultViewModelResolver extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+    public final Function0 ownerProvider;
+
+    @Override
+    public Object invoke() {
+        return KoinResolver.resolveViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(ResultViewModel.class), null);
+    }
+
+    public ResultViewModelResolver(Fragment fragment, DefinitionQualifier qualifier, Function0 parameters, Function0 ownerProvider, Function0 extras) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerProvider = ownerProvider;
+    }
+
+}

@@ -1,0 +1,30 @@
+package de.evtavo.securego.screens.result;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+import runtime.Lambda;
+import viewmodel.ViewModelProviderImpl;
+
+/**
+ * Supplies the owner for the view model lookup from this fragment's own ViewModelStore. The view
+ * model is therefore scoped to the fragment, not to its activity.
+ */
+public final class ResultViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        Fragment fragment = this.fragment;
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        return new ViewModelProviderImpl(viewModelStore, fragment);
+    }
+
+    public ResultViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

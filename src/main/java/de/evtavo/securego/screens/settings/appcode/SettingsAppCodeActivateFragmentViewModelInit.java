@@ -1,0 +1,33 @@
+package de.evtavo.securego.screens.settings.appcode;
+
+import androidx.fragment.app.Fragment;
+
+import injection.KoinResolver;
+
+import runtime.Lambda;
+import runtime.Reflection;
+
+import functions.Function0;
+
+import qualifiers.Qualifier;
+
+/**
+ * Resolves SettingsAppCodeViewModel through Koin. Only the fragment and the factory argument are
+ * kept; qualifier, owner and parameter are ignored.
+ */
+public final class SettingsAppCodeActivateFragmentViewModelInit extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 parameters;
+
+    public SettingsAppCodeActivateFragmentViewModelInit(Fragment fragment, Qualifier qualifier, Function0 owner, Function0 factory, Function0 parameter) {
+        super(0);
+        this.fragment = fragment;
+        this.parameters = factory;
+    }
+
+    @Override
+    public Object invoke() {
+        // The stored factory, the scope init, is passed in the parameters slot.
+        return KoinResolver.resolve(this.fragment, null, null, this.parameters, Reflection.getOrCreateKotlinClass(SettingsAppCodeViewModel.class), null);
+    }
+}

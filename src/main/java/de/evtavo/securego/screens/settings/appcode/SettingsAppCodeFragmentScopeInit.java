@@ -1,0 +1,30 @@
+package de.evtavo.securego.screens.settings.appcode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import viewmodel.ViewModelStoreOwnerParams;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies this fragment's ViewModelStore, with the fragment as owner, so the view model lives as
+ * long as this fragment.
+ */
+public final class SettingsAppCodeFragmentScopeInit extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public SettingsAppCodeFragmentScopeInit(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        Fragment owner = this.fragment;
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        return new ViewModelStoreOwnerParams(viewModelStore, owner);
+    }
+}

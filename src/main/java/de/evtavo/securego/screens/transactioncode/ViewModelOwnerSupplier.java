@@ -1,0 +1,29 @@
+package de.evtavo.securego.screens.transactioncode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
+/**
+ * Builds Koin's ViewModelOwner from the fragment and the ViewModelStore returned by m(). The view
+ * model is stored and reused under that owner.
+ */
+public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public ViewModelOwner invoke() {
+        Fragment fragment = this.fragment;
+        ViewModelStore viewModelStore = fragment.m();
+        return new ViewModelOwner(viewModelStore, fragment);
+    }
+
+    public ViewModelOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,206 @@
+package de.evtavo.securego.screens.transactiondetails;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+
+import com.github.razir.progressbutton.d_2;
+import com.github.razir.progressbutton.h_2;
+import com.google.android.material.button.MaterialButton;
+
+import actions.DeclineClickListener;
+import backpress.BackPressHandler;
+import app.transactiondetails.ConfirmButtonClickListener;
+import details.TransactionDetailsCollector;
+import app.transactiondetails.TransactionDetailsObserver;
+import app.transactiondetails.TransactionDetailsViewModel;
+import dialogs.DialogListeners;
+import app.platform.helpers.AppResetDialogs;
+import app.platform.helpers.EventObserver;
+import app.crash.NativeUtil;
+
+import de.evtavo.securego.screens.result.ResultFragment;
+import de.evtavo.securego.wl.R;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Transaction confirmation screen. The back press is never left to the default handling; it always
+ * opens a dialog first.
+ */
+public final class TransactionDetailsFragment extends Fragment implements BackPressHandler {
+
+    public static final int DEFAULT = 0;
+
+    /**
+     * Holds views by id for the current view only. onDestroyView clears it so that views from an
+     * earlier view are never returned.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public final AppResetDialogs dialogFactory;
+
+    public final Lazy viewModel;
+
+    public TransactionDetailsFragment(AppResetDialogs appResetDialogs) {
+        super();
+        this.dialogFactory = appResetDialogs;
+        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
+        // The view model is resolved on the first getViewModel call. With
+        // LazyThreadSafetyMode.NONE there is no locking, so it must only be read from one thread.
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, storeProvider, null));
+    }
+
+    public final TransactionDetailsViewModel getViewModel() {
+        return (TransactionDetailsViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        TransactionDetailsViewModel viewModel = getViewModel();
+        viewModel.mutableViewState.j(TransactionDetailsViewModel.ConfirmationState.NoopState.INSTANCE);
+        n5.b_2.w(i5.a_2.w(viewModel), viewModel.exceptionHandler, null, new TransactionDetailsCollector(viewModel, null), 2, null);
+        return layoutInflater.inflate(R.layout.transaction_detail_screen, viewGroup, false);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        AppResetDialogs appResetDialogs = this.dialogFactory;
+        String string = getString(R.string.cancel_transaction);
+        String string2 = getString(R.string.cancel_transaction_message);
+        AlertDialog.Builder builder = appResetDialogs.createDialog(this, string, string2);
+        builder.b(getString(R.string.btn_cancel), DialogListeners.CANCEL);
+        builder.c(getString(R.string.btn_decline), new DeclineClickListener(this));
+        builder.a().show();
+        // Always returns true, so the back press counts as handled whatever the dialog outcome is.
+        return true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        // The same observer class serves both streams. The int argument (0 or 1) is the only thing
+        // that tells the two apart.
+        getViewModel().viewState.e(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 0));
+        getViewModel().events.e(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 1));
+
+        // Opens the TAN screen or the result screen depending on the confirmation result.
+        final class NavigationAction extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                // The checks run in order: TanRequired, then Authorized, then Declined. Any other
+                // result type navigates nowhere, but Unit is still returned.
+                TransactionDetailsViewModel.ConfirmationResult result = (TransactionDetailsViewModel.ConfirmationResult) o;
+                boolean isTanRequired = result instanceof TransactionDetailsViewModel.ConfirmationResult.TanRequired;
+                // This starts as the global result action. Only the TAN branch replaces it, and
+                // the Authorized branch relies on this default.
+                int actionId = R.id.action_global_resultFragment;
+                NavController controller;
+                Bundle arguments;
+                if (isTanRequired) {
+                    controller = c.c_2.f(TransactionDetailsFragment.this);
+                    String value = ((TransactionDetailsViewModel.ConfirmationResult.TanRequired) result).value;
+                    // The argument keys are decoded at runtime. The TAN and result screens must
+                    // read the same keys, or they get no value.
+                    String key = NativeUtil.decode(6532);
+                    arguments = new Bundle();
+                    arguments.putString(key, value);
+                    actionId = R.id.action_transactionDetailsFragment_to_tanFragment;
+                    controller.navigate(actionId, arguments);
+                } else {
+                    boolean isAuthorized = result instanceof TransactionDetailsViewModel.ConfirmationResult.Authorized;
+                    String detailKey = NativeUtil.decode(6533);
+                    String resultKey = NativeUtil.decode(6534);
+                    if (!isAuthorized) {
+                        if (result instanceof TransactionDetailsViewModel.ConfirmationResult.Declined) {
+                            n5.b_2.q(TransactionDetailsFragment.this.q0(), NativeUtil.decode(6536));
+                            NavController declineController = c.c_2.f(TransactionDetailsFragment.this);
+                            String resultType = ResultFragment.ResultType.TRANSACTION_DECLINED_CONFIRMED.name();
+                            Bundle declineArguments = new Bundle();
+                            declineArguments.putString(resultKey, resultType);
+                            // The detail key is always put, but with null for a decline, whereas
+                            // Authorized puts its value there.
+                            declineArguments.putString(detailKey, null);
+                            declineController.navigate(R.id.action_global_resultFragment, declineArguments);
+                        }
+                    } else {
+                        n5.b_2.q(TransactionDetailsFragment.this.q0(), NativeUtil.decode(6535));
+                        controller = c.c_2.f(TransactionDetailsFragment.this);
+                        String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
+                        String value = ((TransactionDetailsViewModel.ConfirmationResult.Authorized) result).value;
+                        arguments = new Bundle();
+                        arguments.putString(resultKey, resultType);
+                        arguments.putString(detailKey, value);
+                        controller.navigate(actionId, arguments);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+
+            public NavigationAction() {
+                super(1);
+            }
+        }
+        // Navigation to the TAN or result screen is driven by results on errorState, which are
+        // wrapped in an EventObserver.
+        getViewModel().errorState.e(getViewLifecycleOwner(), new EventObserver<>(new NavigationAction()));
+        LifecycleOwner confirmOwner = getViewLifecycleOwner();
+        MaterialButton confirmButton = (MaterialButton) findViewCached(R.id.btn_transaction_confirm);
+        h_2.a(confirmOwner, confirmButton);
+        LifecycleOwner declineOwner = getViewLifecycleOwner();
+        MaterialButton declineButton = (MaterialButton) findViewCached(R.id.btn_transaction_decline);
+        h_2.a(declineOwner, declineButton);
+        ((MaterialButton) findViewCached(R.id.btn_transaction_confirm)).setOnClickListener(new ConfirmButtonClickListener(this, 0));
+        ((MaterialButton) findViewCached(R.id.btn_transaction_decline)).setOnClickListener(new ConfirmButtonClickListener(this, 1));
+    }
+
+    // Looks up views once and caches them until the view is destroyed.
+    public View findViewCached(int i10) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i10));
+        // Misses are not cached. With no view yet, or an id not in the layout, null is returned
+        // and the lookup runs again on the next call.
+        if (view == null) {
+            View view2 = getView();
+            view = view2 == null ? null : view2.findViewById(i10);
+            if (view != null) {
+                map.put(Integer.valueOf(i10), view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clearing after super.onDestroyView drops the old views, so the next view's lookups find
+        // fresh instances.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void e0() {
+        // Runs after super.e0(). It pairs each button with its label: confirm with btn_authorize
+        // and decline with btn_decline.
+        super.e0();
+        MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_confirm);
+        String authorizeText = getString(R.string.btn_authorize);
+        d_2.a(materialButton, authorizeText);
+        MaterialButton materialButton2 = (MaterialButton) findViewCached(R.id.btn_transaction_decline);
+        String declineText = getString(R.string.btn_decline);
+        d_2.a(materialButton2, declineText);
+    }
+}

@@ -1,0 +1,200 @@
+package de.evtavo.securego.services.push;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
+
+import de.evtavo.securego.MainActivity;
+import de.evtavo.securego.wl.R;
+
+import logging.Logger2;
+
+import text.TextMatcher;
+
+import injection.KoinResolver;
+
+import app.crypto.Dispatcher;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import overview.OverviewHub;
+import overview.OverviewHubProvider;
+import overview.OverviewListener;
+import overview.PushEvent;
+
+import app.kotlin.LazyKt;
+import app.kotlin.LazyMode;
+
+import notifications.BigTextStyle;
+import notifications.NotificationBuilder;
+
+import app.crash.NativeUtil;
+
+import runtime.Intrinsics;
+
+import messaging.PushMessage;
+import messaging.PushParams;
+
+import reflect.ClassRefs;
+
+import scope.Session;
+
+public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
+	
+	/**
+	 * Logs the message, then takes one of two paths. If the session flag is set, it consumes the
+	 * flag and stops. Otherwise it posts the transaction notification and hands a PushEvent to the
+	 * hub's current listeners.
+	 */
+	@Override
+	public void onMessageReceived(PushMessage firebaseMessage) {
+		StringBuilder builder = new StringBuilder();
+		builder.append(NativeUtil.get(5886));
+		builder.append(firebaseMessage.bundle.getString(NativeUtil.get(5887)));
+		builder.append(NativeUtil.get(5888));
+		builder.append(firebaseMessage);
+		builder.append(NativeUtil.get(5889));
+
+		PushMessage.Notification notification = firebaseMessage.notification;
+		Bundle bundle = firebaseMessage.bundle;
+		// Builds the notification part lazily when the bundle carries one
+		if (notification == null && PushParams.isNotification(bundle)) {
+			Bundle bundle2 = firebaseMessage.bundle;
+			PushParams params = new PushParams(bundle2);
+			PushMessage.Notification createdNotification = new PushMessage.Notification(params, null);
+			firebaseMessage.notification = createdNotification;
+		}
+		// The notification is built above first, so the log also shows one that arrived only
+		// inside the bundle.
+		builder.append(firebaseMessage.notification);
+		builder.append(NativeUtil.get(5890));
+
+		builder.append(firebaseMessage.getData());
+		builder.append(NativeUtil.get(5891));
+
+		Bundle bundle3 = firebaseMessage.bundle;
+		builder.append(bundle3.getString(NativeUtil.get(5892)));
+
+		Logger2.debug(builder.toString());
+
+		String qualifierName = NativeUtil.get(5893);
+		Session session = new Session(qualifierName);
+		Dispatcher dispatcher = (Dispatcher) KoinResolver.of(this).container;
+		// The flag is resolved from the container under the session qualifier, so every message
+		// sees the same instance.
+		AtomicBoolean flag = (AtomicBoolean) dispatcher.requireCurrent().get(ClassRefs.of(AtomicBoolean.class), session, null);
+
+		// getAndSet(false) reads and clears atomically. One set flag therefore suppresses exactly
+		// one message, even with concurrent deliveries.
+		boolean z = flag.getAndSet(false);
+		if (z) {
+			Object[] objArr = new Object[0];
+			Logger2.debugFormat(NativeUtil.get(5894), objArr);
+			return;
+		}
+
+		Object[] objArr2 = new Object[0];
+		Logger2.debugFormat(NativeUtil.get(5895), objArr2);
+
+		Map data = firebaseMessage.getData();
+		String dataValue = (String) data.get(NativeUtil.get(5896));
+		if (dataValue != null) {
+			TextMatcher.matches(dataValue, NativeUtil.get(5897), false, 2);
+		}
+
+		Object[] objArr3 = new Object[0];
+		Logger2.debugFormat(NativeUtil.get(5898), objArr3);
+
+		String string = getString(R.string.push_notification_new_transaction);
+		String checkMessage = NativeUtil.get(5899);
+		Intrinsics.checkNotNullExpressionValue(string, checkMessage);
+
+		String string2 = getString(R.string.push_notification_approve_transaction);
+		Intrinsics.checkNotNullExpressionValue(string2, NativeUtil.get(5900));
+
+		Intent intent = new Intent(this, MainActivity.class);
+		// NEW_TASK is needed to start an activity from a service context. CLEAR_TASK replaces any
+		// existing task with a fresh MainActivity.
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		// 67108864 is PendingIntent.FLAG_IMMUTABLE. Request code 0 makes every notification share
+		// one PendingIntent.
+		PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
+
+		SpannableString spannableString = new SpannableString(string);
+		// StyleSpan(1) is Typeface.BOLD, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Together they bold
+		// the whole title.
+		spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+
+		String channelId = getString(R.string.default_notification_channel_id);
+		Intrinsics.checkNotNullExpressionValue(channelId, NativeUtil.get(5901));
+
+		String channelName = getString(R.string.default_notification_channel_name);
+		Intrinsics.checkNotNullExpressionValue(channelName, NativeUtil.get(5902));
+
+		// Type 2 is RingtoneManager.TYPE_NOTIFICATION.
+		Uri defaultUri = RingtoneManager.getDefaultUri(2);
+
+		NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
+		// Priority 1 is PRIORITY_HIGH. It only takes effect below API 26, where channels do not
+		// exist.
+		notificationBuilder.priority = 1;
+		notificationBuilder.notification.icon = R.drawable.ic_notification;
+		notificationBuilder.setContentTitle(spannableString);
+		notificationBuilder.setContentText(string2);
+		notificationBuilder.setSound(defaultUri);
+
+		BigTextStyle bigTextStyle = new BigTextStyle();
+		bigTextStyle.bigText(string2);
+
+		notificationBuilder.setStyle(bigTextStyle);
+		notificationBuilder.contentIntent = activity;
+		notificationBuilder.setAutoCancel(true);
+
+		String systemServiceKey = NativeUtil.get(5903);
+		Object systemService = getSystemService(systemServiceKey);
+		Objects.requireNonNull(systemService, NativeUtil.get(5904));
+		NotificationManager notificationManager = (NotificationManager) systemService;
+
+		// Channels exist from API 26. Importance 4 is IMPORTANCE_HIGH. Creating an existing
+		// channel id again leaves its importance unchanged, so calling this per message is
+		// harmless.
+		if (Build.VERSION.SDK_INT >= 26) {
+			NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+			notificationManager.createNotificationChannel(channel);
+		}
+
+		// Fixed id 0 makes each push replace the previous notification instead of stacking.
+		notificationManager.notify(0, notificationBuilder.build());
+
+		String string3 = getString(R.string.push_notification_new_transaction);
+		Intrinsics.checkNotNullExpressionValue(string3, checkMessage);
+		PushEvent pushEvent = new PushEvent(string3, true);
+
+		// The lazy is read immediately, so the hub is resolved on every message.
+		OverviewHub subscribers = (OverviewHub) LazyKt.lazy(LazyMode.SYNCHRONIZED, new OverviewHubProvider(this, null, null)).getValue();
+
+		Objects.requireNonNull(subscribers);
+		// Every current listener receives the same event object.
+		Iterator it = subscribers.listeners.iterator();
+		while (it.hasNext()) {
+			OverviewListener subscriber = (OverviewListener) it.next();
+			subscriber.onPushEvent(pushEvent);
+		}
+	}
+
+	@Override
+	public void d(String value) {
+		Intrinsics.checkNotNullParameter(value, NativeUtil.get(5905));
+		Logger2.debug(Intrinsics.stringPlus(NativeUtil.get(5906), value));
+	}
+}

@@ -1,0 +1,22 @@
+package encap.errors;
+
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+import com.ixlevan.encap.android.client.api.exception.a_2;
+
+/**
+ * Signals an error in a cryptographic operation.
+ */
+public class CryptoException extends ErrorCodeException {
+
+    public CryptoException(String message, Throwable cause, a_2 encapErrorCode) {
+        super(message, cause, encapErrorCode);
+    }
+
+    /**
+     * Defaults the code to clientErrorCrypto when the caller gives only a message and cause.
+     */
+    public CryptoException(String message, Throwable cause) {
+        super(message, cause, a_2.clientErrorCrypto);
+    }
+
+}

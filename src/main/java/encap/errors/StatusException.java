@@ -1,0 +1,45 @@
+package encap.errors;
+
+import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+import com.ixlevan.encap.android.client.api.exception.a_2;
+import app.crash.NativeUtil;
+
+/**
+ * Exception with a status code included.
+ */
+public class StatusException extends ErrorCodeException {
+    /**
+     * Null when the exception was built without a status; toString then prints null.
+     */
+    public final Integer statusCode;
+
+    public StatusException(String message, a_2 encapErrorCode) {
+        super(message, encapErrorCode);
+        statusCode = null;
+    }
+
+    public StatusException(String message, Throwable cause, a_2 encapErrorCode) {
+        super(message, cause, encapErrorCode);
+        statusCode = null;
+    }
+
+    public StatusException(String message, a_2 encapErrorCode, Integer statusCode) {
+        super(message, encapErrorCode);
+        this.statusCode = statusCode;
+    }
+
+    /**
+     * Bracketed after the class name, with the status code last.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(StatusException.class.getName()).append('[');
+        b(builder);
+        builder.append(NativeUtil.getString(14060));
+        builder.append(statusCode);
+        builder.append(']');
+        return builder.toString();
+    }
+
+}
