@@ -6,7 +6,7 @@ import de.evtavo.securego.services.models.BankAccount;
 
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -26,7 +26,7 @@ public final class AccountClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AccountsAdapter adapter = this.adapter;
         int i = this.position;
-        k_2.i(adapter, NativeUtil.decode(9596));
+        Intrinsics.checkNotNullParameter(adapter, NativeUtil.decode(9596));
         List<BankAccount> list = adapter.accounts;
         // With no list nothing is dispatched; a null entry in the list is skipped as well.
         BankAccount account = list == null ? null : list.get(i);

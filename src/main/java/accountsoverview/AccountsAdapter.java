@@ -12,9 +12,9 @@ import de.evtavo.securego.wl.R;
 
 import java.util.List;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.crash.NativeUtil;
 
@@ -53,8 +53,8 @@ public final class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.
                 if (!(obj instanceof AccountSelected)) {
                     return false;
                 }
-                // (!x) ^ true is just x, so this returns the k_2.e result for the two accounts.
-                return (!k_2.e(this.account, ((AccountSelected) obj).account)) ^ true;
+                // (!x) ^ true is just x, so this returns the Intrinsics.areEqual result for the two accounts.
+                return (!Intrinsics.areEqual(this.account, ((AccountSelected) obj).account)) ^ true;
             }
 
             public int hashCode() {
@@ -69,7 +69,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.
         /**
          * The argument is ignored; subclasses pass null.
          */
-        public AccountsAction(e_2 marker) {
+        public AccountsAction(DefaultConstructorMarker marker) {
         }
     }
 
@@ -79,18 +79,18 @@ public final class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.
 
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        k_2.i(viewGroup, NativeUtil.decode(9666));
+        Intrinsics.checkNotNullParameter(viewGroup, NativeUtil.decode(9666));
         // The parent supplies layout params, but attachToRoot is false because RecyclerView
         // attaches the view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.settings_item_bank_account, viewGroup, false);
-        k_2.h(view, NativeUtil.decode(9667));
+        Intrinsics.checkNotNullExpressionValue(view, NativeUtil.decode(9667));
         return new AccountViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(AccountViewHolder accountViewHolder, int i) {
         AccountViewHolder holder = accountViewHolder;
-        k_2.i(holder, NativeUtil.decode(9665));
+        Intrinsics.checkNotNullParameter(holder, NativeUtil.decode(9665));
         TextView textView = holder.accountName;
         List<BankAccount> list = this.accounts;
         BankAccount account = list == null ? null : list.get(i);
@@ -120,11 +120,11 @@ public final class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.
         public AccountViewHolder(View view) {
             super(view);
             View nameView = view.findViewById(R.id.settings_item_account_name);
-            k_2.h(nameView, NativeUtil.decode(8512));
+            Intrinsics.checkNotNullExpressionValue(nameView, NativeUtil.decode(8512));
             // Throws ClassCastException if the layout's view with this id is not a TextView.
             this.accountName = (TextView) nameView;
             View containerView = view.findViewById(R.id.settings_item_account);
-            k_2.h(containerView, NativeUtil.decode(8513));
+            Intrinsics.checkNotNullExpressionValue(containerView, NativeUtil.decode(8513));
             this.accountContainer = containerView;
         }
     }

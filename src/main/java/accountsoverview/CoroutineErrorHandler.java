@@ -5,13 +5,13 @@ import app.crash.NativeUtil;
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContextType;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
 
-import exceptions.RetryableException;
+import retrofit2.HttpException;
 
 import java.io.IOException;
 
@@ -22,32 +22,32 @@ import logging.Logger2;
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final SettingsAccountsOverviewViewModel viewModel;
 
-   public CoroutineErrorHandler(CoroutineExceptionHandler.a_2 key, SettingsAccountsOverviewViewModel viewModel) {
+   public CoroutineErrorHandler(CoroutineExceptionHandler.Key key, SettingsAccountsOverviewViewModel viewModel) {
       super(key);
       this.viewModel = viewModel;
    }
 
    @Override
-   public void handleException(CoroutineContextType context, Throwable exception) {
+   public void handleException(CoroutineContext context, Throwable exception) {
       Logger2.debug(NativeUtil.getString(2441) + exception);
       if (!(exception instanceof StatusCodeException) && !(exception instanceof StatusException)) {
          if (exception instanceof SessionException) {
             SettingsAccountsOverviewViewModel model = this.viewModel;
             Object[] args = new Object[0];
             Logger2.debug(NativeUtil.getString(2442), args);
-            model._mutableState.k(SettingsAccountsOverviewViewModel.ViewState.SessionExpired.INSTANCE);
-         } else if (exception instanceof RetryableException) {
+            model._mutableState.setValue(SettingsAccountsOverviewViewModel.ViewState.SessionExpired.INSTANCE);
+         } else if (exception instanceof HttpException) {
             SettingsAccountsOverviewViewModel model = this.viewModel;
             // Retry once with a fresh token by re-emitting the current state
             if (model.retryAllowed) {
                model.retryAllowed = false;
                model.session.clearToken();
-               model._mutableState.k(model.currentState);
+               model._mutableState.setValue(model.currentState);
             } else {
-               model._mutableState.k(SettingsAccountsOverviewViewModel.ViewState.Error.INSTANCE);
+               model._mutableState.setValue(SettingsAccountsOverviewViewModel.ViewState.Error.INSTANCE);
             }
          } else if (exception instanceof IOException || exception instanceof Exception) {
-            this.viewModel._mutableState.k(SettingsAccountsOverviewViewModel.ViewState.Error.INSTANCE);
+            this.viewModel._mutableState.setValue(SettingsAccountsOverviewViewModel.ViewState.Error.INSTANCE);
          }
       } else {
          SettingsAccountsOverviewViewModel.handleError(this.viewModel, (ErrorCodeException) exception);

@@ -1,9 +1,9 @@
 package accountsoverview;
 
-import continuations.ContinuationBase;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
    f = "SettingsAccountsOverviewViewModel.kt",
@@ -11,7 +11,7 @@ import coroutines.Continuation;
    m = "receiveMigrationToken",
    c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel"
 )
-public final class ReceiveMigrationTokenContinuation extends ContinuationBase {
+public final class ReceiveMigrationTokenContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingsAccountsOverviewViewModel viewModel;

@@ -1,18 +1,18 @@
 package accountsoverview;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.accounts.BankAppLauncher;
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.crash.NativeUtil;
 import app.keystore.AuthGuardKt;
 import app.keystore.AuthManager;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.platform.helpers.Event;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.a_2;
@@ -20,10 +20,10 @@ import com.ixlevan.encap.android.client.api.exception.a_2;
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.services.models.BankAccount;
 
-import functions.Uploader;
+import kotlin.jvm.functions.Function2;
 
-import internal.ActionTag;
-import internal.ObjectRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,13 +32,15 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import continuations.ContinuationBase;
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SettingsAccountsOverviewViewModel extends ViewModel {
    public final AccountRepo repository;
@@ -69,24 +71,23 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       this._mutableEvent = new MutableLiveData<>();
       this.event = this._mutableEvent;
       // Allows one retry per view model lifetime. CoroutineErrorHandler clears it on the first
-      // RetryableException, and nothing shown here sets it back.
+      // HttpException, and nothing shown here sets it back.
       this.retryAllowed = true;
       this.currentState = ViewState.Initial.INSTANCE;
       // Both fields start as the same NativeUtil string. requestManagementToken passes them
       // unchanged to authenticateWithDialog.
       this.migrationKey = this.migrationId = NativeUtil.getString(9832);
-      int i = CoroutineExceptionHandler.P;
-      CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.R;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       this.exceptionHandler = new CoroutineErrorHandler(key, this);
    }
 
-   public final void startMigration(q_2 activity) {
-      // Set before launching so that a RetryableException re-emits MigrationStarted, not the state
+   public final void startMigration(FragmentActivity activity) {
+      // Set before launching so that an HttpException re-emits MigrationStarted, not the state
       // of an earlier refresh.
       this.currentState = ViewState.MigrationStarted.INSTANCE;
       @DebugMetadata(c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel$startMigration$1", f = "SettingsAccountsOverviewViewModel.kt", l = {140,
               143}, m = "invokeSuspend")
-      final class StartMigrationLambda extends SuspendLambda implements Uploader {
+      final class StartMigrationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          // The three holder fields keep the local references alive across the step-2 suspension
          // and are read back in case 2.
          public Object tokenHolder;
@@ -111,20 +112,20 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
             received: {
                switch (label) {
                case 0:
-                  ReviewUtils.rethrowIfFailure(result);
+                  ResultKt.throwOnFailure(result);
                   label = 1;
                   if (SettingsAccountsOverviewViewModel.ensureAuthenticated(SettingsAccountsOverviewViewModel.this, activity, this) == suspended) {
                      return suspended;
                   }
                   break;
                case 1:
-                  ReviewUtils.rethrowIfFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break;
                case 2:
                   tokenRef = (ObjectRef) pendingHolder;
                   viewModel = (SettingsAccountsOverviewViewModel) owner;
                   savedRef = (ObjectRef) tokenHolder;
-                  ReviewUtils.rethrowIfFailure(result);
+                  ResultKt.throwOnFailure(result);
                   break received;
                default:
                   throw new IllegalStateException(NativeUtil.getString(2418));
@@ -173,16 +174,16 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       }
       // Passing exceptionHandler into the context routes any failure in the lambda to
       // CoroutineErrorHandler, not to the caller.
-      ReviewUtils.startCoroutine$default(ProgressButtonUtils.getSharedViewModel(this), this.exceptionHandler, null, new StartMigrationLambda(null), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, CoroutineStart.DEFAULT, new StartMigrationLambda(null));
    }
 
-   public final void refreshBankAccounts(q_2 activity) {
-      // Resets the state that a retry replays, so a RetryableException during refresh re-emits
+   public final void refreshBankAccounts(FragmentActivity activity) {
+      // Resets the state that a retry replays, so an HttpException during refresh re-emits
       // Initial.
       this.currentState = ViewState.Initial.INSTANCE;
       @DebugMetadata(c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel$refreshBankAccounts$1", f = "SettingsAccountsOverviewViewModel.kt", l = {71,
               72}, m = "invokeSuspend")
-      final class RefreshBankAccountsLambda extends SuspendLambda implements Uploader {
+      final class RefreshBankAccountsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
          public int label;
 
          @Override
@@ -197,17 +198,17 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
             // means resumed after the account fetch, with nothing left to do.
             switch (label) {
             case 0:
-               ReviewUtils.rethrowIfFailure(result);
+               ResultKt.throwOnFailure(result);
                label = 1;
                if (SettingsAccountsOverviewViewModel.ensureAuthenticated(SettingsAccountsOverviewViewModel.this, activity, this) == suspended) {
                   return suspended;
                }
                break;
             case 1:
-               ReviewUtils.rethrowIfFailure(result);
+               ResultKt.throwOnFailure(result);
                break;
             case 2:
-               ReviewUtils.rethrowIfFailure(result);
+               ResultKt.throwOnFailure(result);
                return Unit.INSTANCE;
             default:
                throw new IllegalStateException(NativeUtil.getString(2378));
@@ -234,7 +235,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
             return (Continuation<Unit>) (Continuation) new RefreshBankAccountsLambda((Continuation) completion);
          }
       }
-      ReviewUtils.startCoroutine$default(ProgressButtonUtils.getSharedViewModel(this), this.exceptionHandler, null, new RefreshBankAccountsLambda(null), 2, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, CoroutineStart.DEFAULT, new RefreshBankAccountsLambda(null));
    }
 
    public static final void handleError(SettingsAccountsOverviewViewModel viewModel, ErrorCodeException e) {
@@ -252,7 +253,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
          value = new Event<>(Navigation.Dismissed.INSTANCE);
       }
 
-      target.k(value);
+      target.setValue(value);
    }
 
    /**
@@ -260,10 +261,10 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
     * a fixed order: repository requestManagementToken, then session fetchPreContext, then
     * authenticateWithDialog. Labels 1, 2 and 3 mark resumption after each step.
     */
-   public final Object requestManagementToken(q_2 activity, Continuation<? super Unit> continuation) {
+   public final Object requestManagementToken(FragmentActivity activity, Continuation<? super Unit> continuation) {
       @DebugMetadata(c = "de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewViewModel", f = "SettingsAccountsOverviewViewModel.kt", l = {88,
               89, 90}, m = "requestManagementToken")
-      final class RequestManagementTokenContinuation extends ContinuationBase {
+      final class RequestManagementTokenContinuation extends ContinuationImpl {
          public Object viewModel;
          public Object step;
          public Object result;
@@ -307,7 +308,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       preContextDone: {
          switch (frame.label) {
          case 0:
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             if (this.session.isTokenValid()) {
                return Unit.INSTANCE;
             }
@@ -321,17 +322,17 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
             owner = this;
             break;
          case 1:
-            activity = (q_2) frame.step;
+            activity = (FragmentActivity) frame.step;
             owner = (SettingsAccountsOverviewViewModel) frame.viewModel;
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          case 2:
-            activity = (q_2) frame.step;
+            activity = (FragmentActivity) frame.step;
             owner = (SettingsAccountsOverviewViewModel) frame.viewModel;
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             break preContextDone;
          case 3:
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
          default:
             throw new IllegalStateException(NativeUtil.getString(9839));
@@ -360,7 +361,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       return Unit.INSTANCE;
    }
 
-   public static final Object ensureAuthenticated(SettingsAccountsOverviewViewModel viewModel, q_2 activity, Continuation continuation) {
+   public static final Object ensureAuthenticated(SettingsAccountsOverviewViewModel viewModel, FragmentActivity activity, Continuation continuation) {
       // Dismisses only when all three hold: the token is invalid, isFingerprintAvailable returns
       // non-null, and AuthGuardKt reports no auth available. In every other case, including a
       // valid token, requestManagementToken runs and returns at once if the token is valid.
@@ -368,7 +369,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
          // This branch returns normally, not suspended, so the calling lambda still goes on to
          // read session.token.
          viewModel.session.clearToken();
-         viewModel._mutableEvent.k(new Event<>(Navigation.Dismissed.INSTANCE));
+         viewModel._mutableEvent.setValue(new Event<>(Navigation.Dismissed.INSTANCE));
       } else {
          Object result = viewModel.requestManagementToken(activity, continuation);
          if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -402,7 +403,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (frame.label) {
       case 0:
-         ReviewUtils.rethrowIfFailure(result);
+         ResultKt.throwOnFailure(result);
          AccountRepo repo = viewModel.repository;
          frame.savedViewModel = viewModel;
          frame.label = 1;
@@ -415,7 +416,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
          // The view model is restored from the frame because the static entry point has no
          // receiver.
          viewModel = (SettingsAccountsOverviewViewModel) frame.savedViewModel;
-         ReviewUtils.rethrowIfFailure(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(NativeUtil.getString(9836));
@@ -426,7 +427,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       Logger2.debug(new StringBuilder().append(NativeUtil.getString(9837)).append(accounts.size()).append(NativeUtil.getString(9838)).toString());
       // Loaded carries the user name as returned by the launcher, and that name may be null;
       // Loaded's equals and hashCode accept null.
-      viewModel._mutableState.k(new ViewState.Loaded(accounts, userName));
+      viewModel._mutableState.setValue(new ViewState.Loaded(accounts, userName));
       return Unit.INSTANCE;
    }
 
@@ -453,7 +454,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (frame.label) {
       case 0:
-         ReviewUtils.rethrowIfFailure(result);
+         ResultKt.throwOnFailure(result);
          AccountRepo repo = viewModel.repository;
          frame.label = 1;
          result = repo.requestMigrationToken(token, frame);
@@ -462,7 +463,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
          }
          break;
       case 1:
-         ReviewUtils.rethrowIfFailure(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          throw new IllegalStateException(NativeUtil.getString(9834));
@@ -476,7 +477,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
    }
 
    public abstract static class Navigation {
-      public Navigation(ActionTag constructorMarker) {
+      public Navigation(DefaultConstructorMarker constructorMarker) {
       }
 
       public Navigation() {
@@ -538,7 +539,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
    }
 
    public abstract static class ViewState {
-      public ViewState(ActionTag constructorMarker) {
+      public ViewState(DefaultConstructorMarker constructorMarker) {
       }
 
       public ViewState() {

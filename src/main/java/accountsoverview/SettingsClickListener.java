@@ -14,7 +14,7 @@ import dialogs.SettingsDialogs;
 
 import ui.settings.DialogConfirmListener;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves several buttons of the accounts overview; index picks the behaviour.
@@ -38,36 +38,36 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0: {
                 SettingsAccountsOverviewFragment fragment = this.fragment;
                 int defaultValue = SettingsAccountsOverviewFragment.DEFAULT_VALUE;
-                k_2.i(fragment, decode);
+                Intrinsics.checkNotNullParameter(fragment, decode);
                 // findNavController throws if the fragment is not hosted within a navigation
                 // graph.
-                NavHostFragment.findNavController(fragment).g();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 1: {
                 SettingsAccountsOverviewFragment fragment = this.fragment;
                 int defaultValue = SettingsAccountsOverviewFragment.DEFAULT_VALUE;
-                k_2.i(fragment, decode);
+                Intrinsics.checkNotNullParameter(fragment, decode);
                 // Navigation goes through the view model's navEvents, wrapped in an Event, rather
                 // than being done here.
-                fragment.getViewModel().navEvents.k(new Event<>(SettingsAccountsOverviewViewModel.Navigation.Unused.INSTANCE));
+                fragment.getViewModel().navEvents.setValue(new Event<>(SettingsAccountsOverviewViewModel.Navigation.Unused.INSTANCE));
                 return;
             }
             // Every index other than 0 and 1 opens the migration dialog, not only 2.
             default: {
                 SettingsAccountsOverviewFragment fragment = this.fragment;
                 int defaultValue = SettingsAccountsOverviewFragment.DEFAULT_VALUE;
-                k_2.i(fragment, decode);
+                Intrinsics.checkNotNullParameter(fragment, decode);
                 // The title is formatted with fragment.code, the message with the app name.
-                String title = fragment.L(R.string.migration_dialog_title, fragment.code);
-                k_2.h(title, NativeUtil.decode(9825));
-                String message = fragment.L(R.string.migration_dialog_text, fragment.K(R.string.app_name));
-                k_2.h(message, NativeUtil.decode(9826));
-                androidx.appcompat.app.d_2.a_2 alertDialog = fragment.parametersHolder.createDialogBuilder(fragment, title, message);
-                alertDialog.b(fragment.K(R.string.btn_cancel), SettingsDialogs.CANCEL_LISTENER);
+                String title = fragment.getString(R.string.migration_dialog_title, fragment.code);
+                Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(9825));
+                String message = fragment.getString(R.string.migration_dialog_text, fragment.getString(R.string.app_name));
+                Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(9826));
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = fragment.parametersHolder.createDialogBuilder(fragment, title, message);
+                alertDialog.setNegativeButton(fragment.getString(R.string.btn_cancel), SettingsDialogs.CANCEL_LISTENER);
                 // Cancel uses a shared listener; confirm gets one bound to this fragment.
-                alertDialog.c(fragment.K(R.string.migration_dialog_start_button), new DialogConfirmListener(fragment));
-                alertDialog.a().show();
+                alertDialog.setPositiveButton(fragment.getString(R.string.migration_dialog_start_button), new DialogConfirmListener(fragment));
+                alertDialog.create().show();
                 return;
             }
         }

@@ -11,7 +11,7 @@ import app.platform.helpers.BiometricHelper;
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeActivateFragment;
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two buttons. Mode 0 navigates up; any other mode submits the new app code.
@@ -34,23 +34,23 @@ public final class AppCodeActivateClickListener implements View.OnClickListener 
             case 0:
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment = this.fragment;
                 int i = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment, value);
                 NavHostFragment.findNavController(settingsAppCodeActivateFragment).navigateUp();
                 return;
             default:
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment2 = this.fragment;
                 int i2 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment2, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment2, value);
                 // With the biometric switch checked, the code is submitted only after a successful
                 // prompt. EnableAppCodeScreenAction then calls submitAppCode(true).
                 if (((SwitchCompat) settingsAppCodeActivateFragment2.findCachedView(R.id.biometric_switch)).isChecked()) {
                     BiometricHelper biometricHelper = settingsAppCodeActivateFragment2.navigator;
                     String biometric_prompt_title = settingsAppCodeActivateFragment2.getString(R.string.biometric_prompt_title);
-                    k_2.h(biometric_prompt_title, NativeUtil.getString(5304));
+                    Intrinsics.checkNotNullExpressionValue(biometric_prompt_title, NativeUtil.getString(5304));
                     String biometric_prompt_description = settingsAppCodeActivateFragment2.getString(R.string.biometric_prompt_description);
                     String btn_cancel = settingsAppCodeActivateFragment2.getString(R.string.btn_cancel);
-                    k_2.h(btn_cancel, NativeUtil.getString(5305));
-                    BiometricHelper.authenticate(biometricHelper, settingsAppCodeActivateFragment2, biometric_prompt_title, biometric_prompt_description, btn_cancel, null, new EnableAppCodeScreenAction(settingsAppCodeActivateFragment2), 16);
+                    Intrinsics.checkNotNullExpressionValue(btn_cancel, NativeUtil.getString(5305));
+                    biometricHelper.authenticate(settingsAppCodeActivateFragment2, biometric_prompt_title, biometric_prompt_description, btn_cancel, null, new EnableAppCodeScreenAction(settingsAppCodeActivateFragment2));
                     return;
                 }
                 // Switch unchecked: the code is submitted at once with false and no prompt is

@@ -21,7 +21,7 @@ import de.evtavo.securego.wl.R;
 
 import ui.listeners.InputLayoutErrorUtilsKt;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 observes ViewState for the activate screen. Any other mode observes PasswordRequirements
@@ -46,7 +46,7 @@ public final class AppCodeActivateObserver implements Observer {
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment = this.fragment;
                 SettingsAppCodeViewModel.ViewState viewState = (SettingsAppCodeViewModel.ViewState) obj;
                 int i2 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment, value);
                 // Idle clears both inputs and disables the activate button until a SuccessState
                 // re-enables it.
                 if (viewState instanceof SettingsAppCodeViewModel.ViewState.IdleState) {
@@ -84,23 +84,23 @@ public final class AppCodeActivateObserver implements Observer {
                     if (errorOrdinal == 0) {
                         ((TextInputEditText) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_input)).requestFocus();
                         TextInputLayout textInputLayout2 = (TextInputLayout) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_layout);
-                        k_2.h(textInputLayout2, NativeUtil.getString(5533));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout2, NativeUtil.getString(5533));
                         String string3 = settingsAppCodeActivateFragment.getString(R.string.validate_appcode_empty);
-                        k_2.h(string3, NativeUtil.getString(5534));
+                        Intrinsics.checkNotNullExpressionValue(string3, NativeUtil.getString(5534));
                         InputLayoutErrorUtilsKt.showError(textInputLayout2, string3);
                     } else if (errorOrdinal == 6) {
                         ((TextInputEditText) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_confirmation_input)).requestFocus();
                         TextInputLayout textInputLayout3 = (TextInputLayout) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_confirmation_layout);
-                        k_2.h(textInputLayout3, NativeUtil.getString(5530));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout3, NativeUtil.getString(5530));
                         String string4 = settingsAppCodeActivateFragment.getString(R.string.validate_app_code_confirmation_empty);
-                        k_2.h(string4, NativeUtil.getString(5531));
+                        Intrinsics.checkNotNullExpressionValue(string4, NativeUtil.getString(5531));
                         InputLayoutErrorUtilsKt.showError(textInputLayout3, string4);
                     } else if (errorOrdinal == 5) {
                         ((TextInputEditText) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_confirmation_input)).requestFocus();
                         TextInputLayout textInputLayout4 = (TextInputLayout) settingsAppCodeActivateFragment.findCachedView(R.id.appcode_new_confirmation_layout);
-                        k_2.h(textInputLayout4, NativeUtil.getString(5530));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout4, NativeUtil.getString(5530));
                         String string5 = settingsAppCodeActivateFragment.getString(R.string.validate_app_code_different);
-                        k_2.h(string5, NativeUtil.getString(5532));
+                        Intrinsics.checkNotNullExpressionValue(string5, NativeUtil.getString(5532));
                         InputLayoutErrorUtilsKt.showError(textInputLayout4, string5);
                     }
                 }
@@ -109,7 +109,7 @@ public final class AppCodeActivateObserver implements Observer {
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment2 = this.fragment;
                 PasswordRequirements passwordRequirements = (PasswordRequirements) obj;
                 int i5 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment2, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment2, value);
                 String prefix = NativeUtil.getString(5535);
                 boolean hasValidLength = passwordRequirements.hasValidLength;
                 String separator = NativeUtil.getString(5536);
@@ -118,19 +118,19 @@ public final class AppCodeActivateObserver implements Observer {
                 // Each chip is coloured from one boolean, so every update repaints all four chips.
                 boolean z = passwordRequirements.hasValidLength;
                 Object findViewById = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_length);
-                k_2.h(findViewById, NativeUtil.getString(5537));
+                Intrinsics.checkNotNullExpressionValue(findViewById, NativeUtil.getString(5537));
                 ReviewUtils.applyChipBackground(z, (Chip) findViewById);
                 boolean z2 = passwordRequirements.hasLowercase;
                 Object findViewById2 = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_upper_case);
-                k_2.h(findViewById2, NativeUtil.getString(5538));
+                Intrinsics.checkNotNullExpressionValue(findViewById2, NativeUtil.getString(5538));
                 ReviewUtils.applyChipBackground(z2, (Chip) findViewById2);
                 boolean z3 = passwordRequirements.hasUppercase;
                 Object findViewById3 = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_lower_case);
-                k_2.h(findViewById3, NativeUtil.getString(5539));
+                Intrinsics.checkNotNullExpressionValue(findViewById3, NativeUtil.getString(5539));
                 ReviewUtils.applyChipBackground(z3, (Chip) findViewById3);
                 boolean z4 = passwordRequirements.hasDigit;
                 Object findViewById4 = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_digit);
-                k_2.h(findViewById4, NativeUtil.getString(5540));
+                Intrinsics.checkNotNullExpressionValue(findViewById4, NativeUtil.getString(5540));
                 ReviewUtils.applyChipBackground(z4, (Chip) findViewById4);
                 return;
         }

@@ -15,7 +15,7 @@ import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeFragment;
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeViewModel;
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 navigates up and 1 removes the app code. 2 validates and saves a new code. Any other mode
@@ -38,13 +38,13 @@ public final class AppCodeClickListener implements View.OnClickListener {
             case 0:
                 SettingsAppCodeFragment settingsAppCodeFragment = this.fragment;
                 int i = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment, value);
                 NavHostFragment.findNavController(settingsAppCodeFragment).navigateUp();
                 return;
             case 1:
                 SettingsAppCodeFragment settingsAppCodeFragment2 = this.fragment;
                 int i2 = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment2, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment2, value);
                 SettingsAppCodeViewModel viewModel = settingsAppCodeFragment2.getViewModel();
                 // The stored code is set to null before ShowErrorEvent is posted, so observers of
                 // the event see the code already removed.
@@ -54,7 +54,7 @@ public final class AppCodeClickListener implements View.OnClickListener {
             case 2:
                 SettingsAppCodeFragment settingsAppCodeFragment3 = this.fragment;
                 int i3 = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment3, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment3, value);
                 // String.valueOf turns a null getText() into the text "null" instead of throwing.
                 String valueOf = String.valueOf(((TextInputEditText) settingsAppCodeFragment3.findCachedView(R.id.appcode_new_input)).getText());
                 String valueOf2 = String.valueOf(((TextInputEditText) settingsAppCodeFragment3.findCachedView(R.id.appcode_new_confirmation_input)).getText());
@@ -78,7 +78,7 @@ public final class AppCodeClickListener implements View.OnClickListener {
             default:
                 SettingsAppCodeFragment settingsAppCodeFragment4 = this.fragment;
                 int i4 = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment4, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment4, value);
                 // pendingFlag holds biometricEnabled from the last status-2 ContentState. True
                 // disables biometrics at once without a prompt. Enabling always waits for a
                 // successful prompt.
@@ -89,11 +89,11 @@ public final class AppCodeClickListener implements View.OnClickListener {
                 } else {
                     BiometricHelper biometricHelper = settingsAppCodeFragment4.navigator;
                     String biometric_prompt_title = settingsAppCodeFragment4.getString(R.string.biometric_prompt_title);
-                    k_2.h(biometric_prompt_title, NativeUtil.getString(5469));
+                    Intrinsics.checkNotNullExpressionValue(biometric_prompt_title, NativeUtil.getString(5469));
                     String biometric_prompt_description = settingsAppCodeFragment4.getString(R.string.biometric_prompt_description);
                     String btn_cancel = settingsAppCodeFragment4.getString(R.string.btn_cancel);
-                    k_2.h(btn_cancel, NativeUtil.getString(5470));
-                    BiometricHelper.authenticate(biometricHelper, settingsAppCodeFragment4, biometric_prompt_title, biometric_prompt_description, btn_cancel, null, new EnableAppCodeChangeAction(settingsAppCodeFragment4), 16);
+                    Intrinsics.checkNotNullExpressionValue(btn_cancel, NativeUtil.getString(5470));
+                    biometricHelper.authenticate(settingsAppCodeFragment4, biometric_prompt_title, biometric_prompt_description, btn_cancel, null, new EnableAppCodeChangeAction(settingsAppCodeFragment4));
                 }
                 return;
         }

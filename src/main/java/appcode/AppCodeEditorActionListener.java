@@ -8,7 +8,7 @@ import diag.ByteFormatter;
 
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeActivateFragment;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three modes run the same body, so the mode value changes nothing here.
@@ -32,7 +32,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
             case 0:
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment = this.fragment;
                 int i3 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment, value);
                 // 5 and 6 are the "next" and "done" IME actions
                 if (i == 5 || i == 6) {
                     z = true;
@@ -44,7 +44,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
             case 1:
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment2 = this.fragment;
                 int i4 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment2, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment2, value);
                 if (i == 5 || i == 6) {
                     z = true;
                     ByteFormatter.onEditorDone(settingsAppCodeActivateFragment2);
@@ -53,7 +53,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
             default:
                 SettingsAppCodeActivateFragment settingsAppCodeActivateFragment3 = this.fragment;
                 int i5 = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeActivateFragment3, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment3, value);
                 if (i == 5 || i == 6) {
                     z = true;
                     ByteFormatter.onEditorDone(settingsAppCodeActivateFragment3);

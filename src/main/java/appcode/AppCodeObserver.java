@@ -18,7 +18,7 @@ import de.evtavo.securego.wl.R;
 
 import ui.listeners.InputLayoutErrorUtilsKt;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 observes ViewState for the change screen. Any other mode observes PasswordRequirements
@@ -43,7 +43,7 @@ public final class AppCodeObserver implements Observer {
                 SettingsAppCodeFragment settingsAppCodeFragment = this.fragment;
                 SettingsAppCodeViewModel.ViewState viewState = (SettingsAppCodeViewModel.ViewState) obj;
                 int i2 = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment, value);
                 // Idle disables the change button and clears both inputs until a SuccessState
                 // re-enables it.
                 if (viewState instanceof SettingsAppCodeViewModel.ViewState.IdleState) {
@@ -83,23 +83,23 @@ public final class AppCodeObserver implements Observer {
                     if (errorOrdinal == 0) {
                         ((TextInputEditText) settingsAppCodeFragment.findCachedView(R.id.appcode_new_input)).requestFocus();
                         TextInputLayout textInputLayout2 = (TextInputLayout) settingsAppCodeFragment.findCachedView(R.id.appcode_new_layout);
-                        k_2.h(textInputLayout2, NativeUtil.getString(5442));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout2, NativeUtil.getString(5442));
                         String string3 = settingsAppCodeFragment.getString(R.string.validate_appcode_empty);
-                        k_2.h(string3, NativeUtil.getString(5443));
+                        Intrinsics.checkNotNullExpressionValue(string3, NativeUtil.getString(5443));
                         InputLayoutErrorUtilsKt.showError(textInputLayout2, string3);
                     } else if (errorOrdinal == 6) {
                         ((TextInputEditText) settingsAppCodeFragment.findCachedView(R.id.appcode_new_confirmation_input)).requestFocus();
                         TextInputLayout textInputLayout3 = (TextInputLayout) settingsAppCodeFragment.findCachedView(R.id.appcode_new_confirmation_layout);
-                        k_2.h(textInputLayout3, NativeUtil.getString(5439));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout3, NativeUtil.getString(5439));
                         String string4 = settingsAppCodeFragment.getString(R.string.validate_transaction_code_confirmation_empty);
-                        k_2.h(string4, NativeUtil.getString(5440));
+                        Intrinsics.checkNotNullExpressionValue(string4, NativeUtil.getString(5440));
                         InputLayoutErrorUtilsKt.showError(textInputLayout3, string4);
                     } else if (errorOrdinal == 5) {
                         ((TextInputEditText) settingsAppCodeFragment.findCachedView(R.id.appcode_new_confirmation_input)).requestFocus();
                         TextInputLayout textInputLayout4 = (TextInputLayout) settingsAppCodeFragment.findCachedView(R.id.appcode_new_confirmation_layout);
-                        k_2.h(textInputLayout4, NativeUtil.getString(5439));
+                        Intrinsics.checkNotNullExpressionValue(textInputLayout4, NativeUtil.getString(5439));
                         String string5 = settingsAppCodeFragment.getString(R.string.validate_app_code_different);
-                        k_2.h(string5, NativeUtil.getString(5441));
+                        Intrinsics.checkNotNullExpressionValue(string5, NativeUtil.getString(5441));
                         InputLayoutErrorUtilsKt.showError(textInputLayout4, string5);
                     }
                 }
@@ -108,7 +108,7 @@ public final class AppCodeObserver implements Observer {
                 SettingsAppCodeFragment settingsAppCodeFragment2 = this.fragment;
                 PasswordRequirements passwordRequirements = (PasswordRequirements) obj;
                 int i5 = SettingsAppCodeFragment.DEFAULT_INDEX;
-                k_2.i(settingsAppCodeFragment2, value);
+                Intrinsics.checkNotNullParameter(settingsAppCodeFragment2, value);
                 String prefix = NativeUtil.getString(5444);
                 boolean hasValidLength = passwordRequirements.hasValidLength;
                 String separator = NativeUtil.getString(5445);
@@ -117,19 +117,19 @@ public final class AppCodeObserver implements Observer {
                 // Each chip is coloured from one boolean, so every update repaints all four chips.
                 boolean z = passwordRequirements.hasValidLength;
                 Object findViewById = settingsAppCodeFragment2.findCachedView(R.id.chip_length);
-                k_2.h(findViewById, NativeUtil.getString(5446));
+                Intrinsics.checkNotNullExpressionValue(findViewById, NativeUtil.getString(5446));
                 ReviewUtils.applyChipBackground(z, (Chip) findViewById);
                 boolean z2 = passwordRequirements.hasLowercase;
                 Object findViewById2 = settingsAppCodeFragment2.findCachedView(R.id.chip_upper_case);
-                k_2.h(findViewById2, NativeUtil.getString(5447));
+                Intrinsics.checkNotNullExpressionValue(findViewById2, NativeUtil.getString(5447));
                 ReviewUtils.applyChipBackground(z2, (Chip) findViewById2);
                 boolean z3 = passwordRequirements.hasUppercase;
                 Object findViewById3 = settingsAppCodeFragment2.findCachedView(R.id.chip_lower_case);
-                k_2.h(findViewById3, NativeUtil.getString(5448));
+                Intrinsics.checkNotNullExpressionValue(findViewById3, NativeUtil.getString(5448));
                 ReviewUtils.applyChipBackground(z3, (Chip) findViewById3);
                 boolean z4 = passwordRequirements.hasDigit;
                 Object findViewById4 = settingsAppCodeFragment2.findCachedView(R.id.chip_digit);
-                k_2.h(findViewById4, NativeUtil.getString(5449));
+                Intrinsics.checkNotNullExpressionValue(findViewById4, NativeUtil.getString(5449));
                 ReviewUtils.applyChipBackground(z4, (Chip) findViewById4);
                 return;
         }

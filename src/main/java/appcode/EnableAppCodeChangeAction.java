@@ -5,12 +5,12 @@ import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeViewModel;
 
 import app.platform.helpers.Event;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Runs after a successful biometric prompt on the app code screen.
-public final class EnableAppCodeChangeAction extends i_2 implements x9.a_2 {
+public final class EnableAppCodeChangeAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsAppCodeFragment fragment;
 
     public EnableAppCodeChangeAction(SettingsAppCodeFragment settingsAppCodeFragment) {
@@ -20,15 +20,15 @@ public final class EnableAppCodeChangeAction extends i_2 implements x9.a_2 {
 
     /**
      * Runs only after a successful prompt. Biometrics is stored as enabled before ShowRetryEvent
-     * is posted. Returns q_2.a as its result.
+     * is posted. Returns Unit.INSTANCE as its result.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         SettingsAppCodeFragment settingsAppCodeFragment = this.fragment;
         int i = SettingsAppCodeFragment.DEFAULT_INDEX;
         SettingsAppCodeViewModel viewModel = settingsAppCodeFragment.getViewModel();
         viewModel.settings.setBiometricEnabled(true);
         viewModel.mutableEvents.setValue(new Event<>(SettingsAppCodeViewModel.ViewEvent.ShowRetryEvent.INSTANCE));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

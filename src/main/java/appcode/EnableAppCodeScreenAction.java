@@ -2,12 +2,12 @@ package appcode;
 
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeActivateFragment;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Runs after a successful biometric prompt on the activate screen.
-public final class EnableAppCodeScreenAction extends i_2 implements x9.a_2 {
+public final class EnableAppCodeScreenAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final SettingsAppCodeActivateFragment fragment;
 
     public EnableAppCodeScreenAction(SettingsAppCodeActivateFragment settingsAppCodeActivateFragment) {
@@ -16,14 +16,14 @@ public final class EnableAppCodeScreenAction extends i_2 implements x9.a_2 {
     }
 
     /**
-     * Passes true to submitAppCode, where the unchecked-switch path passes false. Returns q_2.a as
+     * Passes true to submitAppCode, where the unchecked-switch path passes false. Returns Unit.INSTANCE as
      * its result.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         SettingsAppCodeActivateFragment settingsAppCodeActivateFragment = this.fragment;
         int i = SettingsAppCodeActivateFragment.DEFAULT_INDEX;
         settingsAppCodeActivateFragment.submitAppCode(true);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

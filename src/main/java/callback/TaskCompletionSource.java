@@ -27,7 +27,7 @@ public class TaskCompletionSource<TResult> {
     public boolean setException(@RecentlyNonNull Exception exc) {
         TaskImpl<TResult> task = this.task;
         Objects.requireNonNull(task);
-        com.google.android.gms.common.internal.d_2.g(exc, NativeUtil.a(293));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exc, NativeUtil.a(293));
         synchronized (task.lock) {
             if (task.isComplete) {
                 return false;

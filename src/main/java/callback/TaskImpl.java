@@ -136,15 +136,15 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final TResult getResult() {
         TResult tresult;
         synchronized (this.lock) {
-            com.google.android.gms.common.internal.d_2.i(this.isComplete, NativeUtil.a(3728));
+            com.google.android.gms.common.internal.Preconditions.checkState(this.isComplete, NativeUtil.a(3728));
             // Cancellation is checked before failure. A stored failure is wrapped in
-            // TaskFailedException.
+            // RuntimeExecutionException.
             if (this.isCanceled) {
                 throw new CancellationException(NativeUtil.a(3729));
             } else if (this.exception == null) {
                 tresult = this.result;
             } else {
-                throw new TaskFailedException(this.exception);
+                throw new com.google.android.gms.tasks.RuntimeExecutionException(this.exception);
             }
         }
         return tresult;
@@ -154,14 +154,14 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     public final <X extends Throwable> TResult getResultOrThrow(Class<X> cls) {
         TResult tresult;
         synchronized (this.lock) {
-            com.google.android.gms.common.internal.d_2.i(this.isComplete, NativeUtil.a(3730));
+            com.google.android.gms.common.internal.Preconditions.checkState(this.isComplete, NativeUtil.a(3730));
             if (this.isCanceled) {
                 throw new CancellationException(NativeUtil.a(3731));
             } else if (!cls.isInstance(this.exception)) {
                 if (this.exception == null) {
                     tresult = this.result;
                 } else {
-                    throw new TaskFailedException(this.exception);
+                    throw new com.google.android.gms.tasks.RuntimeExecutionException(this.exception);
                 }
             } else {
                 throw sneakyThrow(cls.cast(this.exception));
@@ -233,7 +233,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
     }
 
     public final void setException(Exception exc) {
-        com.google.android.gms.common.internal.d_2.g(exc, NativeUtil.a(3732));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(exc, NativeUtil.a(3732));
         synchronized (this.lock) {
             // A second completion throws here, as in setResult.
             checkNotComplete();

@@ -32,8 +32,8 @@ public final class Tasks {
 
     @RecentlyNonNull
     public static <TResult> TResult await(@RecentlyNonNull Task<TResult> task) throws ExecutionException {
-        com.google.android.gms.common.internal.d_2.f();
-        com.google.android.gms.common.internal.d_2.g(task, NativeUtil.a(20));
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread();
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task, NativeUtil.a(20));
         // A task that is already complete returns at once, without registering any listeners.
         if (task.isComplete()) {
             return Tasks.getResult(task);
@@ -54,9 +54,9 @@ public final class Tasks {
 
     @RecentlyNonNull
     public static <TResult> TResult awaitWithTimeout(@RecentlyNonNull Task<TResult> task, long j, @RecentlyNonNull TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        com.google.android.gms.common.internal.d_2.f();
-        com.google.android.gms.common.internal.d_2.g(task, NativeUtil.a(21));
-        com.google.android.gms.common.internal.d_2.g(timeUnit, NativeUtil.a(22));
+        com.google.android.gms.common.internal.Preconditions.checkNotMainThread();
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task, NativeUtil.a(21));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(timeUnit, NativeUtil.a(22));
         if (task.isComplete()) {
             return Tasks.getResult(task);
         }
@@ -75,7 +75,7 @@ public final class Tasks {
 
     @Deprecated
     public static <TResult> Task<TResult> callInBackground(@RecentlyNonNull Executor executor, @RecentlyNonNull Callable<TResult> callable) {
-        com.google.android.gms.common.internal.d_2.g(executor, NativeUtil.a(24));
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(executor, NativeUtil.a(24));
         TaskImpl task = new TaskImpl();
         executor.execute(new DispatchTask(task, callable));
         return task;

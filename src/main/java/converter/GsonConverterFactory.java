@@ -1,42 +1,42 @@
 package converter;
 
-import app.typetoken.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
-import bodyconv.BodyConverter;
-import bodyconv.RestClient;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import http.AppConfig;
-import http.PackZipStream;
+import okhttp3.ResponseBody;
+import okhttp3.RequestBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import json.JsonMapper;
-import json.ValueAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
- * Converts bodies with the JsonMapper adapter for the declared type. The annotations and the
+ * Converts bodies with the Gson adapter for the declared type. The annotations and the
  * client are not used.
  */
-public final class GsonConverterFactory extends BodyConverter.Factory {
+public final class GsonConverterFactory extends Converter.Factory {
 
-	public final JsonMapper gson;
+	public final Gson gson;
 
-	public GsonConverterFactory(JsonMapper gson) {
+	public GsonConverterFactory(Gson gson) {
 		this.gson = gson;
 	}
 
 	@Override
-	public BodyConverter<AppConfig, ?> responseConverter(Type type, Annotation[] annotations, RestClient retrofit) {
+	public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // The adapter is looked up again on each call. Requests and responses share the same
         // mapper.
-        ValueAdapter<Object> fromJson =
-			gson.adapterFor(new TypeRef(type));
-        return new androidx.appcompat.widget.j_2(gson, fromJson);
+        TypeAdapter<?> fromJson =
+			gson.getAdapter(TypeToken.get(type));
+        return retrofit2.converter.gson.GsonConverterFactory.create(gson).responseBodyConverter(type, annotations, retrofit);
     }
 
 	@Override
-	public BodyConverter<?, PackZipStream> requestConverter(Type type, Annotation[] annotations, Annotation[] annotations2, RestClient retrofit) {
-        return new GsonRequestBodyConverter(gson, gson.adapterFor(new TypeRef(type)));
+	public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] annotations, Annotation[] annotations2, Retrofit retrofit) {
+        return new GsonRequestBodyConverter(gson, gson.getAdapter(TypeToken.get(type)));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import de.evtavo.securego.screens.creditcard.CreditCardFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -24,7 +24,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
             case 0: {
                 CreditCardFragment fragment = this.fragment;
                 int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-                Intrinsics.i(fragment, desc);
+                Intrinsics.checkNotNullParameter(fragment, desc);
                 fragment.copyCodeToClipboard();
                 return;
             }
@@ -32,7 +32,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
             case 1: {
                 CreditCardFragment fragment = this.fragment;
                 int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-                Intrinsics.i(fragment, desc);
+                Intrinsics.checkNotNullParameter(fragment, desc);
                 fragment.copyCodeToClipboard();
                 return;
             }
@@ -42,7 +42,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
             default: {
                 CreditCardFragment fragment = this.fragment;
                 int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-                Intrinsics.i(fragment, desc);
+                Intrinsics.checkNotNullParameter(fragment, desc);
                 fragment.getViewModel().resetState();
             }
         }

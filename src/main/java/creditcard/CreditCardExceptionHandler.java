@@ -2,7 +2,7 @@ package creditcard;
 
 import androidx.lifecycle.MutableLiveData;
 
-import network.NetworkException;
+import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
@@ -16,10 +16,10 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContextType;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -33,10 +33,10 @@ public final class CreditCardExceptionHandler extends AbstractCoroutineContextEl
    public final CreditCardViewModel viewModel;
 
    @Override
-   public void handleException(CoroutineContextType coroutineContextType, Throwable throwable) {
+   public void handleException(CoroutineContext coroutineContextType, Throwable throwable) {
       Logger2.debug(Intrinsics.stringPlus(NativeUtil.get(9980), throwable));
       // Branches are tried in order, so a throwable matching several types takes the first one.
-      // Only NetworkException and the no-session code get a retry.
+      // Only HttpException and the no-session code get a retry.
       if(throwable instanceof StatusCodeException) {
          // The cast requires this type to be an ErrorCodeException, or it throws
          // ClassCastException.
@@ -62,7 +62,7 @@ public final class CreditCardExceptionHandler extends AbstractCoroutineContextEl
                   vm.sessionManager.clearToken();
                   mutableLiveData = vm.mutableAddress;
                   addressState = CreditCardViewModel.AddressState.Retry.INSTANCE;
-                  mutableLiveData.k(addressState);
+                  mutableLiveData.setValue(addressState);
                } else {
                   vm.notifyAddressError();
                }
@@ -74,16 +74,16 @@ public final class CreditCardExceptionHandler extends AbstractCoroutineContextEl
             Logger2.debug(NativeUtil.get(9981), noArgs);
             mutableLiveData = vm.mutableAddress;
             addressState = CreditCardViewModel.AddressState.SessionTimeout.INSTANCE;
-            mutableLiveData.k(addressState);
+            mutableLiveData.setValue(addressState);
          }
-      } else if(throwable instanceof NetworkException) {
+      } else if(throwable instanceof HttpException) {
          CreditCardViewModel vm = this.viewModel;
          if(vm.firstAttempt) {
             vm.firstAttempt = false;
             vm.sessionManager.clearToken();
             MutableLiveData<CreditCardViewModel.AddressState> addressLiveData = vm.mutableAddress;
             CreditCardViewModel.AddressState.Retry retry = CreditCardViewModel.AddressState.Retry.INSTANCE;
-            addressLiveData.k(retry);
+            addressLiveData.setValue(retry);
          } else {
             vm.notifyAddressError();
          }

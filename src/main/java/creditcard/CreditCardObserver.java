@@ -14,7 +14,7 @@ import de.evtavo.securego.screens.creditcard.CreditCardFragment;
 import de.evtavo.securego.screens.error.ErrorFragment;
 import de.evtavo.securego.wl.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -36,7 +36,7 @@ public final class CreditCardObserver implements Observer {
                 CreditCardFragment fragment = this.fragment;
                 CreditCardViewModel.ButtonState buttonState = (CreditCardViewModel.ButtonState)data;
                 int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-                Intrinsics.i(fragment, desc);
+                Intrinsics.checkNotNullParameter(fragment, desc);
                 // Enabled turns the continue button on and Disabled turns it off. A null value or
                 // any other value leaves the button as it is.
                 if(Intrinsics.areEqual(buttonState, CreditCardViewModel.ButtonState.Enabled.INSTANCE)) {
@@ -57,7 +57,7 @@ public final class CreditCardObserver implements Observer {
                 CreditCardFragment fragment = this.fragment;
                 CreditCardViewModel.AddressState addressState = (CreditCardViewModel.AddressState)data;
                 int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-                Intrinsics.i(fragment, desc);
+                Intrinsics.checkNotNullParameter(fragment, desc);
                 // Retry and null match no branch, so the screen does not change for them.
                 if(addressState instanceof CreditCardViewModel.AddressState.Address) {
                     CreditCardViewModel.AddressState.Address payload = (CreditCardViewModel.AddressState.Address)addressState;
@@ -78,14 +78,14 @@ public final class CreditCardObserver implements Observer {
                     Bundle args = new Bundle();
                     args.putString(NativeUtil.get(10377),NativeUtil.get(10378));
                     args.putBoolean(NativeUtil.get(10376), false);
-                    navController.d(R.id.action_creditcardFragment_to_errorFragment, args);
+                    navController.navigate(R.id.action_creditcardFragment_to_errorFragment, args);
                 } else if(addressState instanceof CreditCardViewModel.AddressState.Unavailable) {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     ErrorFragment.ErrorType type = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle args = new Bundle();
                     args.putString(NativeUtil.get(10377),NativeUtil.get(10379));
                     args.putBoolean(NativeUtil.get(10376), true);
-                    navController.d(R.id.action_creditcardFragment_to_errorFragment, args);
+                    navController.navigate(R.id.action_creditcardFragment_to_errorFragment, args);
                 }
             }
         }

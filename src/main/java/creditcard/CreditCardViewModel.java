@@ -1,6 +1,6 @@
 package creditcard;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -16,9 +16,9 @@ import app.keystore.AuthManager;
 
 import app.platform.helpers.Event;
 
-import app.review.ReviewUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import app.oblanex.ProgressButtonUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.crash.NativeUtil;
 
@@ -28,11 +28,11 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.ActionTag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.ToStringHelper;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the state of the credit card address screen. Each public LiveData is the same object as
@@ -73,7 +73,7 @@ public final class CreditCardViewModel extends ViewModel {
         a_2 errorCode = exception.R;
         if(errorCode == a_2.clientErrorAndroidFingerprintErrorCanceled || errorCode == a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
             CreditCardViewModel.DeleteResult.Error errNoTouch = CreditCardViewModel.DeleteResult.Error.INSTANCE;
-            vm.mutableNav.k(new Event<>(errNoTouch));
+            vm.mutableNav.setValue(new Event<>(errNoTouch));
             return;
         }
 
@@ -88,16 +88,16 @@ public final class CreditCardViewModel extends ViewModel {
         Logger2.debug(NativeUtil.get(10401), noArgs);
         MutableLiveData<CreditCardViewModel.ButtonState> buttonLiveData = this.mutableButton;
         CreditCardViewModel.ButtonState disabled = CreditCardViewModel.ButtonState.Disabled.INSTANCE;
-        buttonLiveData.k(disabled);
+        buttonLiveData.setValue(disabled);
         MutableLiveData<Event<CreditCardViewModel.DeleteResult>> navLiveData = this.mutableNav;
         CreditCardViewModel.DeleteResult.Cleared cleared = CreditCardViewModel.DeleteResult.Cleared.INSTANCE;
-        navLiveData.k(new Event<CreditCardViewModel.DeleteResult>(cleared));
+        navLiveData.setValue(new Event<CreditCardViewModel.DeleteResult>(cleared));
     }
 
     /**
      * The credentials are stored before the fetch, so a later retry uses the same ones.
      */
-    public final void submitCredentials(String username, String secret, q_2 host) {
+    public final void submitCredentials(String username, String secret, FragmentActivity host) {
         Object[] noArgs = new Object[0];
         Logger2.debug(NativeUtil.get(10402), noArgs);
         this.pendingUser = username;
@@ -105,7 +105,7 @@ public final class CreditCardViewModel extends ViewModel {
         this.receiveCreditCardAddress(host);
     }
 
-    public final void receiveCreditCardAddress(q_2 host) {
+    public final void receiveCreditCardAddress(FragmentActivity host) {
         Object[] noArgs = new Object[0];
         Logger2.debug(NativeUtil.get(10403), noArgs);
         // Fails at once with an Error event only when all three hold: no valid token, a non-null
@@ -114,7 +114,7 @@ public final class CreditCardViewModel extends ViewModel {
             CreditCardViewModel.DeleteResult.Error errorNoTouch = CreditCardViewModel.DeleteResult.Error.INSTANCE;
             MutableLiveData<Event<CreditCardViewModel.DeleteResult>> navError = this.mutableNav;
             Event<CreditCardViewModel.DeleteResult> event = new Event<>(errorNoTouch);
-            navError.k(event);
+            navError.setValue(event);
             return;
         }
 
@@ -124,7 +124,7 @@ public final class CreditCardViewModel extends ViewModel {
         String user = this.pendingUser;
         String secret = this.pendingSecret;
         // Any failure in the coroutine goes to exceptionHandler, which turns it into screen state.
-        ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(vm), exceptionHandler, null, new ReceiveAddressCoroutine(vm, user, secret, host, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), exceptionHandler, CoroutineStart.DEFAULT, new ReceiveAddressCoroutine(vm, user, secret, host, null));
     }
 
     /**
@@ -133,14 +133,14 @@ public final class CreditCardViewModel extends ViewModel {
     public final void notifyAddressError() {
         MutableLiveData<CreditCardViewModel.AddressState> addressLiveData = this.mutableAddress;
         CreditCardViewModel.AddressState unavailable = CreditCardViewModel.AddressState.Unavailable.INSTANCE;
-        addressLiveData.k(unavailable);
+        addressLiveData.setValue(unavailable);
     }
 
     public CreditCardViewModel(SetupStateRepository cardRepo, AccountRepo addrRepo, AuthManager sessionMgr) {
         super();
-        Intrinsics.i(cardRepo, NativeUtil.get(10396));
-        Intrinsics.i(addrRepo, NativeUtil.get(10397));
-        Intrinsics.i(sessionMgr, NativeUtil.get(10398));
+        Intrinsics.checkNotNullParameter(cardRepo, NativeUtil.get(10396));
+        Intrinsics.checkNotNullParameter(addrRepo, NativeUtil.get(10397));
+        Intrinsics.checkNotNullParameter(sessionMgr, NativeUtil.get(10398));
         this.cardRepository = cardRepo;
         this.addressRepository = addrRepo;
         this.sessionManager = sessionMgr;
@@ -157,9 +157,8 @@ public final class CreditCardViewModel extends ViewModel {
         this.firstAttempt = true;
         this.pendingUser = NativeUtil.get(10399);
         this.pendingSecret = this.pendingUser;
-        int exceptionKey = CoroutineExceptionHandler.P;
         // The handler keeps this view model so it can post states when a coroutine fails.
-        this.exceptionHandler = new CreditCardExceptionHandler(CoroutineExceptionHandler.Key.R, this);
+        this.exceptionHandler = new CreditCardExceptionHandler(CoroutineExceptionHandler.Key, this);
     }
 
     /**
@@ -173,7 +172,7 @@ public final class CreditCardViewModel extends ViewModel {
 
             public Address(String address) {
                 super(null);
-                Intrinsics.i(address, NativeUtil.get(2487));
+                Intrinsics.checkNotNullParameter(address, NativeUtil.get(2487));
                 this.address = address;
             }
 
@@ -198,7 +197,7 @@ public final class CreditCardViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return ToStringHelper.concat(androidx.activity.c_2.a(NativeUtil.get(2488)), this.address, ')');
+                return androidx.activity.c_2.a(NativeUtil.get(2488)).append(this.address).append(')').toString();
             }
         }
 
@@ -235,7 +234,7 @@ public final class CreditCardViewModel extends ViewModel {
         /**
          * The marker argument is ignored, and the same holds for ButtonState and DeleteResult.
          */
-        public AddressState(ActionTag marker) {
+        public AddressState(DefaultConstructorMarker marker) {
         }
 
         public AddressState() {
@@ -262,7 +261,7 @@ public final class CreditCardViewModel extends ViewModel {
             }
         }
 
-        public ButtonState(ActionTag marker) {
+        public ButtonState(DefaultConstructorMarker marker) {
         }
 
         public ButtonState() {
@@ -301,7 +300,7 @@ public final class CreditCardViewModel extends ViewModel {
             }
         }
 
-        public DeleteResult(ActionTag marker) {
+        public DeleteResult(DefaultConstructorMarker marker) {
         }
 
         public DeleteResult() {

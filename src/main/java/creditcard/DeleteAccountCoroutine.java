@@ -4,28 +4,28 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.platform.helpers.Event;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.repos.AccountRepo;
 
 import logging.Logger2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ import java.util.Objects;
    l = {144},
    m = "invokeSuspend"
 )
-public final class DeleteAccountCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final String accountId;
    public int label;
@@ -61,14 +61,14 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
       CreditCardViewModel localViewModel;
       switch(this.label) {
          case 0:
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // Without a valid token, no request is made and an Error event is sent.
             if(!this.viewModel.sessionManager.isTokenValid()) {
                Object[] noArgs = new Object[0];
                Logger2.debug(NativeUtil.get(10461), noArgs);
                mutableNav = this.viewModel.mutableNav;
                deleted = new Event(CreditCardViewModel.DeleteResult.Error.INSTANCE);
-               mutableNav.k(deleted);
+               mutableNav.setValue(deleted);
                return Unit.INSTANCE;
             }
 
@@ -101,7 +101,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
             localViewModel = (CreditCardViewModel)this.savedViewModel;
             // A failed resume result is rethrown here, so Deleted is posted only after the request
             // succeeds.
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             break;
          default:
             // No other label is ever set.
@@ -110,7 +110,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
 
       mutableNav = localViewModel.mutableNav;
       deleted = new Event(CreditCardViewModel.DeleteResult.Deleted.INSTANCE);
-      mutableNav.k(deleted);
+      mutableNav.setValue(deleted);
       return Unit.INSTANCE;
    }
 

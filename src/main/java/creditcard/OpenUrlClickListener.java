@@ -11,7 +11,7 @@ import de.evtavo.securego.screens.creditcard.CreditCardFragment;
 
 import logging.Logger2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -28,11 +28,11 @@ public final class OpenUrlClickListener implements View.OnClickListener {
       CreditCardFragment self = this.fragment;
       String url = this.url;
       int defaultFlag = CreditCardFragment.DEFAULT_FLAG;
-      Intrinsics.i(self, NativeUtil.get(10306));
-      Intrinsics.i(url, NativeUtil.get(10307));
-      Context context = self.r0();
-      Intrinsics.i(context, NativeUtil.get(10308));
-      Intrinsics.i(url, NativeUtil.get(10309));
+      Intrinsics.checkNotNullParameter(self, NativeUtil.get(10306));
+      Intrinsics.checkNotNullParameter(url, NativeUtil.get(10307));
+      Context context = self.requireContext();
+      Intrinsics.checkNotNullParameter(context, NativeUtil.get(10308));
+      Intrinsics.checkNotNullParameter(url, NativeUtil.get(10309));
 
       try {
          // An invalid URL is only logged, and no activity is started.

@@ -1,6 +1,6 @@
 package creditcard;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 
 import de.evtavo.securego.repos.AccountRepo;
@@ -8,26 +8,26 @@ import de.evtavo.securego.repos.SetupStateRepository;
 
 import app.keystore.AuthManager;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import logging.Logger2;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.DebugMetadata;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Steps without a valid token: management token (label 1), pre-context (2), dialog authentication
@@ -39,9 +39,9 @@ import functions.Function2;
         l = {77, 78, 79, 82},
         m = "invokeSuspend"
 )
-public final class ReceiveAddressCoroutine extends SuspendLambda implements Function2 {
+public final class ReceiveAddressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final q_2 host;
+    public final FragmentActivity host;
     public int label;
     public final String password;
     public final CreditCardViewModel viewModel;
@@ -63,7 +63,7 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
                 beforeAuthentication: {
                     switch(this.label) {
                         case 0:
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             // With a valid token, all three authentication steps are skipped and
                             // the coroutine goes straight to the token check.
                             if(this.viewModel.sessionManager.isTokenValid()) {
@@ -78,17 +78,17 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
                             }
                             break;
                         case 1:
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break;
                         case 2:
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break beforeAuthentication;
                         case 3:
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             // Case 3 resumes after authentication, at the token check.
                             break beforeTokenCheck;
                         case 4:
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break beforeResult;
                         default:
                             throw new IllegalStateException(NativeUtil.get(10495));
@@ -104,7 +104,7 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
                 AuthManager authManager = this.viewModel.sessionManager;
                 String user = this.username;
                 String secret = this.password;
-                q_2 activity = this.host;
+                FragmentActivity activity = this.host;
                 this.label = 3;
                 if(authManager.authenticateWithDialog(user, secret, activity, this) == coroutineSuspended) {
                     return coroutineSuspended;
@@ -135,7 +135,7 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
         this.viewModel.cardRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
         MutableLiveData<CreditCardViewModel.AddressState> addressLiveData = this.viewModel.mutableAddress;
         CreditCardViewModel.AddressState.Address addressState = new CreditCardViewModel.AddressState.Address(address);
-        addressLiveData.k(addressState);
+        addressLiveData.setValue(addressState);
         return Unit.INSTANCE;
     }
 
@@ -144,7 +144,7 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
         return (Continuation<Unit>)(Continuation)(new ReceiveAddressCoroutine(this.viewModel, this.username, this.password, this.host, (Continuation)completion));
     }
 
-    public ReceiveAddressCoroutine(CreditCardViewModel viewModel, String username, String password, q_2 host, Continuation<? super ReceiveAddressCoroutine> completion) {
+    public ReceiveAddressCoroutine(CreditCardViewModel viewModel, String username, String password, FragmentActivity host, Continuation<? super ReceiveAddressCoroutine> completion) {
         super(2, (Continuation)completion);
         this.viewModel = viewModel;
         this.username = username;

@@ -1,12 +1,12 @@
 package di;
 
-import errors.AppException;
+import com.google.firebase.components.DependencyException;
 
-public class ComponentException extends AppException {
+public class ComponentException extends DependencyException {
     /**
-     * The status code is always 1, as in ValidationException.
+     * The message is passed on unchanged, as in ValidationException.
      */
     public ComponentException(String message) {
-        super(message, 1);
+        super(message);
     }
 }

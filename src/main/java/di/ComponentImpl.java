@@ -2,11 +2,13 @@ package di;
 
 import app.crash.NativeUtil;
 
-import errors.AppException;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.DependencyException;
 
-import events.Publisher;
+import com.google.firebase.events.Publisher;
 
-import inject.Provider;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -18,19 +20,19 @@ import java.util.Set;
  * <p>每种请求方式都有各自允许的类型集合，这些集合都由构造函数从组件定义中算出。
  * 请求未声明的类型时抛出异常，其余请求交给 delegate 解析。
  */
-public final class ComponentImpl extends AbstractComponentContainer {
+public final class ComponentImpl implements ComponentContainer {
   public final ComponentContainer delegate;
 
-  //可通过 {@link #get} 请求的类型：kind 为 0 且非 {@link Dependency#isDeferred()} 的依赖，有发布事件时另加 Publisher。
+  //可通过 {@link #get} 请求的类型：isDirectInjection() 且非 isSet() 的依赖，有发布事件时另加 Publisher。
   public final Set<Class<?>> singleTypes;
 
-  //可通过 {@link #getProvider} 请求的类型：kind 既非 0 也非 2，且非 {@link Dependency#isDeferred()} 的依赖。
+  //可通过 {@link #getProvider} 请求的类型：既非 isDirectInjection() 也非 isDeferred()，且非 isSet() 的依赖。
   public final Set<Class<?>> providerTypes;
 
-  //可通过 {@link #getSet} 请求的类型：kind 为 0 且 {@link Dependency#isDeferred()} 的依赖。
+  //可通过 {@link #setOf} 请求的类型：isDirectInjection() 且 isSet() 的依赖。
   public final Set<Class<?>> deferredTypes;
 
-  //可通过 {@link #getProviderOfSet} 请求的类型：kind 既非 0 也非 2，且 {@link Dependency#isDeferred()} 的依赖。
+  //可通过 {@link #setOfProvider} 请求的类型：既非 isDirectInjection() 也非 isDeferred()，且 isSet() 的依赖。
   public final Set<Class<?>> lazyTypes;
 
   /**
@@ -49,34 +51,33 @@ public final class ComponentImpl extends AbstractComponentContainer {
     HashSet<Class<?>> lazys = new HashSet<Class<?>>();
     HashSet<Class<?>> strictDeferreds = new HashSet<Class<?>>();
     HashSet<Class<?>> lazyDeferreds = new HashSet<Class<?>>();
-    // kind 2 is tested before requirement. A kind-2 dependency therefore never enters lazys or
-    // providers, whatever its requirement.
-    for (Dependency dep : component.dependencies) {
-      int kind = dep.kind;
-      boolean isDirectKind = (kind == 0);
+    // isDeferred() is tested before isSet(). A deferred dependency therefore never enters lazys or
+    // providers, whatever isSet() says.
+    for (com.google.firebase.components.Dependency dep : component.getDependencies()) {
+      boolean isDirectKind = dep.isDirectInjection();
       if (isDirectKind) {
-        if (!dep.isDeferred()) {
-          singles.add(dep.type);
+        if (!dep.isSet()) {
+          singles.add(dep.getInterface());
         } else {
-          lazyDeferreds.add(dep.type);
+          lazyDeferreds.add(dep.getInterface());
         }
       } else {
-        boolean isLazyKind = (kind == 2);
+        boolean isLazyKind = dep.isDeferred();
         if (isLazyKind) {
           // Types collected here are not added to any of the four allowed sets. get, getProvider,
-          // getSet and getProviderOfSet all refuse them.
-          strictDeferreds.add(dep.type);
-        } else if (dep.isDeferred()) {
-            lazys.add(dep.type);
+          // setOf and setOfProvider all refuse them.
+          strictDeferreds.add(dep.getInterface());
+        } else if (dep.isSet()) {
+            lazys.add(dep.getInterface());
         } else {
-          providers.add(dep.type);
+          providers.add(dep.getInterface());
         }
       }
     }
 
     // Publisher becomes requestable through get only when the component publishes at least one
     // event type.
-    if (!component.publishedEvents.isEmpty()) {
+    if (!component.getPublishedEvents().isEmpty()) {
       singles.add(Publisher.class);
     }
     // The sets are made read-only only after all dependencies are sorted.
@@ -86,7 +87,7 @@ public final class ComponentImpl extends AbstractComponentContainer {
     deferredTypes = Collections.unmodifiableSet(lazyDeferreds);
     Collections.unmodifiableSet(strictDeferreds);
     // The published event set is kept by reference, not copied.
-    subcomponentTypes = component.publishedEvents;
+    subcomponentTypes = component.getPublishedEvents();
     this.delegate = delegate;
   }
 
@@ -98,7 +99,7 @@ public final class ComponentImpl extends AbstractComponentContainer {
     if (!singleTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new AppException(String.format(NativeUtil.getString(4717), args), 1);
+        throw new DependencyException(String.format(NativeUtil.getString(4717), args));
     }
     T result = delegate.get(type);
     // equals on Class matches Publisher itself, not its subtypes. Only that exact type is wrapped.
@@ -114,28 +115,28 @@ public final class ComponentImpl extends AbstractComponentContainer {
     if (!providerTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-      throw new AppException(String.format(NativeUtil.getString(4719), args), 1);
+      throw new DependencyException(String.format(NativeUtil.getString(4719), args));
     }
     return delegate.getProvider(type);
   }
 
   @Override
-  public <T> Provider<Set<T>> getProviderOfSet(Class<T> type) {
+  public <T> Provider<Set<T>> setOfProvider(Class<T> type) {
     if (!lazyTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new AppException(String.format(NativeUtil.getString(4720), args), 1);
+        throw new DependencyException(String.format(NativeUtil.getString(4720), args));
     }
-    return delegate.getProviderOfSet(type);
+    return delegate.setOfProvider(type);
   }
 
-  @Override public <T> Set<T> getSet(Class<T> type) {
+  @Override public <T> Set<T> setOf(Class<T> type) {
     if (!deferredTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new AppException(String.format(NativeUtil.getString(4718), args), 1);
+        throw new DependencyException(String.format(NativeUtil.getString(4718), args));
     }
-    return delegate.getSet(type);
+    return delegate.setOf(type);
   }
 
   /**

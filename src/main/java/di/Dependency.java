@@ -2,8 +2,6 @@ package di;
 
 import app.crash.NativeUtil;
 
-import text.StringConcat;
-
 import java.util.Objects;
 
 /**
@@ -53,9 +51,9 @@ public final class Dependency {
         break;
       default:
         // A kind outside 0 to 2 passes the constructor but makes toString throw AssertionError.
-        throw new AssertionError(StringConcat.concat(NativeUtil.getString(4959), kind));
+        throw new AssertionError(NativeUtil.getString(4959) + kind);
     }
-    return androidx.activity.b_2.a(toStr, kindName, NativeUtil.getString(4962));
+    return toStr.append(kindName).append(NativeUtil.getString(4962)).toString();
   }
 
   public boolean isDeferred() {

@@ -2,7 +2,8 @@ package di;
 
 import app.crash.NativeUtil;
 
-import errors.AppException;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.DependencyException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * 携带出问题的组件列表的异常。
  */
-public class ValidationException extends AppException {
+public class ValidationException extends DependencyException {
   /**
    * 验证期间发现问题的组件列表。
    */
@@ -21,7 +22,7 @@ public class ValidationException extends AppException {
    * reference, and a null list throws NullPointerException.
    */
   public ValidationException(List<Component<?>> dependencies) {
-    super(androidx.activity.c_2.a(NativeUtil.getString(5005)).append(Arrays.toString(dependencies.toArray())).toString(), 1);
+    super(new StringBuilder(NativeUtil.getString(5005)).append(Arrays.toString(dependencies.toArray())).toString());
     this.dependencies = dependencies;
   }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.crash.NativeUtil;
 
-import collections.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends every request direct, whatever the URI.
@@ -24,7 +24,7 @@ public final class NoProxySelector extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException(NativeUtil.get(10731).toString());
         }
-        return ListHelpers.listOfOne(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     /**

@@ -3,15 +3,15 @@ package range;
 import java.util.Iterator;
 
 import app.crash.NativeUtil;
-import app.review.ReviewUtils;
+import kotlin.internal.ProgressionUtilKt;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Arithmetic progression from first towards last by a nonzero step; last is the value
- * progressionLastElement returns for the given bounds.
+ * getProgressionLastElement returns for the given bounds.
  */
-public class IntRange implements Iterable<Integer>, MappedMarker {
+public class IntRange implements Iterable<Integer>, KMappedMarker {
     public final int first;
     public final int last;
     public final int step;
@@ -65,7 +65,7 @@ public class IntRange implements Iterable<Integer>, MappedMarker {
             throw new IllegalArgumentException(NativeUtil.get(15845));
         } else if (i3 != Integer.MIN_VALUE) {
             this.first = i;
-            this.last = ReviewUtils.progressionLastElement(i, i2, i3);
+            this.last = ProgressionUtilKt.getProgressionLastElement(i, i2, i3);
             this.step = i3;
         } else {
             throw new IllegalArgumentException(NativeUtil.get(15844));

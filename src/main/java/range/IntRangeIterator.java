@@ -2,9 +2,9 @@ package range;
 
 import java.util.NoSuchElementException;
 
-import iteration.IntValueIterator;
+import kotlin.collections.IntIterator;
 
-public final class IntRangeIterator extends IntValueIterator {
+public final class IntRangeIterator extends IntIterator {
     public final int last;
     public boolean hasNext;
     public final int step;
@@ -13,7 +13,7 @@ public final class IntRangeIterator extends IntValueIterator {
         this.step = step;
         this.last = last;
         boolean z = true;
-        // For an empty progression next is parked on last with hasNext false, so nextValue throws
+        // For an empty progression next is parked on last with hasNext false, so nextInt throws
         // at once.
         if (step > 0 ? first > last : first < last) {
             z = false;
@@ -23,7 +23,7 @@ public final class IntRangeIterator extends IntValueIterator {
     }
 
     @Override
-    public int nextValue() {
+    public int nextInt() {
         int i = this.next;
         // last is returned exactly once. This needs last to lie on the progression, e.g. 1, 4, 7
         // for first 1, last 7, step 3.

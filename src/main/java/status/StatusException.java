@@ -1,10 +1,10 @@
 package status;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import app.crash.NativeUtil;
 
-import com.google.android.gms.common.internal.d_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * 携带状态代码的异常。
@@ -20,11 +20,11 @@ public class StatusException extends Exception {
      *创建具有指定错误消息和状态代码的新异常。
      *
      */
-    public StatusException(@RecentlyNonNull String message, int code) {
+    public StatusException(@NonNull String message, int code) {
         super(message);
 
         // The message is passed on with a fixed argument before the code is stored.
-        d_2.e(message, NativeUtil.getString(172));
+        Preconditions.checkNotEmpty(message, NativeUtil.getString(172));
         this.code = code;
     }
 
@@ -32,12 +32,12 @@ public class StatusException extends Exception {
      *创建一个带有错误消息、状态代码及其关联原因的新异常。
      *
      */
-    public StatusException(@RecentlyNonNull String message, int code,
+    public StatusException(@NonNull String message, int code,
                            Throwable cause) {
         // The cause is kept by Exception and is returned by getCause.
         super(message, cause);
 
-        d_2.e(message, NativeUtil.getString(173));
+        Preconditions.checkNotEmpty(message, NativeUtil.getString(173));
         this.code = code;
     }
 

@@ -2,7 +2,7 @@ package app.accountdetails;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -32,13 +32,13 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                NavHostFragment.findNavController(fragment).g();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 break;
             case 1:
                 AccountDetailsViewModel vm = fragment.getViewModel();
                 // String.valueOf turns a null text into the string "null" instead of throwing.
                 String newName = String.valueOf(((TextInputEditText)fragment.findViewCached(R.id.settings_account_name_input)).getText());
-                q_2 responsibleFragment = fragment.q0();
+                FragmentActivity responsibleFragment = fragment.requireActivity();
                 // The name must be stored before renameWithBiometrics, which copies newName into
                 // the coroutine when it starts.
                 vm.newName = newName;
@@ -46,10 +46,10 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                 break;
             default:
                 AppResetDialogs dl = fragment.viewModelLock;
-                String title = fragment.K(R.string.btn_delete_bankaccount);
-                String message = fragment.L(R.string.confirm_delete_bankaccount,
-                        fragment.K(R.string.app_descriptive_name));
-                androidx.appcompat.app.d_2.a_2 dialogBuilder = dl.createDialogBuilder(
+                String title = fragment.getString(R.string.btn_delete_bankaccount);
+                String message = fragment.getString(R.string.confirm_delete_bankaccount,
+                        fragment.getString(R.string.app_descriptive_name));
+                androidx.appcompat.app.AlertDialog.Builder dialogBuilder = dl.createDialogBuilder(
                         fragment,
                         title,
                         message
@@ -57,11 +57,11 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
 
                 // Cancel only closes the dialog. The delete button is handled by
                 // DialogConfirmListener, which gets the fragment.
-                dialogBuilder.b(fragment.K(R.string.btn_cancel), DialogCancelListener.SETTINGS_CANCEL);
-                dialogBuilder.c(fragment.K(R.string.btn_delete),
+                dialogBuilder.setNegativeButton(fragment.getString(R.string.btn_cancel), DialogCancelListener.SETTINGS_CANCEL);
+                dialogBuilder.setPositiveButton(fragment.getString(R.string.btn_delete),
                         new DialogConfirmListener(fragment));
 
-                dialogBuilder.a().show();
+                dialogBuilder.create().show();
                 break;
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.NavController;
 
 import app.navargs.ResultFragmentArgs;
 
-import c.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import de.evtavo.securego.screens.result.ResultFragment;
 import de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsFragment;
@@ -18,16 +18,16 @@ import java.io.Serializable;
 
 import app.crash.NativeUtil;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer for account events. Each known event leads to exactly one navigation step.
  */
-public final class AccountDetailsEventHandler extends i_2 implements l_2 {
+public final class AccountDetailsEventHandler extends Lambda implements Function1 {
     public final SettingsAccountDetailsFragment this$0;
 
     public AccountDetailsEventHandler(SettingsAccountDetailsFragment settingsAccountDetailsFragment) {
@@ -36,32 +36,32 @@ public final class AccountDetailsEventHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object accountEvent) {
+    public Object invoke(Object accountEvent) {
         handle((AccountDetailsViewModel.AccountEvent) accountEvent);
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     private void handle(AccountDetailsViewModel.AccountEvent event) {
         // Events are singletons compared against their INSTANCE objects. Any event not matched
         // here is ignored without navigating.
         if (event.equals(AccountDetailsViewModel.AccountEvent.AccountNameChanged.INSTANCE)) {
-            NavController navController = c_2.f(this.this$0);
+            NavController navController = NavHostFragment.findNavController(this.this$0);
             String resultType = ResultFragment.ResultType.ACCOUNT_NAME_CHANGED.name();
             // The result screen receives the enum constant's name as a string, so renaming a
             // constant changes what it gets.
-            navController.f(new ResultFragmentArgs(resultType, null));
+            navController.navigate(new ResultFragmentArgs(resultType, null));
             return;
         }
         if (!event.equals(AccountDetailsViewModel.AccountEvent.NavigateToTransactionCode.INSTANCE)) {
             if (event.equals(AccountDetailsViewModel.AccountEvent.BankAccountDeleted.INSTANCE)) {
-                NavController navController2 = c_2.f(this.this$0);
+                NavController navController2 = NavHostFragment.findNavController(this.this$0);
                 String resultType2 = ResultFragment.ResultType.BANK_ACCOUNT_DELETED.name();
-                navController2.f(new ResultFragmentArgs(resultType2, null));
+                navController2.navigate(new ResultFragmentArgs(resultType2, null));
                 return;
             }
             return;
         }
-        NavController navController3 = c_2.f(this.this$0);
+        NavController navController3 = NavHostFragment.findNavController(this.this$0);
         // Carries the action from the transaction code screen back to this one.
         UseCase.MessageUseCase message = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountDetailsFragment);
         String KEY_USE_CASE = NativeUtil.a(7769);
@@ -76,6 +76,6 @@ public final class AccountDetailsEventHandler extends i_2 implements l_2 {
             // instead of dropping the argument.
             throw new UnsupportedOperationException(UseCase.class.getName() + NativeUtil.a(7770));
         }
-        navController3.d(R.id.action_settingsAccountDetailsFragment_to_transactionCodeFragment, bundle);
+        navController3.navigate(R.id.action_settingsAccountDetailsFragment_to_transactionCodeFragment, bundle);
     }
 }

@@ -2,7 +2,7 @@ package app.accountdetails;
 
 import app.api.ApiErrorParser;
 
-import app.http.HttpStatusException;
+import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 
@@ -23,19 +23,19 @@ import app.crash.NativeUtil;
 /**
  * Turns coroutine failures into view model state or events.
  */
-public final class AccountDetailsExceptionHandler extends r9.a_2 implements CoroutineExceptionHandler {
+public final class AccountDetailsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final AccountDetailsViewModel viewModel;
 
     @Override
-    public void handleException(r9.f_2 context, Throwable throwable) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable throwable) {
         // Both status exception types are cast to ErrorCodeException, so each must extend it or
         // the cast throws.
         if (throwable instanceof StatusCodeException || throwable instanceof StatusException) {
             AccountDetailsViewModel.handleEncapError(viewModel, (ErrorCodeException) throwable);
-        } else if (throwable instanceof HttpStatusException) {
-            HttpStatusException httpException = (HttpStatusException) throwable;
-            // statusCode may be null, in which case the log line shows "null".
-            Integer statusCode = httpException.statusCode;
+        } else if (throwable instanceof HttpException) {
+            HttpException httpException = (HttpException) throwable;
+            // The HTTP status code goes into the log line.
+            Integer statusCode = httpException.code();
             Logger2.warn(NativeUtil.a(1278) + statusCode);
             ApiError.ErrorCode code = ApiErrorParser.parse(httpException).getCode();
             // Known name errors become validation messages. TECHNICAL_ERROR skips the retry and
@@ -44,16 +44,16 @@ public final class AccountDetailsExceptionHandler extends r9.a_2 implements Coro
                 case TECHNICAL_ERROR:
                     break;
                 case NAME_TOO_SHORT:
-                    viewModel.mutableState.k(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_short));
+                    viewModel.mutableState.setValue(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_short));
                     return;
                 case NAME_TOO_LONG:
-                    viewModel.mutableState.k(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_long));
+                    viewModel.mutableState.setValue(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_long));
                     return;
                 case NAME_CONTAINS_INVALID_SYMBOLS:
-                    viewModel.mutableState.k(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_invalid_symbols));
+                    viewModel.mutableState.setValue(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_invalid_symbols));
                     return;
                 case BANK_ACCOUNT_DISPLAY_NAME_NOT_UNIQUE:
-                    viewModel.mutableState.k(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_not_unique));
+                    viewModel.mutableState.setValue(new AccountDetailsViewModel.ViewState.ValidationError(R.string.account_details_validation_error_name_not_unique));
                     return;
                 default:
                     // Only the first unexpected error resets the session and asks for a retry
@@ -62,7 +62,7 @@ public final class AccountDetailsExceptionHandler extends r9.a_2 implements Coro
                         // The session is reset before RetryRequired is posted, so the retried
                         // request does not reuse this session state.
                         viewModel.sessionManager.reset();
-                        viewModel.mutableState.k(AccountDetailsViewModel.ViewState.RetryRequired.INSTANCE);
+                        viewModel.mutableState.setValue(AccountDetailsViewModel.ViewState.RetryRequired.INSTANCE);
                         return;
                     }
                     break;
@@ -73,7 +73,7 @@ public final class AccountDetailsExceptionHandler extends r9.a_2 implements Coro
         }
     }
 
-    public AccountDetailsExceptionHandler(CoroutineExceptionHandler.a_2 key, AccountDetailsViewModel viewModel) {
+    public AccountDetailsExceptionHandler(CoroutineExceptionHandler.Key key, AccountDetailsViewModel viewModel) {
         super(key);
         this.viewModel = viewModel;
     }

@@ -1,9 +1,9 @@
 package app.accountdetails;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.a_2;
@@ -21,18 +21,21 @@ import app.crash.NativeUtil;
 import app.logging.Logger2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the selected bank account and starts the rename coroutine. The screen observes state and
  * events, which are read-only views of the mutable holders.
  */
-public final class AccountDetailsViewModel extends c0_2 {
+public final class AccountDetailsViewModel extends ViewModel {
     public BankAccount bankAccount;
     public final AccountRepo accountRepository;
     public final AuthManager sessionManager;
-    public final u_2<ViewState> mutableState = new u_2<>();
+    public final MutableLiveData<ViewState> mutableState = new MutableLiveData<>();
     public final LiveData<ViewState> state;
-    public final u_2<Event<AccountEvent>> mutableEvents = new u_2<>();
+    public final MutableLiveData<Event<AccountEvent>> mutableEvents = new MutableLiveData<>();
     public final LiveData<Event<AccountEvent>> events;
     /**
      * Cleared by the exception handler after the first unexpected server error. The session reset
@@ -54,17 +57,17 @@ public final class AccountDetailsViewModel extends c0_2 {
                 && errorCode != a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
             viewModel.showGenericError();
         } else {
-            viewModel.mutableEvents.k(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
+            viewModel.mutableEvents.setValue(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
         }
     }
 
-    public final void renameWithBiometrics(q_2 activity) {
+    public final void renameWithBiometrics(FragmentActivity activity) {
         Logger2.debug(NativeUtil.a(7792));
         // The transaction code route is taken only for an unauthenticated, registered session
         // without biometrics. Otherwise the coroutine authenticates or reuses the session.
         if (!sessionManager.isAuthenticated() && sessionManager.getRegistration() != null
                 && !BiometricSupport.isEnabled(sessionManager)) {
-            mutableEvents.k(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
+            mutableEvents.setValue(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
         } else {
             // The values are copied now, so later changes to these fields do not affect a request
             // that is already running.
@@ -73,13 +76,13 @@ public final class AccountDetailsViewModel extends c0_2 {
             String pendingDeviceId = this.pendingDeviceId;
             // Every failure inside the coroutine, including authentication errors, reaches
             // exceptionHandler.
-            n5.b_2.w(i5.a_2.w(this), exceptionHandler, null,
-                    new RenameAccountCoroutine(this, pendingUserId, pendingDeviceId, activity, newName, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler, CoroutineStart.DEFAULT,
+                    new RenameAccountCoroutine(this, pendingUserId, pendingDeviceId, activity, newName, null));
         }
     }
 
     public final void showGenericError() {
-        this.mutableState.k(ViewState.GenericError.INSTANCE);
+        this.mutableState.setValue(ViewState.GenericError.INSTANCE);
     }
 
     public AccountDetailsViewModel(AccountRepo accountRepository, AuthManager sessionManager) {
@@ -95,7 +98,7 @@ public final class AccountDetailsViewModel extends c0_2 {
         this.newName = initial;
         this.pendingUserId = initial;
         this.pendingDeviceId = initial;
-        this.exceptionHandler = new AccountDetailsExceptionHandler(CoroutineExceptionHandler.a_2.R, this);
+        this.exceptionHandler = new AccountDetailsExceptionHandler(CoroutineExceptionHandler.Key, this);
     }
 
     // One-off events sent to the screen
@@ -103,7 +106,7 @@ public final class AccountDetailsViewModel extends c0_2 {
         /**
          * Subclasses are singletons compared by identity, unlike ViewState.ValidationError.
          */
-        public AccountEvent(y9.e_2 marker) {}
+        public AccountEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public AccountEvent() {}
 
@@ -134,7 +137,7 @@ public final class AccountDetailsViewModel extends c0_2 {
 
     // State shown by the screen
     public abstract static class ViewState {
-        public ViewState(y9.e_2 marker) {}
+        public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
         public ViewState() {}
 

@@ -1,6 +1,6 @@
 package app.accountdetails;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.DataCenter;
@@ -14,42 +14,43 @@ import app.crash.NativeUtil;
 
 import app.logging.Logger2;
 
-import t9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Same state machine as the rename flow. label marks the resume point and L$0 keeps the view model
  * across the delete request.
  */
-@t9.e_2(c = "de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsViewModel$deleteWithBiometrics$1", f = "SettingsAccountDetailsViewModel.kt", l = {100, 101, 102, 107}, m = "invokeSuspend")
-public final class DeleteAccountCoroutine extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsViewModel$deleteWithBiometrics$1", f = "SettingsAccountDetailsViewModel.kt", l = {100, 101, 102, 107}, m = "invokeSuspend")
+public final class DeleteAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final AccountDetailsViewModel this$0;
-    public final q_2 $fragment;
+    public final FragmentActivity $fragment;
 
-    public DeleteAccountCoroutine(AccountDetailsViewModel accountDetailsViewModel, q_2 fragment, r9.d_2<? super DeleteAccountCoroutine> continuation) {
-        super(2, (r9.d_2) continuation);
+    public DeleteAccountCoroutine(AccountDetailsViewModel accountDetailsViewModel, FragmentActivity fragment, kotlin.coroutines.Continuation<? super DeleteAccountCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = accountDetailsViewModel;
         this.$fragment = fragment;
     }
 
     @Override
-    public final r9.d_2<o9.q_2> e(Object obj, r9.d_2<?> continuation) {
-        return (r9.d_2<o9.q_2>) (r9.d_2) new DeleteAccountCoroutine(this.this$0, this.$fragment, (r9.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new DeleteAccountCoroutine(this.this$0, this.$fragment, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return new DeleteAccountCoroutine(this.this$0, this.$fragment, (r9.d_2) continuation).l(o9.q_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return new DeleteAccountCoroutine(this.this$0, this.$fragment, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 refresh the repository, 2 prepare the session, 3 authenticate, 4 send the delete request.
     // An already authenticated session goes straight to the request.
     @Override
-    public final Object l(Object $result) {
-        s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AccountDetailsViewModel viewModel;
         requestSent: {
             authenticated: {
@@ -64,18 +65,18 @@ public final class DeleteAccountCoroutine extends h_2 implements p_2 {
                                         throw new IllegalStateException(NativeUtil.a(7749));
                                     }
                                     viewModel = (AccountDetailsViewModel) this.L$0;
-                                    n5.b_2.D($result);
+                                    ResultKt.throwOnFailure($result);
                                     break requestSent;
                                 }
-                                n5.b_2.D($result);
+                                ResultKt.throwOnFailure($result);
                                 break authenticated;
                             }
-                            n5.b_2.D($result);
+                            ResultKt.throwOnFailure($result);
                             break prepared;
                         }
-                        n5.b_2.D($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        n5.b_2.D($result);
+                        ResultKt.throwOnFailure($result);
                         // An authenticated session skips refresh, prepare and authenticate.
                         if (this.this$0.sessionManager.isAuthenticated()) {
                             break authenticated;
@@ -99,7 +100,7 @@ public final class DeleteAccountCoroutine extends h_2 implements p_2 {
                 // authentication starts.
                 String str = this.this$0.pendingUserId;
                 String str2 = this.this$0.pendingDeviceId;
-                q_2 fragment = this.$fragment;
+                FragmentActivity fragment = this.$fragment;
                 this.label = 3;
                 if (authManager.authenticate(str, str2, fragment, this) == suspended) {
                     return suspended;
@@ -110,7 +111,7 @@ public final class DeleteAccountCoroutine extends h_2 implements p_2 {
             // A missing token after authentication ends the flow silently, with no event and no
             // error.
             if (authToken == null) {
-                return o9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Only address and tenant identify the account. A null bankAccount throws here into
             // the exception handler.
@@ -128,7 +129,7 @@ public final class DeleteAccountCoroutine extends h_2 implements p_2 {
         }
         // Reached only after the delete returns normally. BankAccountDeleted makes the event
         // handler open the result screen.
-        viewModel.mutableEvents.k(new Event<>(AccountDetailsViewModel.AccountEvent.BankAccountDeleted.INSTANCE));
-        return o9.q_2.a;
+        viewModel.mutableEvents.setValue(new Event<>(AccountDetailsViewModel.AccountEvent.BankAccountDeleted.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.accountdetails;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.DataCenter;
@@ -14,28 +14,29 @@ import app.crash.NativeUtil;
 
 import app.logging.Logger2;
 
-import t9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspending state machine. label records which step to resume after, and L$0 keeps the view model
  * across the final request.
  */
-@t9.e_2(c = "de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsViewModel$changeWithBiometrics$1", f = "SettingsAccountDetailsViewModel.kt", l = {117, 118, 119, 124}, m = "invokeSuspend")
-public final class RenameAccountCoroutine extends h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsViewModel$changeWithBiometrics$1", f = "SettingsAccountDetailsViewModel.kt", l = {117, 118, 119, 124}, m = "invokeSuspend")
+public final class RenameAccountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public int label;
     public final AccountDetailsViewModel this$0;
     public final String $pendingUserId;
     public final String $pendingDeviceId;
-    public final q_2 $fragment;
+    public final FragmentActivity $fragment;
     public final String $newName;
 
     // str is the user id, str2 the device id and str3 the new name. All are fixed when
     // renameWithBiometrics launches the coroutine.
-    public RenameAccountCoroutine(AccountDetailsViewModel accountDetailsViewModel, String str, String str2, q_2 fragment, String str3, r9.d_2<? super RenameAccountCoroutine> continuation) {
-        super(2, (r9.d_2) continuation);
+    public RenameAccountCoroutine(AccountDetailsViewModel accountDetailsViewModel, String str, String str2, FragmentActivity fragment, String str3, kotlin.coroutines.Continuation<? super RenameAccountCoroutine> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.this$0 = accountDetailsViewModel;
         this.$pendingUserId = str;
         this.$pendingDeviceId = str2;
@@ -44,22 +45,22 @@ public final class RenameAccountCoroutine extends h_2 implements p_2 {
     }
 
     @Override
-    public final r9.d_2<o9.q_2> e(Object obj, r9.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Both factories copy the captured values into a fresh instance, so every start begins at
         // label 0.
-        return (r9.d_2<o9.q_2>) (r9.d_2) new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (r9.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (r9.d_2) continuation).l(o9.q_2.a);
+    public Object invoke(Object scope, Object continuation) {
+        return new RenameAccountCoroutine(this.this$0, this.$pendingUserId, this.$pendingDeviceId, this.$fragment, this.$newName, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 refresh the repository, 2 prepare the session, 3 authenticate, 4 send the rename request.
     // An already authenticated session goes straight to the request.
     @Override
-    public final Object l(Object $result) {
-        s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object $result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         AccountDetailsViewModel viewModel;
         requestSent: {
             authenticated: {
@@ -74,18 +75,18 @@ public final class RenameAccountCoroutine extends h_2 implements p_2 {
                                         throw new IllegalStateException(NativeUtil.a(7674));
                                     }
                                     viewModel = (AccountDetailsViewModel) this.L$0;
-                                    n5.b_2.D($result);
+                                    ResultKt.throwOnFailure($result);
                                     break requestSent;
                                 }
-                                n5.b_2.D($result);
+                                ResultKt.throwOnFailure($result);
                                 break authenticated;
                             }
-                            n5.b_2.D($result);
+                            ResultKt.throwOnFailure($result);
                             break prepared;
                         }
-                        n5.b_2.D($result);
+                        ResultKt.throwOnFailure($result);
                     } else {
-                        n5.b_2.D($result);
+                        ResultKt.throwOnFailure($result);
                         // An authenticated session skips refresh, prepare and authenticate.
                         if (this.this$0.sessionManager.isAuthenticated()) {
                             break authenticated;
@@ -116,7 +117,7 @@ public final class RenameAccountCoroutine extends h_2 implements p_2 {
             // A missing token after authentication ends the flow silently, with no event and no
             // error.
             if (authToken == null) {
-                return o9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // bankAccount must be set by now. If it is null, the NullPointerException goes to the
             // exception handler and shows the generic error.
@@ -139,7 +140,7 @@ public final class RenameAccountCoroutine extends h_2 implements p_2 {
         }
         // Reached only when the request returns normally, and AccountNameChanged then opens the
         // result screen. Failures go to the exception handler instead.
-        viewModel.mutableEvents.k(new Event<>(AccountDetailsViewModel.AccountEvent.AccountNameChanged.INSTANCE));
-        return o9.q_2.a;
+        viewModel.mutableEvents.setValue(new Event<>(AccountDetailsViewModel.AccountEvent.AccountNameChanged.INSTANCE));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.datacenter.DataCenterPair;
 
 import com.google.gson.GsonBuilder;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds one lazily built BankApi that always targets data center 1. There is no getter, so callers
@@ -46,8 +46,8 @@ public final class BankApiProvider {
                 builder.client(converter);
 
                 Gson gson = new GsonBuilder().create();
-                GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                builder.converterFactories.add(converterFactory);
+                GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
                 return builder.build().create(BankApi.class);
             }
         }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.datacenter.DataCenterPair;
 
-import converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Provides lazily created web service APIs for both data centers.
@@ -52,10 +52,10 @@ public final class DataCenterApis {
 
                 Gson gson = new GsonBuilder().create();
                 GsonConverterFactory converterFactory =
-                        new GsonConverterFactory(gson);
+                        GsonConverterFactory.create(gson);
                 // Without this converter factory, Retrofit could not map JSON bodies to the model
                 // classes.
-                builder.converterFactories.add(converterFactory);
+                builder.addConverterFactory(converterFactory);
                 return builder.build().create(AccountApi.class);
             }
         }
@@ -74,8 +74,8 @@ public final class DataCenterApis {
 
                 Gson gson = new GsonBuilder().create();
                 GsonConverterFactory converterFactory =
-                        new GsonConverterFactory(gson);
-                builder.converterFactories.add(converterFactory);
+                        GsonConverterFactory.create(gson);
+                builder.addConverterFactory(converterFactory);
                 return builder.build().create(AccountApi.class);
             }
         }

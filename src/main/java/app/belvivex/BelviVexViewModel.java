@@ -7,8 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.services.models.AuthMediumStatus;
@@ -25,16 +25,20 @@ import app.platform.helpers.Event;
 
 import app.crash.NativeUtil;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Publishes view state, refresh-button state and one-shot UI events for the transaction overview.
  */
-public final class BelviVexViewModel extends c0_2 {
+public final class BelviVexViewModel extends ViewModel {
 
 	public final AccountRepo repository;
 
@@ -44,13 +48,13 @@ public final class BelviVexViewModel extends c0_2 {
 	 * state and eventStream are the same objects as mutableState and events, exposed under a
 	 * read-only type.
 	 */
-	public final u_2<ViewState> mutableState;
+	public final MutableLiveData<ViewState> mutableState;
 
 	public final LiveData<ViewState> state;
 
-	public final u_2<RefreshButtonState> buttonState;
+	public final MutableLiveData<RefreshButtonState> buttonState;
 
-	public final u_2<Event<UiEvent>> events;
+	public final MutableLiveData<Event<UiEvent>> events;
 
 	public final LiveData<Event<UiEvent>> eventStream;
 
@@ -59,22 +63,22 @@ public final class BelviVexViewModel extends c0_2 {
 	 */
 	public final CoroutineExceptionHandler exceptionHandler;
 
-	@t9.e_2(
+	@kotlin.coroutines.jvm.internal.DebugMetadata(
 			c = "de.evtavo.securego.screens.belvivex.BelviVexViewModel$refresh$1",
 			f = "BelviVexViewModel.kt",
 			l = 79,
 			m = "invokeSuspend"
 	)
-	final class RefreshCoroutine extends t9.h_2 implements p_2 {
+	final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 		public int label;
 
-		public RefreshCoroutine(r9.d_2<? super RefreshCoroutine> completion) {
-			super(2, (r9.d_2) completion);
+		public RefreshCoroutine(kotlin.coroutines.Continuation<? super RefreshCoroutine> completion) {
+			super(2, (kotlin.coroutines.Continuation) completion);
 		}
 
 		@Override
-		public final r9.d_2<q_2> e(Object value, r9.d_2<?> completion) {
-			return (r9.d_2<q_2>) (r9.d_2) new RefreshCoroutine((r9.d_2) completion);
+		public final kotlin.coroutines.Continuation<Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+			return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new RefreshCoroutine((kotlin.coroutines.Continuation) completion);
 		}
 
 		/**
@@ -82,11 +86,11 @@ public final class BelviVexViewModel extends c0_2 {
 		 * is the resume after it has finished, and any other label is invalid.
 		 */
 		@Override
-		public final Object l(Object value) {
-			s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+		public final Object invokeSuspend(Object value) {
+			kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			switch (this.label) {
 				case 0:
-					n5.b_2.D(value);
+					ResultKt.throwOnFailure(value);
 					BelviVexViewModel vm = BelviVexViewModel.this;
 					// Set before the call, so that a resume enters case 1 instead of starting the
 					// work again.
@@ -96,18 +100,18 @@ public final class BelviVexViewModel extends c0_2 {
 					}
 					break;
 				case 1:
-					n5.b_2.D(value);
+					ResultKt.throwOnFailure(value);
 					break;
 				default:
 					throw new IllegalStateException(NativeUtil.getString(11483));
 			}
-			return q_2.a;
+			return Unit.INSTANCE;
 		}
 
 		@Override
-		public Object g(Object firstValue, Object secondValue) {
-			r9.d_2 completion = (r9.d_2) secondValue;
-			return new RefreshCoroutine(completion).l(q_2.a);
+		public Object invoke(Object firstValue, Object secondValue) {
+			kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) secondValue;
+			return new RefreshCoroutine(completion).invokeSuspend(Unit.INSTANCE);
 		}
 	}
 
@@ -124,12 +128,12 @@ public final class BelviVexViewModel extends c0_2 {
 			}
 		}
 
-		public RefreshButtonState(y9.e_2 marker) {
+		public RefreshButtonState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 	}
 
 	public abstract static class UiEvent {
-		public UiEvent(y9.e_2 marker) {
+		public UiEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 
 		public UiEvent() {
@@ -155,7 +159,7 @@ public final class BelviVexViewModel extends c0_2 {
 	 */
 	public abstract static class ViewState {
 
-		public ViewState(y9.e_2 marker) {
+		public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 		}
 
 		public ViewState() {
@@ -184,7 +188,7 @@ public final class BelviVexViewModel extends c0_2 {
 					return false;
 				} else {
 					// Compares null with null, so any two Empty instances are equal.
-					return !k_2.e(null, null) ? false : true;
+					return !Intrinsics.areEqual((Object) null, null) ? false : true;
 				}
 			}
 
@@ -210,7 +214,7 @@ public final class BelviVexViewModel extends c0_2 {
 					return false;
 				} else {
 					BelviVexViewModel.ViewState.HintUpdate that = (BelviVexViewModel.ViewState.HintUpdate) other;
-					return !k_2.e(this.status, that.status) ? false : true;
+					return !Intrinsics.areEqual(this.status, that.status) ? false : true;
 				}
 			}
 
@@ -245,7 +249,7 @@ public final class BelviVexViewModel extends c0_2 {
 					return false;
 				} else {
 					BelviVexViewModel.ViewState.ForcedUpdate that = (BelviVexViewModel.ViewState.ForcedUpdate) other;
-					return !k_2.e(this.status, that.status) ? false : true;
+					return !Intrinsics.areEqual(this.status, that.status) ? false : true;
 				}
 			}
 
@@ -343,16 +347,16 @@ public final class BelviVexViewModel extends c0_2 {
 
 	public BelviVexViewModel(AccountRepo repository, EncryptedSettings storage) {
 		super();
-		k_2.i(repository, NativeUtil.getString(1504));
-		k_2.i(storage, NativeUtil.getString(1505));
+		Intrinsics.checkNotNullParameter(repository, NativeUtil.getString(1504));
+		Intrinsics.checkNotNullParameter(storage, NativeUtil.getString(1505));
 		this.repository = repository;
 		this.storage = storage;
-		this.mutableState = new u_2<>();
+		this.mutableState = new MutableLiveData<>();
 		this.state = this.mutableState;
-		this.buttonState = new u_2<>();
-		this.events = new u_2<>();
+		this.buttonState = new MutableLiveData<>();
+		this.events = new MutableLiveData<>();
 		this.eventStream = this.events;
-		CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.R;
+		CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
 		this.exceptionHandler = new ErrorHandler(key, this);
 	}
 
@@ -373,7 +377,7 @@ public final class BelviVexViewModel extends c0_2 {
 			// If no activity handles the target, a second URI is built from this app's package
 			// name. A failure there is not caught.
 			String packageName = context.getApplicationContext().getPackageName();
-			uri = Uri.parse(k_2.o(NativeUtil.getString(1513), packageName));
+			uri = Uri.parse(Intrinsics.stringPlus(NativeUtil.getString(1513), packageName));
 			context.startActivity(new Intent(action, uri));
 		}
 
@@ -384,15 +388,15 @@ public final class BelviVexViewModel extends c0_2 {
 	 * ErrorState arrives.
 	 */
 	public final void refresh() {
-		this.mutableState.k(ViewState.Refreshing.instance);
-		n5.b_2.w(i5.a_2.w(this), this.exceptionHandler, null, new RefreshCoroutine(null), 2, null);
+		this.mutableState.setValue(ViewState.Refreshing.instance);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, CoroutineStart.DEFAULT, new RefreshCoroutine(null));
 	}
 
 	/**
 	 * Order of precedence: a FORCE update, then a pending transaction, then a daily hint, then
 	 * availability. A null status skips the first three.
 	 */
-	public static final Object refreshStatus(BelviVexViewModel viewModel, r9.d_2 continuation) {
+	public static final Object refreshStatus(BelviVexViewModel viewModel, kotlin.coroutines.Continuation continuation) {
 		try {
 			RefreshStatusContinuation contWrapper;
 			label42: {
@@ -408,10 +412,10 @@ public final class BelviVexViewModel extends c0_2 {
 				contWrapper = new RefreshStatusContinuation(viewModel, continuation);
 			}
 			Object result = contWrapper.result;
-			Object suspended = s9.a_2.COROUTINE_SUSPENDED;
+			Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 			switch (contWrapper.label) {
 			case 0:
-				n5.b_2.D(result);
+				ResultKt.throwOnFailure(result);
 				ec.a_2.a(NativeUtil.getString(1507), new Object[0]);
 				AccountRepo repository = viewModel.repository;
 				// Kept in the continuation because the local variable is lost across the
@@ -425,7 +429,7 @@ public final class BelviVexViewModel extends c0_2 {
 				break;
 			case 1:
 				viewModel = (BelviVexViewModel) contWrapper.savedViewModel;
-				n5.b_2.D(result);
+				ResultKt.throwOnFailure(result);
 				break;
 			default:
 				throw new IllegalStateException(NativeUtil.getString(1506));
@@ -434,14 +438,14 @@ public final class BelviVexViewModel extends c0_2 {
 			AuthMediumStatus status = (AuthMediumStatus) result;
 			if ((status == null ? null : status.getShouldUpdate()) == AuthMediumStatus.UpdateStatus.FORCE) {
 				new Integer(1);
-				k_2.g(status);
-				viewModel.mutableState.k(new ViewState.ForcedUpdate(status));
+				Intrinsics.checkNotNull(status);
+				viewModel.mutableState.setValue(new ViewState.ForcedUpdate(status));
 			} else if (status != null && status.isTransactionPending()) {
 				// A pending transaction disables the refresh button, sets Enabled(true) and emits
 				// ShowDetails, which the overview turns into navigation.
-				viewModel.buttonState.k(RefreshButtonState.Disabled.INSTANCE);
-				viewModel.mutableState.k(new ViewState.Enabled(true));
-				viewModel.events.k(new Event<>(UiEvent.ShowDetails.INSTANCE));
+				viewModel.buttonState.setValue(RefreshButtonState.Disabled.INSTANCE);
+				viewModel.mutableState.setValue(new ViewState.Enabled(true));
+				viewModel.events.setValue(new Event<>(UiEvent.ShowDetails.INSTANCE));
 			} else {
 				boolean showHint;
 				if ((status != null ? status.getShouldUpdate() : null) == AuthMediumStatus.UpdateStatus.HINT) {
@@ -459,12 +463,12 @@ public final class BelviVexViewModel extends c0_2 {
 					if (todayDate != null && todayDate.after(storedDate)) {
 						String todayText = dateFormat.format(todayDate);
 						EncryptedSettings settings = viewModel.storage;
-						k_2.h(todayText, NativeUtil.getString(1509));
+						Intrinsics.checkNotNullExpressionValue(todayText, NativeUtil.getString(1509));
 						// The cache is updated first, and apply() then writes asynchronously. A
 						// second refresh in the same period already sees the new date.
 						settings.cache.lastHintDate = todayText;
 						SharedPreferences preferences = settings.preferences;
-						k_2.g(preferences);
+						Intrinsics.checkNotNull(preferences);
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString(NativeUtil.getString(1510), todayText);
 						editor.apply();
@@ -478,8 +482,8 @@ public final class BelviVexViewModel extends c0_2 {
 
 				if (showHint) {
 					new Integer(0);
-					k_2.g(status);
-					viewModel.mutableState.k(new ViewState.HintUpdate(status));
+					Intrinsics.checkNotNull(status);
+					viewModel.mutableState.setValue(new ViewState.HintUpdate(status));
 				} else {
 					// If either data center is reported unavailable, the state is Available.
 					// Otherwise it is Enabled(false).
@@ -494,11 +498,11 @@ public final class BelviVexViewModel extends c0_2 {
 						nextState = new ViewState.Enabled(false);
 					}
 
-					viewModel.mutableState.k(nextState);
+					viewModel.mutableState.setValue(nextState);
 				}
 			}
 
-			return q_2.a;
+			return Unit.INSTANCE;
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
 		}

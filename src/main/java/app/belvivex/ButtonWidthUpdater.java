@@ -9,7 +9,7 @@ import de.evtavo.securego.wl.R;
 
 import java.util.Objects;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -35,7 +35,7 @@ public final class ButtonWidthUpdater implements ValueAnimator.AnimatorUpdateLis
 		switch (kind) {
 			case 0: {
 				BelviVexFragment fragment = this.fragment;
-				k_2.i(fragment, argName);
+				Intrinsics.checkNotNullParameter(fragment, argName);
 				Object nullable = animation.getAnimatedValue();
 				Objects.requireNonNull(nullable, nullMessage);
 				// The animator must produce Integer values, as ValueAnimator.ofInt does. A null
@@ -47,7 +47,7 @@ public final class ButtonWidthUpdater implements ValueAnimator.AnimatorUpdateLis
 			}
 			default: {
 				BelviVexFragment fragment = this.fragment;
-				k_2.i(fragment, argName);
+				Intrinsics.checkNotNullParameter(fragment, argName);
 				Object nullable = animation.getAnimatedValue();
 				Objects.requireNonNull(nullable, nullMessage);
 				int btnWidth = (Integer) nullable;

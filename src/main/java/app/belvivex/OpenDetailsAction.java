@@ -3,17 +3,17 @@ package app.belvivex;
 import de.evtavo.securego.screens.belvivex.BelviVexFragment;
 import de.evtavo.securego.wl.R;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.crash.NativeUtil;
 
 import app.transfer.NavigationHelper;
 
-public final class OpenDetailsAction extends y9.i_2 implements l_2 {
+public final class OpenDetailsAction extends kotlin.jvm.internal.Lambda implements Function1 {
 	public final BelviVexFragment fragment;
 
 	public OpenDetailsAction(BelviVexFragment fragment) {
@@ -26,12 +26,12 @@ public final class OpenDetailsAction extends y9.i_2 implements l_2 {
 	 * and the same constant is returned in all cases.
 	 */
 	@Override
-	public Object i(Object value) {
+	public Object invoke(Object value) {
 		BelviVexViewModel.UiEvent event = (BelviVexViewModel.UiEvent) value;
-		k_2.i(event, NativeUtil.getString(1424));
+		Intrinsics.checkNotNullParameter(event, NativeUtil.getString(1424));
 		if (event instanceof BelviVexViewModel.UiEvent.ShowDetails) {
-			NavigationHelper.navigate(c.c_2.f(this.fragment), R.id.action_belviVexFragment_to_transactionDetailsFragment);
+			NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), R.id.action_belviVexFragment_to_transactionDetailsFragment);
 		}
-		return q_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import de.evtavo.securego.screens.belvivex.BelviVexFragment;
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -32,15 +32,15 @@ public final class OverviewClickListener implements View.OnClickListener {
 		switch (mode) {
 			case 0: {
 				BelviVexFragment fragment = this.fragment;
-				k_2.i(fragment, argName);
+				Intrinsics.checkNotNullParameter(fragment, argName);
 				fragment.getViewModel().refresh();
 				return;
 			}
 			default: {
 				BelviVexFragment fragment = this.fragment;
-				k_2.i(fragment, argName);
-				NavHostFragment.D0(fragment)
-						.d(R.id.action_belviVexFragment_to_settingsFragment, new Bundle());
+				Intrinsics.checkNotNullParameter(fragment, argName);
+				NavHostFragment.findNavController(fragment)
+						.navigate(R.id.action_belviVexFragment_to_settingsFragment, new Bundle());
 				return;
 			}
 		}

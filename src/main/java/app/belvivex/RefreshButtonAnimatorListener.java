@@ -21,7 +21,7 @@ public final class RefreshButtonAnimatorListener extends AnimatorListenerAdapter
 	 */
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		((MaterialButton) this.fragment.findCachedViewById(R.id.btn_order_overview_refresh)).setText(this.fragment.G().getString(R.string.btn_refresh));
+		((MaterialButton) this.fragment.findCachedViewById(R.id.btn_order_overview_refresh)).setText(this.fragment.getResources().getString(R.string.btn_refresh));
 		((MaterialButton) this.fragment.findCachedViewById(R.id.btn_order_overview_refresh)).setClickable(true);
 	}
 }

@@ -1,18 +1,18 @@
 package app.belvivex;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import t9.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import t9.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@e_2(
+@DebugMetadata(
    c = "de.evtavo.securego.screens.belvivex.BelviVexViewModel",
    f = "BelviVexViewModel.kt",
    l = 95,
    m = "refreshStatus"
 )
-public final class RefreshStatusContinuation extends c_2 {
+public final class RefreshStatusContinuation extends ContinuationImpl {
    /**
     * Holds the view model across the suspension point for case 1 of refreshStatus.
     */
@@ -21,8 +21,8 @@ public final class RefreshStatusContinuation extends c_2 {
    public int label;
    public final BelviVexViewModel viewModel;
 
-   public RefreshStatusContinuation(BelviVexViewModel viewModel, d_2<? super RefreshStatusContinuation> continuation) {
-      super((d_2) continuation);
+   public RefreshStatusContinuation(BelviVexViewModel viewModel, Continuation<? super RefreshStatusContinuation> continuation) {
+      super((Continuation) continuation);
       this.viewModel = viewModel;
    }
 
@@ -31,7 +31,7 @@ public final class RefreshStatusContinuation extends c_2 {
     * wrapper instead of creating a new one, then re-enters it.
     */
    @Override
-   public final Object l(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.result = value;
       this.label |= Integer.MIN_VALUE;
       return BelviVexViewModel.refreshStatus(this.viewModel, this);

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import de.evtavo.securego.screens.belvivex.BelviVexFragment;
 import de.evtavo.securego.services.models.AuthMediumStatus;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -26,8 +26,8 @@ public final class UpdateRetryListener implements DialogInterface.OnClickListene
 	public final void onClick(DialogInterface dialog, int which) {
 		BelviVexFragment fragment = this.fragment;
 		AuthMediumStatus status = this.status;
-		k_2.i(fragment, NativeUtil.getString(1624));
-		k_2.i(status, NativeUtil.getString(1625));
-		fragment.getViewModel().openUpdate(fragment.r0(), status);
+		Intrinsics.checkNotNullParameter(fragment, NativeUtil.getString(1624));
+		Intrinsics.checkNotNullParameter(status, NativeUtil.getString(1625));
+		fragment.getViewModel().openUpdate(fragment.requireContext(), status);
 	}
 }

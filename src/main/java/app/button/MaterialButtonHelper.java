@@ -12,22 +12,21 @@ import com.google.android.material.button.MaterialButton;
 
 import de.evtavo.securego.wl.R;
 
-import app.ripple.RippleColors;
-import app.shape.ShapeHolder;
-import app.shape.ShapeModel;
-import app.shape.ShapedDrawable;
-import app.view.ViewAnimation;
-import app.view.ViewHelper;
+import com.google.android.material.ripple.RippleUtils;
+import com.google.android.material.shape.Shapeable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
-import barcode.detector.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 public class MaterialButtonHelper {
     public int cornerRadius;
     public LayerDrawable layerDrawable;
     public final MaterialButton materialButton;
-    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceModel shapeAppearanceModel;
     public ColorStateList rippleColor;
     public ColorStateList strokeColor;
     public int insetBottom;
@@ -49,16 +48,16 @@ public class MaterialButtonHelper {
      * Pushes the model into every layer already built and redraws it; before the background exists
      * only the field changes, and createBackground reads it later.
      */
-    public void setShapeAppearance(ShapeModel shapeModel) {
+    public void setShapeAppearance(ShapeAppearanceModel shapeModel) {
         this.shapeAppearanceModel = shapeModel;
         if (getStrokeDrawable() != null) {
-            ShapedDrawable strokeDrawable = getStrokeDrawable();
-            strokeDrawable.state.shapeModel = shapeModel;
+            MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
+            strokeDrawable.setShapeAppearanceModel(shapeModel);
             strokeDrawable.invalidateSelf();
         }
         if (getBackgroundDrawable() != null) {
-            ShapedDrawable backgroundDrawable = getBackgroundDrawable();
-            backgroundDrawable.state.shapeModel = shapeModel;
+            MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+            backgroundDrawable.setShapeAppearanceModel(shapeModel);
             backgroundDrawable.invalidateSelf();
         }
         if (getShapeAppearanceModel() != null) {
@@ -70,13 +69,13 @@ public class MaterialButtonHelper {
      * Returns layer 2 when present, otherwise layer 1; null with fewer than two layers, including
      * before createBackground.
      */
-    public ShapeHolder getShapeAppearanceModel() {
+    public Shapeable getShapeAppearanceModel() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (ShapeHolder) this.layerDrawable.getDrawable(2);
+                return (Shapeable) this.layerDrawable.getDrawable(2);
             }
-            return (ShapeHolder) this.layerDrawable.getDrawable(1);
+            return (Shapeable) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
@@ -87,10 +86,9 @@ public class MaterialButtonHelper {
      */
     public final void updatePadding(int i, int i2) {
         MaterialButton materialButton = this.materialButton;
-        WeakHashMap<View, ViewAnimation> weakHashMap = ViewHelper.animations;
-        int start = ViewHelper.Padding.getStart(materialButton);
+        int start = ViewCompat.getPaddingStart(materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
-        int end = ViewHelper.Padding.getEnd(this.materialButton);
+        int end = ViewCompat.getPaddingEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         int i3 = this.insetTop;
         int i4 = this.insetBottom;
@@ -100,7 +98,7 @@ public class MaterialButtonHelper {
         if (!this.backgroundCreated) {
             createBackground();
         }
-        ViewHelper.Padding.setRelative(this.materialButton, start, (paddingTop + i) - i3, end, (paddingBottom + i2) - i4);
+        ViewCompat.setPaddingRelative(this.materialButton, start, (paddingTop + i) - i3, end, (paddingBottom + i2) - i4);
     }
 
     /**
@@ -108,32 +106,32 @@ public class MaterialButtonHelper {
      * transparent (0).
      */
     public final void updateStroke() {
-        ShapedDrawable strokeDrawable = getStrokeDrawable();
-        ShapedDrawable backgroundDrawable = getBackgroundDrawable();
+        MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
+        MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
         if (strokeDrawable != null) {
-            strokeDrawable.setStrokeColors(this.strokeWidth, this.strokeColor);
+            strokeDrawable.setStroke(this.strokeWidth, this.strokeColor);
             if (backgroundDrawable != null) {
-                backgroundDrawable.setStrokeColor(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
+                backgroundDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
             }
         }
     }
 
     // Layer 0 of the inset layer list is the surface drawable, layer 1 the tinted one.
-    public final ShapedDrawable getButtonDrawable(boolean z) {
+    public final MaterialShapeDrawable getButtonDrawable(boolean z) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // true selects layer 0, false layer 1; null until createBackground has set
             // layerDrawable.
-            return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0);
+            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0);
         }
         return null;
     }
 
-    public final ShapedDrawable getBackgroundDrawable() {
+    public final MaterialShapeDrawable getBackgroundDrawable() {
         return getButtonDrawable(true);
     }
 
-    public ShapedDrawable getStrokeDrawable() {
+    public MaterialShapeDrawable getStrokeDrawable() {
         return getButtonDrawable(false);
     }
 
@@ -144,8 +142,8 @@ public class MaterialButtonHelper {
     public final void createBackground() {
         MaterialButton materialButton = this.materialButton;
 
-        ShapedDrawable drawable = new ShapedDrawable(this.shapeAppearanceModel);
-        drawable.applyContext(this.materialButton.getContext());
+        MaterialShapeDrawable drawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        drawable.initializeElevationOverlay(this.materialButton.getContext());
 
         drawable.setTintList(this.backgroundTint);
 
@@ -154,21 +152,21 @@ public class MaterialButtonHelper {
         if (mode != null) {
             drawable.setTintMode(mode);
         }
-        drawable.setStrokeColors(this.strokeWidth, this.strokeColor);
+        drawable.setStroke(this.strokeWidth, this.strokeColor);
 
-        ShapedDrawable surfaceDrawable = new ShapedDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
 
         surfaceDrawable.setTint(0);
 
-        surfaceDrawable.setStrokeColor(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(materialButton, R.attr.colorSurface) : 0);
+        surfaceDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0);
 
-        ShapedDrawable mask = new ShapedDrawable(this.shapeAppearanceModel);
+        MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
         this.maskDrawable = mask;
 
         // -1 is opaque white; the opaque mask keeps the ripple inside the button shape.
         mask.setTint(-1);
 
-        ColorStateList rippleColors = RippleColors.sanitize(this.rippleColor);
+        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
 
         Drawable[] layers = new Drawable[]{surfaceDrawable, drawable};
 
@@ -179,16 +177,16 @@ public class MaterialButtonHelper {
         // layerDrawable must be assigned here, before getStrokeDrawable reads it below.
         materialButton.setInternalBackground(this.layerDrawable = new RippleDrawable(rippleColors, inset, this.maskDrawable));
 
-        ShapedDrawable strokeDrawable = this.getStrokeDrawable();
+        MaterialShapeDrawable strokeDrawable = this.getStrokeDrawable();
         if (strokeDrawable != null) {
-            strokeDrawable.setCornerRadius((float) this.cornerRadius);
+            strokeDrawable.setCornerSize((float) this.cornerRadius);
         }
     }
 
     /**
      * Nothing is drawn yet; the background is built later by createBackground.
      */
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeModel) {
         this.backgroundCreated = false;
         this.checkable = false;
         this.useSurfaceColor = false;

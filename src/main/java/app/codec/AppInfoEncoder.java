@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class AppInfoEncoder implements m6.e_2 {
+public final class AppInfoEncoder implements ObjectEncoder {
     public static final AppInfoEncoder INSTANCE;
     static {
         // INSTANCE is assigned before the field annotations are built.
@@ -43,9 +45,9 @@ public final class AppInfoEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object appInfo, Object fieldWriter) {
+    public final void encode(Object appInfo, Object fieldWriter) {
         AppInfo value = (AppInfo) appInfo;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

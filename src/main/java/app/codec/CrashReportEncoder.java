@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class CrashReportEncoder implements m6.e_2 {
+public final class CrashReportEncoder implements ObjectEncoder {
     public static final CrashReportEncoder INSTANCE;
 
     static {
@@ -51,9 +53,9 @@ public final class CrashReportEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object crashReport, Object fieldWriter) {
+    public final void encode(Object crashReport, Object fieldWriter) {
         CrashReport value = (CrashReport) crashReport;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class DeviceInfoEncoder implements m6.e_2 {
+public final class DeviceInfoEncoder implements ObjectEncoder {
     public static final DeviceInfoEncoder INSTANCE;
 
     static {
@@ -33,9 +35,9 @@ public final class DeviceInfoEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object deviceInfo, Object fieldWriter) {
+    public final void encode(Object deviceInfo, Object fieldWriter) {
         DeviceInfo value = (DeviceInfo) deviceInfo;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

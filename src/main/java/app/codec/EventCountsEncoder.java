@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class EventCountsEncoder implements m6.e_2 {
+public final class EventCountsEncoder implements ObjectEncoder {
     /**
      * INSTANCE is assigned before any field annotation is built.
      */
@@ -34,9 +36,9 @@ public final class EventCountsEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object eventCounts, Object fieldWriter) {
+    public final void encode(Object eventCounts, Object fieldWriter) {
         EventCounts value = (EventCounts) eventCounts;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

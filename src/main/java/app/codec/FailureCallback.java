@@ -1,6 +1,8 @@
 package app.codec;
 
-public final class FailureCallback implements c4.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class FailureCallback implements OnFailureListener {
   public final ClientHolder holder;
   public final long value;
 
@@ -14,7 +16,7 @@ public final class FailureCallback implements c4.e_2 {
    * Any reported failure stores value into the holder's counter. The exception itself is ignored.
    */
   @Override
-  public final void c(Exception e) {
+  public final void onFailure(Exception e) {
     holder.counter.set(value);
   }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import encoding.FieldWriter;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class FourthMessageEncoder implements ObjectEncoder {
     public final void encode(Object value, Object writer) {
         // Wrong argument types fail here with ClassCastException.
         MessageBeta message = (MessageBeta) value;
-        FieldWriter context = (FieldWriter) writer;
+        ObjectEncoderContext context = (ObjectEncoderContext) writer;
         // Always fails once the arguments have been cast.
         throw null;
     }

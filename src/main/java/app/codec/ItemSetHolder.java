@@ -1,5 +1,6 @@
 package app.codec;
 
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 import runtime.misc.ActionHolder;
 
@@ -27,6 +28,6 @@ public final class ItemSetHolder {
             return false;
         }
         ItemSetHolder other = (ItemSetHolder) object;
-        return g3.k_2.a(this.items, other.items);
+        return Objects.equal(this.items, other.items);
     }
 }

@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class OsInfoEncoder implements m6.e_2 {
+public final class OsInfoEncoder implements ObjectEncoder {
     public static final OsInfoEncoder INSTANCE;
 
     static {
@@ -45,9 +47,9 @@ public final class OsInfoEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object osInfo, Object fieldWriter) {
+    public final void encode(Object osInfo, Object fieldWriter) {
         OsInfo value = (OsInfo) osInfo;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

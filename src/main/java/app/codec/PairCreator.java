@@ -2,13 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PairCreator implements Parcelable.Creator<PairValue> {
 
     @Override
     public final PairValue createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String textColor = null;
         String testFontStyle = null;
         // Reads fields up to the end offset taken from the header. Missing fields stay null and
@@ -18,10 +18,10 @@ public final class PairCreator implements Parcelable.Creator<PairValue> {
             // The char cast keeps the low 16 bits of the field header as the id.
             switch ((char) raw) {
                 case 1:
-                    textColor = SafeParcelReader.readString(parcel, raw);
+                    textColor = SafeParcelReader.createString(parcel, raw);
                     break;
                 case 2:
-                    testFontStyle = SafeParcelReader.readString(parcel, raw);
+                    testFontStyle = SafeParcelReader.createString(parcel, raw);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, raw);

@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtoEncoderC implements m6.e_2 {
+public final class ProtoEncoderC implements ObjectEncoder {
 
   public static final ProtoEncoderC INSTANCE;
 
@@ -48,10 +50,10 @@ public final class ProtoEncoderC implements m6.e_2 {
   }
 
   @Override
-  public final void a(Object obj, Object writerObj) {
+  public final void encode(Object obj, Object writerObj) {
     // A value that is not a MessageC fails with ClassCastException here, before the throw below.
     MessageC message = (MessageC) obj;
-    final m6.f_2 writer = (m6.f_2) writerObj;
+    final ObjectEncoderContext writer = (ObjectEncoderContext) writerObj;
     // Always fails with a NullPointerException.
     throw null;
   }

@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class RequestLogEncoder implements m6.e_2 {
+public final class RequestLogEncoder implements ObjectEncoder {
     public static final RequestLogEncoder INSTANCE;
 
     static {
@@ -38,9 +40,9 @@ public final class RequestLogEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object requestLog, Object fieldWriter) {
+    public final void encode(Object requestLog, Object fieldWriter) {
         RequestLog value = (RequestLog) requestLog;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

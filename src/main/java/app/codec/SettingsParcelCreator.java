@@ -2,6 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Ids 1 to 8 are read. The string stays null and the flag false when absent.
@@ -19,41 +20,41 @@ public final class SettingsParcelCreator implements Parcelable.Creator {
     int num3 = 0;
     int num2 = 0;
     int num = 0;
-    int q = h3.b_2.q(parcel);
+    int q = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < q) {
       int j = parcel.readInt();
       // The char cast keeps only the low 16 bits of the header as the field id.
       switch ((char) j) {
         case 1:
-          i = h3.b_2.m(parcel, j);
+          i = SafeParcelReader.readInt(parcel, j);
           break;
         case 2:
-          num5 = h3.b_2.m(parcel, j);
+          num5 = SafeParcelReader.readInt(parcel, j);
           break;
         case 3:
-          num4 = h3.b_2.m(parcel, j);
+          num4 = SafeParcelReader.readInt(parcel, j);
           break;
         case 4:
-          num3 = h3.b_2.m(parcel, j);
+          num3 = SafeParcelReader.readInt(parcel, j);
           break;
         case 5:
-          num2 = h3.b_2.m(parcel, j);
+          num2 = SafeParcelReader.readInt(parcel, j);
           break;
         case 6:
-          num = h3.b_2.m(parcel, j);
+          num = SafeParcelReader.readInt(parcel, j);
           break;
         case 7:
-          z = h3.b_2.j(parcel, j);
+          z = SafeParcelReader.readBoolean(parcel, j);
           break;
         case 8:
-          createString = h3.b_2.e(parcel, j);
+          createString = SafeParcelReader.createString(parcel, j);
           break;
         default:
-          h3.b_2.p(parcel, j);
+          SafeParcelReader.skipUnknownField(parcel, j);
           break;
       }
     }
-    h3.b_2.i(parcel, q);
+    SafeParcelReader.ensureAtEnd(parcel, q);
     return new SettingsParcel(i, num5, num4, num3, num2, num, z, createString);
   }
 

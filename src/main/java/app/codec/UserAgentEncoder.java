@@ -4,8 +4,10 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class UserAgentEncoder implements m6.e_2 {
+public final class UserAgentEncoder implements ObjectEncoder {
     public static final UserAgentEncoder INSTANCE;
 
     static {
@@ -34,9 +36,9 @@ public final class UserAgentEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object userAgent, Object fieldWriter) {
+    public final void encode(Object userAgent, Object fieldWriter) {
         UserAgent value = (UserAgent) userAgent;
-        m6.f_2 encoder = (m6.f_2) fieldWriter;
+        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
         throw null;
     }
 }

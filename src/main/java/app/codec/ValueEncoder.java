@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 import app.crash.StringDecoder;
 import collect.MapCopies;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Writes an ItemSetHolder as a single field: items under descriptor, which uses key 1 with DEFAULT
@@ -25,12 +25,12 @@ public final class ValueEncoder implements ObjectEncoder {
         Map a = MapCopies.copyOf(hashMap);
         // The descriptor name comes from StringDecoder.decode(3509), not from a literal.
         String a2 = StringDecoder.decode(3509);
-        descriptor = new FieldDescriptor(a2, a, null);
+        descriptor = FieldDescriptor.builder(a2).withProperty(annotation).build();
     }
 
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
+    public final void encode(Object obj, Object obj2) throws IOException {
         ItemSetHolder itemSetHolder = (ItemSetHolder) obj;
-        ((ObjectEncoderContext) obj2).e(descriptor, itemSetHolder.items);
+        ((ObjectEncoderContext) obj2).add(descriptor, itemSetHolder.items);
     }
 }

@@ -1,15 +1,17 @@
 package app.components;
 
-import n7.j_2;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
-public final class DefaultSettingsFactory implements j6.g_2 {
+public final class DefaultSettingsFactory implements ComponentFactory {
     public static final DefaultSettingsFactory INSTANCE = new DefaultSettingsFactory();
 
     public DefaultSettingsFactory() {
     }
 
-    @Override // j6.g_2
-    public Object a(j6.d_2 container) {
-        return new j_2();
+    @Override // ComponentFactory
+    public Object create(ComponentContainer container) {
+        return new MlKitThreadPool();
     }
 }

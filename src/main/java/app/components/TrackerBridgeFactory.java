@@ -1,14 +1,19 @@
 package app.components;
 
-public final class TrackerBridgeFactory implements j6.g_2 {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+import com.google.mlkit.common.sdkinternal.CloseGuard;
+
+public final class TrackerBridgeFactory implements ComponentFactory {
     public static final TrackerBridgeFactory INSTANCE = new TrackerBridgeFactory();
 
     public TrackerBridgeFactory() {
     }
 
-    @Override // j6.g_2
-    public Object a(j6.d_2 container) {
-        // Each call wraps container.a(n7.a_2.class) in a new n7.b_2.
-        return new n7.b_2(container.a(n7.a_2.class));
+    @Override // ComponentFactory
+    public Object create(ComponentContainer container) {
+        // Each call wraps container.get(Cleaner.class) in a new CloseGuard.Factory.
+        return new CloseGuard.Factory(container.get(Cleaner.class));
     }
 }

@@ -1,41 +1,48 @@
 package app.config;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 import app.crash.StringDecoder;
 import java.util.Objects;
 
-public final class VersionedKeyValue extends c6.x_2<VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements c6.r0_2 {
+public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 0;
-    private static volatile c6.y0_2<VersionedKeyValue> PARSER = null;
+    private static volatile Parser<VersionedKeyValue> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 0;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private int version_ = 0;
-    private c6.h_2 keyValue_ = c6.h_2.S;
+    private ByteString keyValue_ = ByteString.EMPTY;
 
     static {
         StringDecoder.NativeUtil.registerClass(VersionedKeyValue.class, 39);
         DEFAULT_INSTANCE = new VersionedKeyValue();
-        c6.x_2.v(VersionedKeyValue.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
     }
 
     public static void setVersion(VersionedKeyValue message, int version) {
         message.version_ = version;
     }
 
-    public static void setKeyValue(VersionedKeyValue message, c6.h_2 keyValue) {
+    public static void setKeyValue(VersionedKeyValue message, ByteString keyValue) {
         Objects.requireNonNull(message);
         Objects.requireNonNull(keyValue);
         message.keyValue_ = keyValue;
     }
 
     @Override
-    public final Object o(c6.x_2.f_2 method, Object arg0, Object arg1) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return new c6.c1_2(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.load(8121), StringDecoder.NativeUtil.load(8122)});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.load(8121), StringDecoder.NativeUtil.load(8122)});
             case 3:
                 return new VersionedKeyValue();
             case 4:
@@ -43,12 +50,12 @@ public final class VersionedKeyValue extends c6.x_2<VersionedKeyValue, Versioned
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                c6.y0_2<VersionedKeyValue> parser = PARSER;
+                Parser<VersionedKeyValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new c6.x_2.b_2<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -60,28 +67,28 @@ public final class VersionedKeyValue extends c6.x_2<VersionedKeyValue, Versioned
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.n();
+        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public int getVersion() {
         return this.version_;
     }
 
-    public static VersionedKeyValue parseFrom(c6.h_2 data, c6.p_2 extensionRegistry) {
-        return c6.x_2.s(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VersionedKeyValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class VersionedKeyValueBuilder extends c6.x_2.a_2<VersionedKeyValue, VersionedKeyValueBuilder> implements c6.r0_2 {
+    public static final class VersionedKeyValueBuilder extends GeneratedMessageLite.Builder<VersionedKeyValue, VersionedKeyValueBuilder> implements MessageLiteOrBuilder {
         public VersionedKeyValueBuilder() {
             super(VersionedKeyValue.getDefaultInstance());
         }
     }
 
-    public c6.h_2 getKeyValue() {
+    public ByteString getKeyValue() {
         return this.keyValue_;
     }
 }

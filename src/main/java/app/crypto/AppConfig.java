@@ -1,5 +1,6 @@
 package app.crypto;
 
+
 /**
  * Compares a looked-up setting against known values.
  */

@@ -11,11 +11,11 @@ public final class DerOctetString extends Asn1Object2 implements Asn1Object {
     }
 
     public final String getHexString() {
-        return Hex.toHexString(this.bytes);
+        return org.bouncycastle.util.encoders.Hex.toHexString(this.bytes);
     }
 
     public final int hashCode() {
-        return androidx.camera.core.b_2.j(this.bytes);
+        return org.bouncycastle.util.Arrays.hashCode(this.bytes);
     }
 
     public final String toString() {

@@ -33,14 +33,14 @@ public final class Field256 {
             z[5] = 0;
         } else {
             int[] modulus = MODULUS;
-            FieldMath.modInverse(modulus, x, z);
+            org.bouncycastle.math.raw.Mod.modOddInverse(modulus, x, z);
         }
 
     }
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] wide = new int[12];
-        FieldMath.multiplyWide(x, y, wide);
+        org.bouncycastle.math.raw.Nat192.mul(x, y, wide);
         reduce(wide, z);
     }
 
@@ -95,19 +95,19 @@ public final class Field256 {
             }
         }
 
-        if (out[5] == -1 && FieldMath.equalsModulus(out, MODULUS)) {
+        if (out[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(out, MODULUS)) {
             increment(out);
         }
     }
 
     public static void square(int[] x, int[] z) {
         int[] wide = new int[12];
-        FieldMath.squareWide(x, wide);
+        org.bouncycastle.math.raw.Nat192.square(x, wide);
         reduce(wide, z);
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        if (FieldMath.subtractWide(x, y, z) != 0) {
+        if (org.bouncycastle.math.raw.Nat192.sub(x, y, z) != 0) {
             long word0 = ((long)z[0] & 4294967295L) - 1L;
             z[0] = (int)word0;
             long borrow = word0 >> 32;
@@ -163,7 +163,7 @@ public final class Field256 {
             }
         }
 
-        if (z[5] == -1 && FieldMath.equalsModulus(z, MODULUS)) {
+        if (z[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(z, MODULUS)) {
             increment(z);
         }
 
@@ -192,7 +192,7 @@ public final class Field256 {
 
     public static void squareRepeated(int[] x, int count, int[] z) {
         int[] wide = new int[12];
-        FieldMath.squareWide(x, wide);
+        org.bouncycastle.math.raw.Nat192.square(x, wide);
 
         while(true) {
             reduce(wide, z);
@@ -202,15 +202,15 @@ public final class Field256 {
                 break;
             }
 
-            FieldMath.squareWide(z, wide);
+            org.bouncycastle.math.raw.Nat192.square(z, wide);
         }
 
     }
 
     public static void mulSmallReduce(int[] x, int[] y, int[] z) {
-        if (FieldMath.addWide(x, y, z) != 0) {
+        if (org.bouncycastle.math.raw.Nat192.add(x, y, z) != 0) {
             increment(z);
-        } else if (z[5] == -1 && FieldMath.equalsModulus(z, MODULUS)) {
+        } else if (z[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(z, MODULUS)) {
             increment(z);
         }
 

@@ -2,9 +2,14 @@ package app.crypto;
 
 import strings.StringTable;
 
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.OutputLengthException;
+import org.bouncycastle.crypto.modes.gcm.GCMUtil;
+import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
+
 public final class GcmEngine {
     public BlockCipher ctrCipher;
-    public androidx.appcompat.widget.j_2 ghashMultiplier;
+    public Tables4kGCMMultiplier ghashMultiplier;
     public boolean forEncryption;
     public boolean initialised;
     public int macSize;
@@ -28,8 +33,8 @@ public final class GcmEngine {
     public int blockOffset;
     public AsnEncoder params;
 
-    public GcmEngine(BlockCipherCore cipher) {
-        androidx.appcompat.widget.j_2 multiplier = new androidx.appcompat.widget.j_2(3);
+    public GcmEngine(BlockCipher cipher) {
+        Tables4kGCMMultiplier multiplier = new Tables4kGCMMultiplier();
         this.ctrCipher = cipher;
         this.ghashMultiplier = multiplier;
     }
@@ -38,7 +43,7 @@ public final class GcmEngine {
     public final void processBlock(byte[] in, int inOff, byte[] out, int outOff) {
         // out needs 16 bytes from outOff. in is read for 16 bytes from inOff.
         if (out.length - outOff < 16) {
-            throw new CryptoErrors(StringTable.get(9116));
+            throw new OutputLengthException(NativeUtil.get(9116));
         } else {
             // Before the first block, the associated data hash is folded into the accumulator.
             if (this.bytesProcessed == 0L) {
@@ -50,13 +55,13 @@ public final class GcmEngine {
             // The hash always covers ciphertext: the output when encrypting, the input when
             // decrypting.
             if (this.forEncryption) {
-                GcmUtil.xorAt(keystream, in, inOff);
-                GcmUtil.xor(this.ghashAccumulator, keystream);
-                this.ghashMultiplier.g(this.ghashAccumulator);
+                GCMUtil.xor(keystream, in, inOff);
+                GCMUtil.xor(this.ghashAccumulator, keystream);
+                this.ghashMultiplier.multiplyH(this.ghashAccumulator);
                 System.arraycopy(keystream, 0, out, outOff, 16);
             } else {
-                GcmUtil.xorAt(this.ghashAccumulator, in, inOff);
-                this.ghashMultiplier.g(this.ghashAccumulator);
+                GCMUtil.xor(this.ghashAccumulator, in, inOff);
+                this.ghashMultiplier.multiplyH(this.ghashAccumulator);
 
                 for (int i = 0; i < 16; i++) {
                     out[outOff + i] = (byte)(keystream[i] ^ in[inOff + i]);
@@ -116,7 +121,7 @@ public final class GcmEngine {
                 state[remaining] ^= block[remaining];
             }
 
-            this.ghashMultiplier.g(state);
+            this.ghashMultiplier.multiplyH(state);
             this.macDataLength += (long)this.bufferedLength;
         }
 
@@ -142,8 +147,8 @@ public final class GcmEngine {
             block[position] = bytes[i];
             if ((this.bufferedLength = position + 1) == 16) {
                 byte[] hash = this.associatedDataHash;
-                GcmUtil.xor(hash, block);
-                this.ghashMultiplier.g(hash);
+                GCMUtil.xor(hash, block);
+                this.ghashMultiplier.multiplyH(hash);
                 this.bufferedLength = 0;
                 this.associatedDataLength += 16L;
             }

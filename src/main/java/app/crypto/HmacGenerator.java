@@ -2,6 +2,11 @@ package app.crypto;
 
 import java.util.Hashtable;
 
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.ExtendedDigest;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.util.Memoable;
+
 import strings.StringDecryptor;
 
 public final class HmacGenerator
@@ -48,7 +53,7 @@ public final class HmacGenerator
         digest.doFinal(outputPad, blockSize);
         if(outputDigestCopy != null)
         {
-            ((Memoable)digest).restore(outputDigestCopy);
+            ((Memoable)digest).reset(outputDigestCopy);
             digest.update(outputPad, blockSize, digest.getDigestSize());
         } else
         {
@@ -60,7 +65,7 @@ public final class HmacGenerator
 
         if(inputDigestCopy != null)
         {
-            ((Memoable)digest).restore(inputDigestCopy);
+            ((Memoable)digest).reset(inputDigestCopy);
         } else
         {
             digest.update(inputPad, 0, inputPad.length);
@@ -68,10 +73,10 @@ public final class HmacGenerator
         return length;
     }
 
-    public final void init(KeyParam params)
+    public final void init(KeyParameter params)
     {
         digest.reset();
-        byte key[] = params.key;
+        byte key[] = params.getKey();
         int keyLength = key.length;
         if(keyLength > blockSize)
         {

@@ -1,5 +1,6 @@
 package app.crypto;
 
+
 public interface InitBootstrap {
     /**
      * Interface fields initialize in declaration order, so createIdentifier runs before

@@ -5,12 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import json.reader.JsonLexer;
-import json.reader.JsonOptions;
-import json.tree.JsonList;
-import json.tree.JsonLiteral;
-import json.tree.JsonMap;
-import json.tree.JsonNullValue;
-import json.tree.JsonValue;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonLiteral;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Recursive-descent parser over a JsonLexer. Each read method expects the lexer on a value's first
@@ -20,13 +20,13 @@ public final class JsonParser {
     public final Object reader;
     public final boolean lenient;
 
-    public JsonParser(JsonOptions options, JsonLexer reader) {
+    public JsonParser(JsonConfiguration options, JsonLexer reader) {
         this.reader = reader;
-        this.lenient = options.lenient;
+        this.lenient = options.isLenient();
     }
 
     // Token 8 opens a list, 4 separates items and 9 ends it.
-    public JsonValue readList() {
+    public JsonElement readList() {
         JsonLexer reader = (JsonLexer) this.reader;
         // If fail ever returned, throw null would raise NullPointerException, so parsing never
         // continues past a reported error.
@@ -40,7 +40,7 @@ public final class JsonParser {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3499), reader.tokenStart);
             throw null;
         }
-        ArrayList<JsonValue> items = new ArrayList<>();
+        ArrayList<JsonElement> items = new ArrayList<>();
 
         outer:
         while (true) {
@@ -67,12 +67,12 @@ public final class JsonParser {
             }
             // Consumes the closing token, so the lexer rests past the list.
             reader.next();
-            return new JsonList(items);
+            return new JsonArray(items);
         }
     }
 
     // Token 6 opens a map, 5 separates key and value, 4 separates entries and 7 ends it.
-    public JsonValue readMap() {
+    public JsonElement readMap() {
         JsonLexer reader = (JsonLexer) this.reader;
         if (reader.tokenType != (byte)6) {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3505), reader.position);
@@ -83,7 +83,7 @@ public final class JsonParser {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3504), reader.tokenStart);
             throw null;
         }
-        Map<String, JsonValue> items = new LinkedHashMap<>();
+        Map<String, JsonElement> items = new LinkedHashMap<>();
 
         outer:
         while (true) {
@@ -124,11 +124,11 @@ public final class JsonParser {
                 throw null;
             }
             reader.next();
-            return new JsonMap(items);
+            return new JsonObject(items);
         }
     }
 
-    public JsonValue readValue() {
+    public JsonElement readValue() {
         JsonLexer reader = (JsonLexer) this.reader;
         if (reader.canStartValue()) {
             // Token 0 is read as a non-string literal, 1 as a string, and 10 as null. Any other
@@ -143,21 +143,21 @@ public final class JsonParser {
                 case 8:
                     return this.readList();
                 case 10: {
-                    JsonValue value = JsonNullValue.INSTANCE;
+                    JsonElement value = JsonNull.INSTANCE;
                     reader.next();
                     return value;
                 }
             }
 
-            JsonLexer.failWithDefaults(reader, StringDecoder.StringDecryptor.decrypt(3495), 0, 2);
+            reader.fail(NativeUtil.decode(3495), reader.position);
             throw null;
         } else {
-            JsonLexer.failWithDefaults(reader, StringDecoder.StringDecryptor.decrypt(3496), 0, 2);
+            reader.fail(NativeUtil.decode(3496), reader.position);
             throw null;
         }
     }
 
-    public JsonValue readScalar(boolean stringv) {
+    public JsonElement readScalar(boolean stringv) {
         JsonLexer reader = (JsonLexer) this.reader;
         String content;
         // readQuoted is used only for strings in strict mode. Non-strings, and all values in
@@ -168,7 +168,7 @@ public final class JsonParser {
             content = reader.readLenient();
         }
 
-        return new JsonLiteral(content, stringv);
+        return new JsonLiteral(content, stringv, null);
     }
 
 }

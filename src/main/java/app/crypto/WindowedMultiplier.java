@@ -1,34 +1,34 @@
 package app.crypto;
 
-import com.ixlevan.EcCurve;
-import com.ixlevan.EcPoint;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
-import ec.LookupTable;
+import org.bouncycastle.math.ec.ECLookupTable;
 
 import java.math.BigInteger;
 
 import strings.StringDecryptor;
 
-public final class WindowedMultiplier extends ScalarMultiplier {
+public final class WindowedMultiplier extends org.bouncycastle.math.ec.AbstractECMultiplier {
     public WindowedMultiplier() {
-        super(0);
+        super();
     }
 
     @Override
-    public final EcPoint multiply(EcPoint point, BigInteger bigInteger) {
-        EcCurve curve = point.curve;
-        int maxBits = curve.order == null ? curve.getFieldSize() + 1 : curve.order.bitLength();
+    protected final ECPoint multiplyPositive(ECPoint point, BigInteger bigInteger) {
+        ECCurve curve = point.getCurve();
+        int maxBits = curve.getOrder() == null ? curve.getFieldSize() + 1 : curve.getOrder().bitLength();
         if (bigInteger.bitLength() > maxBits) {
             throw new IllegalStateException(StringDecryptor.decrypt(897));
         }
-        FixedPointInfo windowPoint = (FixedPointInfo) curve.precompute(point, StringDecryptor.decrypt(896), new androidx.appcompat.widget.j_2(curve, point));
-        LookupTable XP = windowPoint.lookupTable;
-        int lgWindowSize = windowPoint.width;
+        org.bouncycastle.math.ec.FixedPointPreCompInfo windowPoint = (org.bouncycastle.math.ec.FixedPointPreCompInfo) curve.precompute(point, NativeUtil.decode(896), new androidx.appcompat.widget.j_2(curve, point));
+        ECLookupTable XP = windowPoint.getLookupTable();
+        int lgWindowSize = windowPoint.getWidth();
         int minCombWidth = (maxBits + lgWindowSize) - 1;
         int minCombWidth2 = minCombWidth / lgWindowSize;
-        EcPoint result = curve.getInfinity();
+        ECPoint result = curve.getInfinity();
         int combSize = minCombWidth2 * lgWindowSize;
-        int[] words = BigIntMath.toWords(combSize, bigInteger);
+        int[] words = org.bouncycastle.math.raw.Nat.fromBigInteger(combSize, bigInteger);
         int top = combSize - 1;
         for (int column = 0; column < minCombWidth2; column++) {
             // Collect one bit from each comb tooth to form the lookup table index.
@@ -39,7 +39,7 @@ public final class WindowedMultiplier extends ScalarMultiplier {
             }
             result = result.twicePlus(XP.lookup(index));
         }
-        return result.add(windowPoint.offset);
+        return result.add(windowPoint.getOffset());
     }
 
 }

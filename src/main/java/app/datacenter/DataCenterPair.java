@@ -2,11 +2,11 @@ package app.datacenter;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import app.kotlin.g_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the environments of the two data centers. The prefix is chosen from the first environment
@@ -49,7 +49,7 @@ public final class DataCenterPair {
 				prefix = NativeUtil.getString(2745);
 				break;
 			}
-			default: throw new g_2();
+			default: throw new NoWhenBranchMatchedException();
 		}
 	}
 
@@ -81,14 +81,14 @@ public final class DataCenterPair {
               environmentName = NativeUtil.getString(2746);
               break;
            }
-           default: throw new g_2();
+           default: throw new NoWhenBranchMatchedException();
 		}
 
 		return environmentName;
 	}
 
 	public final String[] getHosts(DataCenter dc) {
-		k_2.i(dc, NativeUtil.getString(2752));
+		Intrinsics.checkNotNullParameter(dc, NativeUtil.getString(2752));
 		String singleHost = NativeUtil.getString(2753);
 		String[] hosts;
 		// ETU and ITU share one host and SATU yields two. Callers depend on the array order as
@@ -118,7 +118,7 @@ public final class DataCenterPair {
 					case PRODUCTION2:
 						hosts = new String[]{hostC, hostB, hostA};
 						break;
-					default: throw new g_2();
+					default: throw new NoWhenBranchMatchedException();
 				}
 			}
 		}
@@ -127,7 +127,7 @@ public final class DataCenterPair {
 	}
 
 	public final String getQualifiedName(DataCenter dc) {
-		k_2.i(dc, NativeUtil.getString(2760));
-		return k_2.o(this.getEnvironmentName(dc), NativeUtil.getString(2761));
+		Intrinsics.checkNotNullParameter(dc, NativeUtil.getString(2760));
+		return Intrinsics.stringPlus(this.getEnvironmentName(dc), NativeUtil.getString(2761));
 	}
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds AccountActivationFragment around the CameraManager taken from the scope.
@@ -22,14 +24,14 @@ public final class AccountActivationFragmentDefinition extends Lambda implements
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(10358));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(10359));
     // The CameraManager lookup runs first. If it throws, no fragment is built.
-    Fragment fragment = new AccountActivationFragment((CameraManager) scope.a(Reflection.getOrCreateKotlinClass(CameraManager.class), null, null));
+    Fragment fragment = new AccountActivationFragment((CameraManager) scope.get(Reflection.getOrCreateKotlinClass(CameraManager.class), null, null));
     // The reporter is attached before return.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

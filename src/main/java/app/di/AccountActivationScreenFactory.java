@@ -7,6 +7,10 @@ import de.evtavo.securego.screens.accountactivation.AccountActivationViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new AccountActivationViewModel per call from three dependencies taken from the scope.
@@ -20,12 +24,12 @@ public final class AccountActivationScreenFactory extends Lambda implements Func
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(599));
-      x.k_2.i(parameters, NativeUtil.getString(600));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(599));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(600));
       // The constructor order is SetupStateRepository, AccountRepo, AuthManager. A lookup that
       // throws stops the later ones.
-      return new AccountActivationViewModel((SetupStateRepository)scope.a(y9.m_2.a(SetupStateRepository.class), null, null), (AccountRepo)scope.a(y9.m_2.a(AccountRepo.class), null, null), (AuthManager)scope.a(y9.m_2.a(AuthManager.class), null, null));
+      return new AccountActivationViewModel((SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (AccountRepo)scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null));
    }
 }

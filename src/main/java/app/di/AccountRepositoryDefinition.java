@@ -5,25 +5,32 @@ import app.crash.NativeUtil;
 import app.keystore.DataCenterStore;
 import app.keystore.EncryptedSettings;
 import de.evtavo.securego.repos.AccountRepo;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.LazyKt;
 
 /**
  * Builds a new AccountRepo per call.
  */
-public final class AccountRepositoryDefinition extends y9.i_2 implements x9.p_2 {
+public final class AccountRepositoryDefinition extends Lambda implements Function2 {
 
     public static final AccountRepositoryDefinition INSTANCE = new AccountRepositoryDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(9167));
-        x.k_2.i(params, NativeUtil.getString(9168));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9167));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(9168));
         return new AccountRepo(
-                (DataCenterApis) scope.a(y9.m_2.a(DataCenterApis.class), null, null),
-                o9.e_2.b(new ConfigProvider(scope)),
-                (DataCenterStore) scope.a(y9.m_2.a(DataCenterStore.class), null, null),
-                (EncryptedSettings) scope.a(y9.m_2.a(EncryptedSettings.class), null, null)
+                (DataCenterApis) scope.get(Reflection.getOrCreateKotlinClass(DataCenterApis.class), null, null),
+                LazyKt.lazy(new ConfigProvider(scope)),
+                (DataCenterStore) scope.get(Reflection.getOrCreateKotlinClass(DataCenterStore.class), null, null),
+                (EncryptedSettings) scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)
         );
     }
 

@@ -5,6 +5,10 @@ import app.keystore.PrefsStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new DeviceInfoProvider per call, backed by the PrefsStore from the scope.
@@ -18,11 +22,11 @@ public final class AccountRepositoryServiceFactory extends Lambda implements Fun
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(8979));
-      x.k_2.i(parameters, NativeUtil.getString(8980));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(8979));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(8980));
       // PrefsStore is looked up again on each invoke, not once per factory.
-      return new DeviceInfoProvider((PrefsStore)scope.a(y9.m_2.a(PrefsStore.class), null, null));
+      return new DeviceInfoProvider((PrefsStore)scope.get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null));
    }
 }

@@ -7,9 +7,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
- * Returns DataCenterApis built from the DataCenterPair and the sa.b0_2 client, both looked up from
+ * Returns DataCenterApis built from the DataCenterPair and the OkHttp client, both looked up from
  * the scope.
  */
 public final class AccountServiceDefinition extends Lambda implements Function2 {
@@ -21,13 +24,13 @@ public final class AccountServiceDefinition extends Lambda implements Function2 
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(8503));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(8504));
     // The pair is resolved first and the client second, matching the constructor's argument order.
     return
-        new DataCenterApis((DataCenterPair) scope.a(Reflection.getOrCreateKotlinClass(DataCenterPair.class), null, null),
-                           (sa.b0_2) scope.a(Reflection.getOrCreateKotlinClass(sa.b0_2.class), null, null));
+        new DataCenterApis((DataCenterPair) scope.get(Reflection.getOrCreateKotlinClass(DataCenterPair.class), null, null),
+                           (OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null));
   }
 }

@@ -10,6 +10,10 @@ import de.evtavo.securego.services.push.PushNotificationPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new AccountsTransferFragment built with a CameraManager, plus a lifecycle reporter and
@@ -24,17 +28,17 @@ public final class AccountsTransferFragmentFactory extends Lambda implements Fun
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(13818));
-      x.k_2.i(parameters, NativeUtil.getString(13819));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(13818));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(13819));
       // CameraManager is resolved first. If that lookup throws, no fragment is ever constructed.
-      Fragment fragment = new AccountsTransferFragment((CameraManager)scope.a(y9.m_2.a(CameraManager.class), null, null));
-      fragment.E0.a(new LifecycleReporter(fragment));
+      Fragment fragment = new AccountsTransferFragment((CameraManager)scope.get(Reflection.getOrCreateKotlinClass(CameraManager.class), null, null));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       // If this lookup or the next one throws, the fragment already built is never returned.
-      final PushTokenService service = (PushTokenService)scope.a(y9.m_2.a(PushTokenService.class), null, null);
-      final AppResetDialogs resetService = (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null);
-      fragment.E0.a(new PushNotificationPresenter(fragment, service, resetService));
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
+      fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;
    }
 }

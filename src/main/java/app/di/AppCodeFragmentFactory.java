@@ -9,6 +9,10 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new AppCodeFragment on every call. The shared INSTANCE holds no state.
@@ -22,15 +26,15 @@ public final class AppCodeFragmentFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(2621));
-      x.k_2.i(parameters, NativeUtil.getString(2622));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(2621));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(2622));
       // BiometricHelper, AppResetDialogs and AnimationHelper are each resolved by class alone, in
       // constructor order.
-      Fragment fragment = new AppCodeFragment((BiometricHelper)scope.a(y9.m_2.a(BiometricHelper.class), null, null), (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null), (AnimationHelper)scope.a(y9.m_2.a(AnimationHelper.class), null, null));
+      Fragment fragment = new AppCodeFragment((BiometricHelper)scope.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null), (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null), (AnimationHelper)scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
       // The reporter is attached before the fragment is returned.
-      fragment.E0.a(new LifecycleReporter(fragment));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       return fragment;
    }
 }

@@ -4,26 +4,32 @@ import app.crash.NativeUtil;
 import app.navigation.Navigator;
 import de.evtavo.securego.screens.belvivex.BelviVexFragment;
 import de.evtavo.securego.services.logging.LifecycleReporter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a new BelviVexFragment per call.
  */
-public final class BelviVexDefinition extends y9.i_2 implements x9.p_2 {
+public final class BelviVexDefinition extends Lambda implements Function2 {
 
     public static final BelviVexDefinition INSTANCE = new BelviVexDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(1177));
-        x.k_2.i(params, NativeUtil.getString(1178));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(1177));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(1178));
         // The Navigator goes in through the constructor. The LifecycleReporter is attached after
         // construction and before the fragment is returned.
-        androidx.fragment.app.n_2 fragment = new BelviVexFragment(
-                (Navigator) scope.a(y9.m_2.a(Navigator.class), null, null)
+        androidx.fragment.app.Fragment fragment = new BelviVexFragment(
+                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null)
         );
-        fragment.E0.a(new LifecycleReporter(fragment));
+        fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
         return fragment;
     }
 

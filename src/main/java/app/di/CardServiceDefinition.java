@@ -8,9 +8,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Returns an AppInitializer built from the DataCenterPair, qa.k_2.b(scope) and EncryptedSettings.
+ * Returns an AppInitializer built from the DataCenterPair, androidContext(scope) and EncryptedSettings.
  */
 public final class CardServiceDefinition extends Lambda implements Function2 {
   public static final CardServiceDefinition INSTANCE = new CardServiceDefinition();
@@ -21,12 +24,12 @@ public final class CardServiceDefinition extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(8817));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(8818));
     // Arguments run left to right, so if the DataCenterPair lookup throws, the other two are never
     // reached.
-    return new AppInitializer((DataCenterPair) scope.a(Reflection.getOrCreateKotlinClass(DataCenterPair.class), null, null), qa.k_2.b(scope), (EncryptedSettings) scope.a(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null));
+    return new AppInitializer((DataCenterPair) scope.get(Reflection.getOrCreateKotlinClass(DataCenterPair.class), null, null), ModuleExtKt.androidContext(scope), (EncryptedSettings) scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null));
   }
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Wraps the AppInitializer from the scope in a LogBridge. Resolving this fails unless the scope
@@ -21,11 +23,11 @@ public final class CardServiceWrapperDefinition extends Lambda implements Functi
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(8842));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(8843));
     // A wrong type from scope.a throws ClassCastException at this cast.
-    return new LogBridge((AppInitializer) scope.a(Reflection.getOrCreateKotlinClass(AppInitializer.class), null, null));
+    return new LogBridge((AppInitializer) scope.get(Reflection.getOrCreateKotlinClass(AppInitializer.class), null, null));
   }
 }

@@ -2,23 +2,29 @@ package app.di;
 
 import app.crash.NativeUtil;
 import app.platform.helpers.BiometricHelper;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Factory for BiometricHelper. Each call builds a new helper from what qa.k_2.b returns for the
+ * Factory for BiometricHelper. Each call builds a new helper from what androidContext returns for the
  * scope.
  */
-public final class ChallengeDefinition extends y9.i_2 implements x9.p_2 {
+public final class ChallengeDefinition extends Lambda implements Function2 {
 
     public static final ChallengeDefinition INSTANCE = new ChallengeDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(9097));
-        x.k_2.i(params, NativeUtil.getString(9098));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9097));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(9098));
         return new BiometricHelper(
-                qa.k_2.b(scope)
+                ModuleExtKt.androidContext(scope)
         );
     }
 

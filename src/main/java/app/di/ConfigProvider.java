@@ -1,20 +1,24 @@
 package app.di;
 
 import app.keystore.PrefsStore;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Holds a scope and resolves PrefsStore from it each time b() is called.
+ * Holds a scope and resolves PrefsStore from it each time invoke() is called.
  */
-public final class ConfigProvider extends y9.i_2 implements x9.a_2 {
-    public final zb.a_2 scope;
+public final class ConfigProvider extends Lambda implements Function0 {
+    public final Scope scope;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         return (PrefsStore) this.scope
-                .a(y9.m_2.a(PrefsStore.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null);
     }
 
-    public ConfigProvider(zb.a_2 scope) {
+    public ConfigProvider(Scope scope) {
         super(0);
         this.scope = scope;
     }

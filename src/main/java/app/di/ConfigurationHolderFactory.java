@@ -5,6 +5,10 @@ import configuration.ConfigurationProvider;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a ConfigurationProvider over the scope's ConfigHolder, with a new provider each call.
@@ -19,10 +23,10 @@ public final class ConfigurationHolderFactory extends Lambda implements Function
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
       // A scope of another type throws ClassCastException here.
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(15170));
-      x.k_2.i(parameters, NativeUtil.getString(15171));
-      return new ConfigurationProvider((ConfigHolder)scope.a(y9.m_2.a(ConfigHolder.class), null, null));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(15170));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(15171));
+      return new ConfigurationProvider((ConfigHolder)scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null));
    }
 }

@@ -11,9 +11,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
- * Builds CreditCardFragment and passes two objects to E0.a: a LifecycleReporter, then a
+ * Builds CreditCardFragment and adds two lifecycle observers: a LifecycleReporter, then a
  * PushNotificationPresenter.
  */
 public final class CreditCardFragmentDefinition extends Lambda implements Function2 {
@@ -25,18 +27,18 @@ public final class CreditCardFragmentDefinition extends Lambda implements Functi
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(5489));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(5490));
     Fragment fragment = new CreditCardFragment();
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     // These lookups come after the fragment exists because the presenter needs the fragment itself
     // as an argument.
-    OverviewEvents overviewEvents = (OverviewEvents) scope.a(Reflection.getOrCreateKotlinClass(OverviewEvents.class), null, null);
-    AppResetDialogs appResetDialogs = (AppResetDialogs) scope.a(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
+    OverviewEvents overviewEvents = (OverviewEvents) scope.get(Reflection.getOrCreateKotlinClass(OverviewEvents.class), null, null);
+    AppResetDialogs appResetDialogs = (AppResetDialogs) scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
     // The presenter is added second, after the reporter.
-    fragment.E0.a(new PushNotificationPresenter(fragment, overviewEvents, appResetDialogs));
+    fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, overviewEvents, appResetDialogs));
     return fragment;
   }
 }

@@ -4,6 +4,9 @@ import app.platform.helpers.AnimationHelper;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a plain AnimationHelper with no dependencies. Nothing is resolved from the scope.
@@ -17,10 +20,10 @@ public final class DefaultAccountModelFactory extends Lambda implements Function
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(8933));
-      x.k_2.i(parameters, NativeUtil.getString(8934));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(8933));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(8934));
       // Each invoke returns a separate instance.
       return new AnimationHelper();
    }

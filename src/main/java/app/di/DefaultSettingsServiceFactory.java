@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
 import app.platform.helpers.AppResetDialogs;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a plain AppResetDialogs with no dependencies. Nothing is resolved from the scope.
@@ -17,10 +20,10 @@ public final class DefaultSettingsServiceFactory extends Lambda implements Funct
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(8997));
-      x.k_2.i(parameters, NativeUtil.getString(8998));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(8997));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(8998));
       // Each invoke yields a distinct instance.
       return new AppResetDialogs();
    }

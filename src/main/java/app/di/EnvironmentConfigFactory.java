@@ -4,6 +4,9 @@ import app.datacenter.DataCenterPair;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads nothing from the scope and always yields the same pair of environments.
@@ -17,10 +20,10 @@ public final class EnvironmentConfigFactory extends Lambda implements Function2 
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(8949));
-      x.k_2.i(parameters, NativeUtil.getString(8950));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(8949));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(8950));
       // The order matters: PRODUCTION1 is the first element and PRODUCTION2 the second.
       return new DataCenterPair(DataCenterPair.Environment.PRODUCTION1, DataCenterPair.Environment.PRODUCTION2);
    }

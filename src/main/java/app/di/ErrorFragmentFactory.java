@@ -6,6 +6,9 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates an ErrorFragment with no injected dependencies and attaches only the lifecycle reporter.
@@ -19,13 +22,13 @@ public final class ErrorFragmentFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(3603));
-      x.k_2.i(parameters, NativeUtil.getString(3604));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(3603));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(3604));
       // A fresh fragment per call keeps each instance to exactly one reporter.
       Fragment fragment = new ErrorFragment();
-      fragment.E0.a(new LifecycleReporter(fragment));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       return fragment;
    }
 }

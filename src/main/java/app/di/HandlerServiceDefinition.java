@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a ResultViewModel around the EncryptedSettings taken from the scope. Parameters are only
@@ -21,12 +23,12 @@ public final class HandlerServiceDefinition extends Lambda implements Function2 
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(250));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(251));
     // If scope.a returns something that is not EncryptedSettings, this cast throws
     // ClassCastException.
-    return new ResultViewModel((EncryptedSettings)scope.a(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null));
+    return new ResultViewModel((EncryptedSettings)scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null));
   }
 }

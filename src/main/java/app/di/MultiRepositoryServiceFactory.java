@@ -14,6 +14,10 @@ import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new TorroNixViewModel per call from ten dependencies resolved from the
@@ -28,13 +32,13 @@ public final class MultiRepositoryServiceFactory extends Lambda implements Funct
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(16252));
-      x.k_2.i(parameters, NativeUtil.getString(16253));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(16252));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(16253));
       // Arguments run in constructor order and are evaluated left to right, EncryptedSettings
       // first and DeviceInfoProvider last. If any lookup throws, the later ones never run and no
       // view model is created.
-      return new TorroNixViewModel((EncryptedSettings)scope.a(y9.m_2.a(EncryptedSettings.class), null, null), (SetupStateRepository)scope.a(y9.m_2.a(SetupStateRepository.class), null, null), (PrefsStore)scope.a(y9.m_2.a(PrefsStore.class), null, null), (AccountRepo)scope.a(y9.m_2.a(AccountRepo.class), null, null), (AuthManager)scope.a(y9.m_2.a(AuthManager.class), null, null), (BiometricHelper)scope.a(y9.m_2.a(BiometricHelper.class), null, null), (CodeValidator)scope.a(y9.m_2.a(CodeValidator.class), null, null), (PasswordRequirementsChecker)scope.a(y9.m_2.a(PasswordRequirementsChecker.class), null, null), (DataCenterStore)scope.a(y9.m_2.a(DataCenterStore.class), null, null), (DeviceInfoProvider)scope.a(y9.m_2.a(DeviceInfoProvider.class), null, null));
+      return new TorroNixViewModel((EncryptedSettings)scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null), (SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (PrefsStore)scope.get(Reflection.getOrCreateKotlinClass(PrefsStore.class), null, null), (AccountRepo)scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (BiometricHelper)scope.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null), (CodeValidator)scope.get(Reflection.getOrCreateKotlinClass(CodeValidator.class), null, null), (PasswordRequirementsChecker)scope.get(Reflection.getOrCreateKotlinClass(PasswordRequirementsChecker.class), null, null), (DataCenterStore)scope.get(Reflection.getOrCreateKotlinClass(DataCenterStore.class), null, null), (DeviceInfoProvider)scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
    }
 }

@@ -5,6 +5,10 @@ import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new RepoViewModel on every call, built on the scope's SetupStateRepository.
@@ -20,10 +24,10 @@ public final class PaymentCodeServiceFactory extends Lambda implements Function2
    public Object invoke(Object scopeArg, Object parametersArg) {
       // A mismatched scope or parameters type throws ClassCastException before any dependency is
       // resolved.
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(10140));
-      x.k_2.i(parameters, NativeUtil.getString(10141));
-      return new RepoViewModel((SetupStateRepository)scope.a(y9.m_2.a(SetupStateRepository.class), null, null));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(10140));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(10141));
+      return new RepoViewModel((SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null));
    }
 }

@@ -7,6 +7,8 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a new PermissionFragment on each call. It takes nothing from the scope; both arguments
@@ -21,13 +23,13 @@ public final class PermissionFragmentDefinition extends Lambda implements Functi
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(6601));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(6602));
     Fragment fragment = new PermissionFragment();
     // The reporter is attached here, so callers never receive a PermissionFragment without one.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

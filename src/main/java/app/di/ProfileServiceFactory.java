@@ -8,6 +8,10 @@ import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new ProfileViewModel per call from four dependencies taken from the scope.
@@ -21,12 +25,12 @@ public final class ProfileServiceFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(2506));
-      x.k_2.i(parameters, NativeUtil.getString(2507));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(2506));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(2507));
       // The constructor order is SetupStateRepository, AccountRepo, AuthManager, BankAppLauncher.
       // Lookups run left to right.
-      return new ProfileViewModel((SetupStateRepository)scope.a(y9.m_2.a(SetupStateRepository.class), null, null), (AccountRepo)scope.a(y9.m_2.a(AccountRepo.class), null, null), (AuthManager)scope.a(y9.m_2.a(AuthManager.class), null, null), (BankAppLauncher)scope.a(y9.m_2.a(BankAppLauncher.class), null, null));
+      return new ProfileViewModel((SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (AccountRepo)scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (BankAppLauncher)scope.get(Reflection.getOrCreateKotlinClass(BankAppLauncher.class), null, null));
    }
 }

@@ -4,6 +4,9 @@ import push.PushTokenService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a PushTokenService with no constructor dependencies. Nothing is resolved from the
@@ -18,10 +21,10 @@ public final class PushTokenServiceFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(8907));
-      x.k_2.i(parameters, NativeUtil.getString(8908));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(8907));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(8908));
       // A distinct instance is created on every invoke.
       return new PushTokenService();
    }

@@ -2,23 +2,29 @@ package app.di;
 
 import app.crash.NativeUtil;
 import de.evtavo.securego.repos.SetupStateRepository;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Factory for SetupStateRepository. Each call builds a new repository from what qa.k_2.b returns
+ * Factory for SetupStateRepository. Each call builds a new repository from what androidContext returns
  * for the scope.
  */
-public final class RepositoryDefinition extends y9.i_2 implements x9.p_2 {
+public final class RepositoryDefinition extends Lambda implements Function2 {
 
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(9272));
-        x.k_2.i(params, NativeUtil.getString(9273));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9272));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(9273));
         return new SetupStateRepository(
-                qa.k_2.b(scope)
+                ModuleExtKt.androidContext(scope)
         );
     }
 

@@ -8,6 +8,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Returns a BelviVexViewModel built from an AccountRepo and EncryptedSettings, both
@@ -22,16 +24,16 @@ public final class RepositoryServiceDefinition extends Lambda implements Functio
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(1226));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(1227));
     // Java evaluates arguments left to right, so the repo is resolved before the settings. Either
     // cast throws ClassCastException on a wrong type.
     return
         new BelviVexViewModel(
-              (AccountRepo) scope.a(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null),
-              (EncryptedSettings) scope.a(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)
+              (AccountRepo) scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null),
+              (EncryptedSettings) scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)
         );
   }
 }

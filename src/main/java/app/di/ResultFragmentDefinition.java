@@ -3,24 +3,29 @@ package app.di;
 import app.crash.NativeUtil;
 import de.evtavo.securego.screens.result.ResultFragment;
 import de.evtavo.securego.services.logging.LifecycleReporter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a new ResultFragment on each call.
  */
-public final class ResultFragmentDefinition extends y9.i_2 implements x9.p_2 {
+public final class ResultFragmentDefinition extends Lambda implements Function2 {
 
     public static final ResultFragmentDefinition INSTANCE = new ResultFragmentDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(248));
-        x.k_2.i(params, NativeUtil.getString(249));
-        androidx.fragment.app.n_2 fragment = new ResultFragment();
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(248));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(249));
+        androidx.fragment.app.Fragment fragment = new ResultFragment();
         // The LifecycleReporter is attached before returning, so no caller gets the fragment
         // without it.
-        fragment.E0.a(new LifecycleReporter(fragment));
+        fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
         return fragment;
     }
 

@@ -8,6 +8,10 @@ import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new PermissionViewModel per call from four dependencies taken from the scope.
@@ -21,12 +25,12 @@ public final class SecureSessionServiceFactory extends Lambda implements Functio
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(13884));
-      x.k_2.i(parameters, NativeUtil.getString(13885));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(13884));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(13885));
       // The constructor order is EncryptedSettings, SetupStateRepository, AppInitializer,
       // DeviceInfoProvider, and they are resolved left to right.
-      return new PermissionViewModel((EncryptedSettings)scope.a(y9.m_2.a(EncryptedSettings.class), null, null), (SetupStateRepository)scope.a(y9.m_2.a(SetupStateRepository.class), null, null), (AppInitializer)scope.a(y9.m_2.a(AppInitializer.class), null, null), (DeviceInfoProvider)scope.a(y9.m_2.a(DeviceInfoProvider.class), null, null));
+      return new PermissionViewModel((EncryptedSettings)scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null), (SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (AppInitializer)scope.get(Reflection.getOrCreateKotlinClass(AppInitializer.class), null, null), (DeviceInfoProvider)scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null));
    }
 }

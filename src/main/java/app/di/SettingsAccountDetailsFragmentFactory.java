@@ -10,6 +10,10 @@ import de.evtavo.securego.services.push.PushNotificationPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new SettingsAccountDetailsFragment carrying a lifecycle reporter and a push presenter.
@@ -23,19 +27,19 @@ public final class SettingsAccountDetailsFragmentFactory extends Lambda implemen
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(16198));
-      x.k_2.i(parameters, NativeUtil.getString(16199));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(16198));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(16199));
       // Only AnimationHelper goes into the constructor. The push service and reset dialogs are
       // handed to the presenter alone.
-      Fragment fragment = new SettingsAccountDetailsFragment((AnimationHelper)scope.a(y9.m_2.a(AnimationHelper.class), null, null));
-      fragment.E0.a(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.a(y9.m_2.a(PushTokenService.class), null, null);
-      final AppResetDialogs resetService = (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null);
+      Fragment fragment = new SettingsAccountDetailsFragment((AnimationHelper)scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       // The presenter is added after the reporter and receives the same fragment it is attached
       // to.
-      fragment.E0.a(new PushNotificationPresenter(fragment, service, resetService));
+      fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;
    }
 }

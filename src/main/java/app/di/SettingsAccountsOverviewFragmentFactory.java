@@ -9,6 +9,10 @@ import de.evtavo.securego.services.push.PushNotificationPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new SettingsAccountsOverviewFragment with a lifecycle reporter and a push presenter
@@ -23,18 +27,18 @@ public final class SettingsAccountsOverviewFragmentFactory extends Lambda implem
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(9942));
-      x.k_2.i(parameters, NativeUtil.getString(9943));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9942));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(9943));
       // AppResetDialogs is resolved here and again for the presenter. Whether both are one object
       // depends on how the scope provides it.
-      Fragment fragment = new SettingsAccountsOverviewFragment((AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null));
+      Fragment fragment = new SettingsAccountsOverviewFragment((AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null));
       // The reporter goes on first and the presenter second.
-      fragment.E0.a(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.a(y9.m_2.a(PushTokenService.class), null, null);
-      final AppResetDialogs resetService = (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null);
-      fragment.E0.a(new PushNotificationPresenter(fragment, service, resetService));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
+      fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;
    }
 }

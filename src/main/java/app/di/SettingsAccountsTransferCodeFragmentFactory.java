@@ -9,6 +9,10 @@ import de.evtavo.securego.services.push.PushNotificationPresenter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new SettingsAccountsTransferCodeFragment with a lifecycle reporter and a push
@@ -23,18 +27,18 @@ public final class SettingsAccountsTransferCodeFragmentFactory extends Lambda im
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(12994));
-      x.k_2.i(parameters, NativeUtil.getString(12995));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(12994));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(12995));
       // The fragment takes no constructor dependencies. PushTokenService and AppResetDialogs are
       // resolved only for the presenter.
       Fragment fragment = new SettingsAccountsTransferCodeFragment();
-      fragment.E0.a(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.a(y9.m_2.a(PushTokenService.class), null, null);
-      final AppResetDialogs resetService = (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null);
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       // The presenter is attached second, after the reporter.
-      fragment.E0.a(new PushNotificationPresenter(fragment, service, resetService));
+      fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;
    }
 }

@@ -9,6 +9,10 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a new SettingsAppCodeActivateFragment on every call. The single INSTANCE holds no state,
@@ -23,15 +27,15 @@ public final class SettingsAppCodeActivateFragmentFactory extends Lambda impleme
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(9165));
-      x.k_2.i(parameters, NativeUtil.getString(9166));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9165));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(9166));
       // Each helper is looked up by class alone, with no qualifier or parameters. The arguments
       // follow the constructor's order.
-      Fragment fragment = new SettingsAppCodeActivateFragment((BiometricHelper)scope.a(y9.m_2.a(BiometricHelper.class), null, null), (AppResetDialogs)scope.a(y9.m_2.a(AppResetDialogs.class), null, null), (AnimationHelper)scope.a(y9.m_2.a(AnimationHelper.class), null, null));
+      Fragment fragment = new SettingsAppCodeActivateFragment((BiometricHelper)scope.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null), (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null), (AnimationHelper)scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
       // The reporter is attached before the fragment reaches the caller.
-      fragment.E0.a(new LifecycleReporter(fragment));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       return fragment;
    }
 }

@@ -6,28 +6,34 @@ import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.AnimationHelper;
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeFragment;
 import de.evtavo.securego.services.logging.LifecycleReporter;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds a new SettingsAppCodeFragment per call.
  */
-public final class SettingsAppCodeDefinition extends y9.i_2 implements x9.p_2 {
+public final class SettingsAppCodeDefinition extends Lambda implements Function2 {
 
     public static final SettingsAppCodeDefinition INSTANCE = new SettingsAppCodeDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(11129));
-        x.k_2.i(params, NativeUtil.getString(11130));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(11129));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(11130));
         // BiometricHelper, AppResetDialogs and AnimationHelper are resolved in argument order. The
         // LifecycleReporter is attached only once the fragment exists and before it is returned.
-        androidx.fragment.app.n_2 fragment = new SettingsAppCodeFragment(
-                (BiometricHelper) scope.a(y9.m_2.a(BiometricHelper.class), null, null),
-                (AppResetDialogs) scope.a(y9.m_2.a(AppResetDialogs.class), null, null),
-                (AnimationHelper) scope.a(y9.m_2.a(AnimationHelper.class), null, null)
+        androidx.fragment.app.Fragment fragment = new SettingsAppCodeFragment(
+                (BiometricHelper) scope.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null),
+                (AppResetDialogs) scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null),
+                (AnimationHelper) scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null)
         );
-        fragment.E0.a(new LifecycleReporter(fragment));
+        fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
         return fragment;
     }
 

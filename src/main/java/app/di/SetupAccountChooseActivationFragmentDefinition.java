@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds SetupAccountChooseActivationFragment with the AppResetDialogs looked up from the scope.
@@ -22,15 +24,15 @@ public final class SetupAccountChooseActivationFragmentDefinition extends Lambda
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(3996));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(3997));
     // The dialogs are resolved before the constructor runs, so a failed lookup leaves no partly
     // built fragment.
-    Fragment fragment = new SetupAccountChooseActivationFragment((AppResetDialogs) scope.a(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null));
+    Fragment fragment = new SetupAccountChooseActivationFragment((AppResetDialogs) scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null));
     // The reporter is attached before return.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

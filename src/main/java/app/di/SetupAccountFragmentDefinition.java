@@ -7,6 +7,8 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a new SetupAccountFragment on each call with no scope dependencies. Both arguments are
@@ -21,13 +23,13 @@ public final class SetupAccountFragmentDefinition extends Lambda implements Func
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(7325));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(7326));
     Fragment fragment = new SetupAccountFragment();
     // The reporter is attached before return, so every instance from this definition has one.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

@@ -6,6 +6,9 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates a SplashScreenFragment with no injected dependencies. Only the lifecycle reporter is
@@ -20,13 +23,13 @@ public final class SplashScreenFragmentFactory extends Lambda implements Functio
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(15476));
-      x.k_2.i(parameters, NativeUtil.getString(15477));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(15476));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(15477));
       // A new fragment is made on each call, so one instance never gets the reporter twice.
       Fragment fragment = new SplashScreenFragment();
-      fragment.E0.a(new LifecycleReporter(fragment));
+      fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       return fragment;
    }
 }

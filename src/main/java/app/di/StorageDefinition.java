@@ -2,23 +2,29 @@ package app.di;
 
 import app.accounts.BankAppLauncher;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
- * Factory for BankAppLauncher. Each call builds a new launcher from what qa.k_2.b returns for the
+ * Factory for BankAppLauncher. Each call builds a new launcher from what androidContext returns for the
  * scope.
  */
-public final class StorageDefinition extends y9.i_2 implements x9.p_2 {
+public final class StorageDefinition extends Lambda implements Function2 {
 
     public static final StorageDefinition INSTANCE = new StorageDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(9064));
-        x.k_2.i(params, NativeUtil.getString(9065));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(9064));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(9065));
         return new BankAppLauncher(
-                qa.k_2.b(scope)
+                ModuleExtKt.androidContext(scope)
         );
     }
 

@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.platform.helpers.AnimationHelper;
 import app.platform.helpers.CodeValidator;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds TorroNixFragment with a CodeValidator and an AnimationHelper, both looked up
@@ -24,15 +26,15 @@ public final class TorroNixFragmentDefinition extends Lambda implements Function
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(1357));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(1358));
     // The validator comes first and the helper second, in constructor order. If either lookup
     // throws, no fragment is created.
-    Fragment fragment = new TorroNixFragment((CodeValidator)scope.a(Reflection.getOrCreateKotlinClass(CodeValidator.class), null, null), (AnimationHelper)scope.a(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
+    Fragment fragment = new TorroNixFragment((CodeValidator)scope.get(Reflection.getOrCreateKotlinClass(CodeValidator.class), null, null), (AnimationHelper)scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
     // The reporter is attached before return, so no caller gets a fragment without one.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

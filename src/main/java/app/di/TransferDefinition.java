@@ -6,28 +6,34 @@ import app.keystore.AuthManager;
 import app.platform.helpers.DeviceInfoProvider;
 import app.logging.AppInitializer;
 import ui.settings.SettingsViewModel;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Factory for SettingsViewModel. Each call builds a new view model from four dependencies looked
  * up in the scope.
  */
-public final class TransferDefinition extends y9.i_2 implements x9.p_2 {
+public final class TransferDefinition extends Lambda implements Function2 {
 
     public static final TransferDefinition INSTANCE = new TransferDefinition();
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        zb.a_2 scope = (zb.a_2) scopeArg;
-        xb.a_2 params = (xb.a_2) paramsArg;
-        x.k_2.i(scope, NativeUtil.getString(6628));
-        x.k_2.i(params, NativeUtil.getString(6629));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(6628));
+        Intrinsics.checkNotNullParameter(params, NativeUtil.getString(6629));
         // Lookups run in argument order: EncryptedSettings is resolved before AuthManager,
         // DeviceInfoProvider and AppInitializer.
         return new SettingsViewModel(
-                (EncryptedSettings) scope.a(y9.m_2.a(EncryptedSettings.class), null, null),
-                (AuthManager) scope.a(y9.m_2.a(AuthManager.class), null, null),
-                (DeviceInfoProvider) scope.a(y9.m_2.a(DeviceInfoProvider.class), null, null),
-                (AppInitializer) scope.a(y9.m_2.a(AppInitializer.class), null, null)
+                (EncryptedSettings) scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null),
+                (AuthManager) scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null),
+                (DeviceInfoProvider) scope.get(Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null),
+                (AppInitializer) scope.get(Reflection.getOrCreateKotlinClass(AppInitializer.class), null, null)
         );
     }
 

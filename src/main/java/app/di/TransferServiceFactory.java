@@ -9,6 +9,10 @@ import app.transactioncode.SettingsTransactionCodeViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Produces a new SettingsTransactionCodeViewModel per call from five dependencies taken from the
@@ -23,12 +27,12 @@ public final class TransferServiceFactory extends Lambda implements Function2 {
 
    @Override
    public Object invoke(Object scopeArg, Object parametersArg) {
-      zb.a_2 scope = (zb.a_2)scopeArg;
-      xb.a_2 parameters = (xb.a_2)parametersArg;
-      x.k_2.i(scope, NativeUtil.getString(13358));
-      x.k_2.i(parameters, NativeUtil.getString(13359));
+      Scope scope = (Scope)scopeArg;
+      DefinitionParameters parameters = (DefinitionParameters)parametersArg;
+      Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(13358));
+      Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(13359));
       // The order is EncryptedSettings, AuthManager, BiometricHelper, CodeValidator,
       // PasswordRequirementsChecker. Lookups run left to right, so one that throws stops the rest.
-      return new SettingsTransactionCodeViewModel((EncryptedSettings)scope.a(y9.m_2.a(EncryptedSettings.class), null, null), (AuthManager)scope.a(y9.m_2.a(AuthManager.class), null, null), (BiometricHelper)scope.a(y9.m_2.a(BiometricHelper.class), null, null), (CodeValidator)scope.a(y9.m_2.a(CodeValidator.class), null, null), (PasswordRequirementsChecker)scope.a(y9.m_2.a(PasswordRequirementsChecker.class), null, null));
+      return new SettingsTransactionCodeViewModel((EncryptedSettings)scope.get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (BiometricHelper)scope.get(Reflection.getOrCreateKotlinClass(BiometricHelper.class), null, null), (CodeValidator)scope.get(Reflection.getOrCreateKotlinClass(CodeValidator.class), null, null), (PasswordRequirementsChecker)scope.get(Reflection.getOrCreateKotlinClass(PasswordRequirementsChecker.class), null, null));
    }
 }

@@ -7,6 +7,8 @@ import de.evtavo.securego.services.logging.LifecycleReporter;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds a new WelcomeFragment on each call. The two arguments are only checked for null; nothing
@@ -21,14 +23,14 @@ public final class WelcomeFragmentDefinition extends Lambda implements Function2
 
   @Override
   public final Object invoke(Object scopeObject, Object parametersObject) {
-    zb.a_2 scope = (zb.a_2)scopeObject;
-    xb.a_2 parameters = (xb.a_2)parametersObject;
+    Scope scope = (Scope)scopeObject;
+    DefinitionParameters parameters = (DefinitionParameters)parametersObject;
     Intrinsics.checkNotNullParameter(scope, NativeUtil.decode(193));
     Intrinsics.checkNotNullParameter(parameters, NativeUtil.decode(194));
     Fragment fragment = new WelcomeFragment();
-    // The reporter is passed to E0.a before return, so every fragment from this factory carries
+    // The reporter is added as an observer before return, so every fragment from this factory carries
     // its own reporter.
-    fragment.E0.a(new LifecycleReporter(fragment));
+    fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     return fragment;
   }
 }

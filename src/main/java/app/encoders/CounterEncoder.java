@@ -1,7 +1,7 @@
 package app.encoders;
 
-import encoding.FieldWriter;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class CounterEncoder implements ObjectEncoder<Counter> {
 
   @Override
   public void encode(
-      Counter counter, FieldWriter objectEncoderContext) {
+      Counter counter, ObjectEncoderContext objectEncoderContext) {
     throw null;
   }
 }

@@ -3,11 +3,13 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for CustomAttribute.
  */
-public final class CustomAttributeEncoder implements m6.e_2 {
+public final class CustomAttributeEncoder implements ObjectEncoder {
     public static final CustomAttributeEncoder INSTANCE;
 
     // Property maps for proto tags 1 to 5; they are built but not kept.
@@ -38,9 +40,9 @@ public final class CustomAttributeEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object customAttribute, Object objectEncoderContext) {
+    public final void encode(Object customAttribute, Object objectEncoderContext) {
         CustomAttribute attribute = (CustomAttribute) customAttribute;
-        m6.f_2 writer = (m6.f_2) objectEncoderContext;
+        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

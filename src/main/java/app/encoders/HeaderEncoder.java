@@ -3,11 +3,13 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Header.
  */
-public final class HeaderEncoder implements m6.e_2 {
+public final class HeaderEncoder implements ObjectEncoder {
     public static final HeaderEncoder INSTANCE;
 
     // Property maps for proto tags 1 and 2; they are built but not kept.
@@ -26,9 +28,9 @@ public final class HeaderEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object header, Object objectEncoderContext) {
+    public final void encode(Object header, Object objectEncoderContext) {
         Header headerValue = (Header) header;
-        m6.f_2 writer = (m6.f_2) objectEncoderContext;
+        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -1,11 +1,13 @@
 package app.encoders;
 
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Registered for Signal.
  */
-public final class SignalEncoder implements m6.e_2 {
+public final class SignalEncoder implements ObjectEncoder {
     /**
      * Set by its field initializer, which runs before the static block below because it comes
      * first in the source.
@@ -21,9 +23,9 @@ public final class SignalEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object signal, Object objectEncoderContext) {
+    public final void encode(Object signal, Object objectEncoderContext) {
         Signal signalValue = (Signal) signal;
-        m6.f_2 writer = (m6.f_2) objectEncoderContext;
+        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

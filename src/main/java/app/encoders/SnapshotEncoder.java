@@ -3,11 +3,13 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Snapshot.
  */
-public final class SnapshotEncoder implements m6.e_2 {
+public final class SnapshotEncoder implements ObjectEncoder {
     public static final SnapshotEncoder INSTANCE;
 
     // Property maps for proto tags 1 to 3; they are built but not kept.
@@ -30,9 +32,9 @@ public final class SnapshotEncoder implements m6.e_2 {
     }
 
     @Override
-    public final void a(Object snapshot, Object objectEncoderContext) {
+    public final void encode(Object snapshot, Object objectEncoderContext) {
         Snapshot snapshotValue = (Snapshot) snapshot;
-        m6.f_2 writer = (m6.f_2) objectEncoderContext;
+        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 

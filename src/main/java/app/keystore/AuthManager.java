@@ -15,8 +15,8 @@ import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import de.evtavo.securego.repos.DataCenter;
 import de.evtavo.securego.repos.models.PreContextPayload;
 
-import ha.n_2;
-import ha.o_2;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -25,9 +25,12 @@ import app.session.u_2;
 import app.session.v_2;
 import app.session.w_2;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
 
-import y9.l_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Bridges the callback-based controllers to suspending calls. Each operation creates a deferred,
@@ -68,21 +71,21 @@ public final class AuthManager {
      * Passes the given auth method to the controller of a DataCenter and waits for the result.
      */
     public static Object activateAuthMethod(AuthManager manager, com.ixlevan.encap.android.client.api.c_2 method,
-            DataCenter dc, x9.a_2 onComplete, r9.d_2 continuation, int mask) {
+            DataCenter dc, Function0 onComplete, Continuation continuation, int mask) {
         // Whatever the deferred resolves to is dropped. The caller gets either the suspension
-        // marker or q_2.a.
+        // marker or Unit.INSTANCE.
         ec.a_2.d(StringCipher.decode(5351) + dc + " ");
-        n_2 deferred = d7.a_2.a(null, 1);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         manager.repository.controllerFor(dc).l(method, new ActivateAuthMethodCallback(dc, deferred, null, manager));
-        Object result = ((o_2) deferred).V(continuation);
-        return result != s9.a_2.COROUTINE_SUSPENDED ? q_2.a : result;
+        Object result = deferred.await(continuation);
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
 
     /**
      * Builds the right prompt type for the runtime API level.
      * `cancelLabel` is the text of the negative button.
      */
-    public final k2.d_2 buildPrompt(String title, String cancelLabel, androidx.fragment.app.q_2 activity) {
+    public final k2.d_2 buildPrompt(String title, String cancelLabel, androidx.fragment.app.FragmentActivity activity) {
         k2.a_2 prompt;
         // Below API level 28 a compat prompt drives its own FingerprintDialog, which gets a title,
         // description and negative text. On newer levels only the title and cancel label are set.
@@ -105,9 +108,9 @@ public final class AuthManager {
     /**
      * Set biometric auth enabled + disabled, first on the primary and then on the secondary controller
      */
-    public final Object setBiometricEnabled(boolean enabled, r9.d_2<? super q_2> continuation) {
+    public final Object setBiometricEnabled(boolean enabled, Continuation<? super Unit> continuation) {
         ec.a_2.d(StringCipher.decode(5354) + enabled);
-        n_2 deferred = d7.a_2.a(null, 1);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // The secondary controller is only asked after the primary succeeds. If the primary fails,
         // the deferred fails and the secondary is never touched.
         repository.getPrimaryController().h(enabled, new k2.c_2() {
@@ -123,14 +126,14 @@ public final class AuthManager {
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 ec.a_2.e(StringCipher.decode(11915) + message);
-                deferred.v(err == null ? defaultError : err);
+                deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
-        Object result = ((o_2) deferred).V(continuation);
-        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+        Object result = deferred.await(continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -171,8 +174,8 @@ public final class AuthManager {
     /**
      * Authenticate with a prompt built for the given activity
      */
-    public final Object authenticateWithDialog(String title, String negativeText, androidx.fragment.app.q_2 activity,
-            r9.d_2<? super String> continuation) {
+    public final Object authenticateWithDialog(String title, String negativeText, androidx.fragment.app.FragmentActivity activity,
+            Continuation<? super String> continuation) {
         ec.a_2.d(StringCipher.decode(5357));
         return authenticate(buildPrompt(title, negativeText, activity), continuation);
     }
@@ -180,7 +183,7 @@ public final class AuthManager {
     /**
      * Authenticate with the given token
      */
-    public final Object authenticateWithToken(String authToken, r9.d_2<? super String> continuation) {
+    public final Object authenticateWithToken(String authToken, Continuation<? super String> continuation) {
         ec.a_2.d(StringCipher.decode(5358));
         return authenticate(new k2.m_2(authToken), continuation);
     }
@@ -188,29 +191,29 @@ public final class AuthManager {
     /**
      * Authenticate on the current DataCenter; caches the result as token for one response type
      */
-    public final Object authenticate(k2.d_2 authRequest, r9.d_2<? super String> continuation) {
-        n_2 deferred = d7.a_2.a(null, 1);
+    public final Object authenticate(k2.d_2 authRequest, Continuation<? super String> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // This is a mutable holder so the callback can see the dialog. It stays null unless the
         // request is a compat prompt, and every later dialog call is guarded by a null check.
-        l_2<FingerprintDialog> dialogRef = new l_2<>();
+        Ref.ObjectRef<FingerprintDialog> dialogRef = new Ref.ObjectRef<>();
         if (authRequest instanceof AuthCancelHelperCompat) {
             FingerprintDialog dialog = ((AuthCancelHelperCompat) authRequest).dialog;
-            dialogRef.R = dialog;
+            dialogRef.element = dialog;
             dialog.show();
-            dialogRef.R.updateViews();
+            dialogRef.element.updateViews();
         }
         repository.controllerFor(config.dataCenter).k(authRequest, new k2.c_2() {
             @Override
             public void b(Object data) {
                 com.ixlevan.encap.android.client.api.e_2 result = (k2.p_2) data;
-                FingerprintDialog dialog = dialogRef.R;
+                FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
                     dialog.showSuccess();
                 }
                 // A null result completes the call with null instead of failing it.
                 if (result == null) {
                     ec.a_2.e(StringCipher.decode(11598));
-                    deferred.C(null);
+                    deferred.complete(null);
                 } else {
                     com.ixlevan.encap.android.client.api.e_2.a_2 resultType = result.U;
                     ec.a_2.d(StringCipher.decode(11599) + resultType);
@@ -223,19 +226,19 @@ public final class AuthManager {
                         token = responseString;
                         lastAuthTime = System.currentTimeMillis();
                     }
-                    deferred.C(responseString);
+                    deferred.complete(responseString);
                 }
             }
 
             @Override
             public void c(ErrorCodeException err) {
-                ec.a_2.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.R)
+                ec.a_2.e(new StringBuilder(StringCipher.decode(11603)).append(err == null ? null : err.R)
                         .append(StringCipher.decode(11604))
                         .append(err != null ? (Object) err.getLocalizedMessage() : (Object) null).toString());
                 // For these two error kinds the deferred is left open, so the suspended caller
                 // keeps waiting. The first kind also switches the dialog to its error state.
                 if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
-                    FingerprintDialog dialog = dialogRef.R;
+                    FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.showError();
                     }
@@ -243,47 +246,47 @@ public final class AuthManager {
                 } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
                     ec.a_2.d(StringCipher.decode(11606));
                 } else {
-                    FingerprintDialog dialog = dialogRef.R;
+                    FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    deferred.v(err == null ? defaultError : err);
+                    deferred.completeExceptionally(err == null ? defaultError : err);
                 }
             }
         });
-        return ((o_2) deferred).V(continuation);
+        return deferred.await(continuation);
     }
 
     /**
      * Confirm an action on the given DataCenter; shows the fingerprint dialog unless suppressed
      */
     public final Object confirmAction(k2.d_2 authRequest, k2.b_2 authToken, DataCenter dc,
-            r9.d_2<? super q_2> continuation) {
+            Continuation<? super Unit> continuation) {
         String message = StringCipher.decode(5356);
         ec.a_2.d(message + dc);
-        n_2 deferred = d7.a_2.a(null, 1);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         ec.a_2.d(message + dc);
-        l_2<FingerprintDialog> dialogRef = new l_2<>();
+        Ref.ObjectRef<FingerprintDialog> dialogRef = new Ref.ObjectRef<>();
         // A helper with suppressDialog set leaves dialogRef null, so neither callback touches a
         // dialog.
         if (authToken instanceof AuthCancelHelper) {
             AuthCancelHelper helper = (AuthCancelHelper) authToken;
             if (!helper.suppressDialog) {
                 FingerprintDialog dialog = helper.dialog;
-                dialogRef.R = dialog;
+                dialogRef.element = dialog;
                 dialog.show();
-                dialogRef.R.updateViews();
+                dialogRef.element.updateViews();
             }
         }
         repository.controllerFor(dc).d(authRequest, authToken, new k2.c_2() {
             @Override
             public void b(Object data) {
                 ec.a_2.d(StringCipher.decode(11540));
-                FingerprintDialog dialog = dialogRef.R;
+                FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
                     dialog.showSuccess();
                 }
-                deferred.C(q_2.a);
+                deferred.complete(Unit.INSTANCE);
             }
 
             @Override
@@ -293,7 +296,7 @@ public final class AuthManager {
                 // Error handling here matches authenticate: these two kinds keep the call pending,
                 // and any other error dismisses the dialog and fails the call.
                 if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
-                    FingerprintDialog dialog = dialogRef.R;
+                    FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.showError();
                     }
@@ -301,26 +304,26 @@ public final class AuthManager {
                 } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
                     ec.a_2.d(StringCipher.decode(11543));
                 } else {
-                    FingerprintDialog dialog = dialogRef.R;
+                    FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    deferred.v(err == null ? defaultError : err);
+                    deferred.completeExceptionally(err == null ? defaultError : err);
                 }
             }
         });
-        Object result = ((o_2) deferred).V(continuation);
-        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+        Object result = deferred.await(continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Get [PreContextPayload] data for the current DataCenter
      */
-    public final Object fetchPreContext(r9.d_2<? super PreContextPayload> continuation) {
-        n_2 deferred = d7.a_2.a(null, 1);
+    public final Object fetchPreContext(Continuation<? super PreContextPayload> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // The data center is read once, and that same value is used both for the log and for the
         // controller lookup.
         DataCenter dc = config.dataCenter;
@@ -331,7 +334,7 @@ public final class AuthManager {
             public void b(Object data) {
                 w_2 result = (v_2) data;
                 byte[] payloadBytes = result.S.R;
-                String payloadText = new String(payloadBytes, fa.a_2.b);
+                String payloadText = new String(payloadBytes, kotlin.text.Charsets.UTF_8);
                 CharSequence payloadType = result.S.T;
                 ec.a_2.a(StringCipher.decode(11430) + payloadText);
                 PreContextPayload payload;
@@ -340,117 +343,117 @@ public final class AuthManager {
                 if (Objects.equals(StringCipher.decode(11432), payloadType)) {
                     ec.a_2.d(StringCipher.decode(11433));
                     // Json instance derived from the default configuration
-                    pa.a_2 defaultJson = pa.a_2.b;
-                    qa.c_2 defaults = defaultJson.a;
+                    kotlinx.serialization.json.Json defaultJson = kotlinx.serialization.json.Json.Default;
+                    kotlinx.serialization.json.JsonConfiguration defaults = defaultJson.getConfiguration();
                     // These checks validate the default configuration before it is copied. A
                     // mismatch throws IllegalArgumentException inside the callback, before the
                     // deferred is completed.
-                    if (defaults.h && !Objects.equals(defaults.i, StringCipher.decode(11436))) {
+                    if (defaults.getUseArrayPolymorphism() && !Objects.equals(defaults.getClassDiscriminator(), StringCipher.decode(11436))) {
                         throw new IllegalArgumentException(StringCipher.decode(11437));
                     }
-                    boolean matchesDefault = Objects.equals(defaults.f, StringCipher.decode(11438));
-                    // When defaults.e is false, defaults.f must equal the expected string exactly.
-                    if (!defaults.e) {
+                    boolean matchesDefault = Objects.equals(defaults.getPrettyPrintIndent(), StringCipher.decode(11438));
+                    // When prettyPrint is false, prettyPrintIndent must equal the expected string exactly.
+                    if (!defaults.getPrettyPrint()) {
                         if (!matchesDefault) {
                             throw new IllegalArgumentException(StringCipher.decode(11439));
                         }
                     } else if (!matchesDefault) {
                         // only space, tab, carriage return and newline are accepted
                         boolean onlyWhitespace = true;
-                        for (int index = 0; index < defaults.f.length(); index++) {
-                            char ch = defaults.f.charAt(index);
+                        for (int index = 0; index < defaults.getPrettyPrintIndent().length(); index++) {
+                            char ch = defaults.getPrettyPrintIndent().charAt(index);
                             if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
                                 onlyWhitespace = false;
                                 break;
                             }
                         }
                         if (!onlyWhitespace) {
-                            throw new IllegalArgumentException(i.f_2.a(StringCipher.decode(11440), defaults.f));
+                            throw new IllegalArgumentException(StringCipher.decode(11440) + defaults.getPrettyPrintIndent());
                         }
                     }
-                    // This copies the default configuration unchanged except for its second flag,
+                    // This copies the default configuration unchanged except for ignoreUnknownKeys,
                     // which is forced to true.
-                    qa.c_2 configuration = new qa.c_2(defaults.a, true, defaults.c, defaults.d, defaults.e, defaults.f,
-                            defaults.g, defaults.h, defaults.i, defaults.j, defaults.k);
-                    pa.a_2 json = new pa.g_2(configuration);
-                    payload = (PreContextPayload) json.c(a8.r_2.y(json.b(), y9.m_2.b(PreContextPayload.class)),
+                    kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(defaultJson, builder -> {
+                            builder.setIgnoreUnknownKeys(true);
+                            return Unit.INSTANCE; });
+                    payload = (PreContextPayload) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(PreContextPayload.class)),
                             payloadText);
                 } else {
                     ec.a_2.d(StringCipher.decode(11441));
-                    payload = new PreContextPayload(payloadText, null, null, null, 14, null);
+                    payload = new PreContextPayload(payloadText, null, null, null);
                 }
-                deferred.C(payload);
+                deferred.complete(payload);
             }
 
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 ec.a_2.b(StringCipher.decode(11442) + message);
-                deferred.v(err == null ? defaultError : err);
+                deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
-        return ((o_2) deferred).V(continuation);
+        return deferred.await(continuation);
     }
 
     /**
      * Register a key on the given DataCenter
      */
-    public final Object registerKey(k2.b_2 authRequest, DataCenter dc, r9.d_2<? super q_2> continuation) {
-        n_2 deferred = d7.a_2.a(null, 1);
+    public final Object registerKey(k2.b_2 authRequest, DataCenter dc, Continuation<? super Unit> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         ec.a_2.d(StringCipher.decode(5355));
         repository.controllerFor(dc).i(authRequest, new k2.c_2() {
             @Override
             public void b(Object data) {
-                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
+                ec.a_2.d(new StringBuilder(StringCipher.decode(11877)).append(dc)
                         .append(StringCipher.decode(11878)).toString());
-                deferred.C(q_2.a);
+                deferred.complete(Unit.INSTANCE);
             }
 
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 ec.a_2.e(StringCipher.decode(11879) + message);
-                deferred.v(err == null ? defaultError : err);
+                deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
-        Object result = ((o_2) deferred).V(continuation);
-        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+        Object result = deferred.await(continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Fetch registration data for the given token
      */
-    public final Object fetchRegistration(String token, DataCenter dc, r9.d_2<? super k2.t_2> continuation) {
-        n_2 deferred = d7.a_2.a(null, 1);
+    public final Object fetchRegistration(String token, DataCenter dc, Continuation<? super k2.t_2> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         ec.a_2.d(StringCipher.decode(5367));
         repository.controllerFor(dc).j(token, new k2.c_2() {
             @Override
             public void b(Object data) {
                 k2.t_2 registration = (k2.t_2) data;
-                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
+                ec.a_2.d(new StringBuilder(StringCipher.decode(11495)).append(dc)
                         .append(StringCipher.decode(11496)).toString());
-                deferred.C(registration);
+                deferred.complete(registration);
             }
 
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 ec.a_2.e(StringCipher.decode(11497) + message);
-                deferred.v(err == null ? defaultError : err);
+                deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
-        return ((o_2) deferred).V(continuation);
+        return deferred.await(continuation);
     }
 
     /**
      * Refresh lists of allowed and available auth methods
      */
-    public final Object refreshMethods(String token, DataCenter dc, r9.d_2<? super q_2> continuation) {
+    public final Object refreshMethods(String token, DataCenter dc, Continuation<? super Unit> continuation) {
         ec.a_2.d(StringCipher.decode(5369) + dc);
-        n_2 deferred = d7.a_2.a(null, 1);
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         repository.controllerFor(dc).c(null, new k2.c_2() {
             @Override
             public void b(Object data) {
@@ -466,21 +469,21 @@ public final class AuthManager {
                 } else {
                     ec.a_2.e(StringCipher.decode(11685));
                 }
-                deferred.C(q_2.a);
+                deferred.complete(Unit.INSTANCE);
             }
 
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 ec.a_2.e(StringCipher.decode(11686) + message);
-                deferred.v(err == null ? defaultError : err);
+                deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
-        Object result = ((o_2) deferred).V(continuation);
-        if (result == s9.a_2.COROUTINE_SUSPENDED) {
+        Object result = deferred.await(continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -511,7 +514,7 @@ public final class AuthManager {
             for (com.ixlevan.encap.android.client.api.c_2 method : methods) {
                 // A single fingerprint or biometric-prompt method is enough, so the loop stops at
                 // the first match.
-                if (d7.a_2.o(new com.ixlevan.encap.android.client.api.c_2[]{
+                if (kotlin.collections.CollectionsKt.listOf(new com.ixlevan.encap.android.client.api.c_2[]{
                         com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT,
                         com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT})
                         .contains(method)) {

@@ -2,7 +2,7 @@ package app.keystore;
 
 import app.accounts.BankApiProvider;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -13,8 +13,8 @@ public final class ConfigHolder {
     public final BankApiProvider config;
 
     public ConfigHolder(BankApiProvider config) {
-        // config is assigned only if k_2.i returns normally.
-        k_2.i(config, NativeUtil.a(5488));
+        // config is assigned only if Intrinsics.checkNotNullParameter returns normally.
+        Intrinsics.checkNotNullParameter(config, NativeUtil.a(5488));
         this.config = config;
     }
 }

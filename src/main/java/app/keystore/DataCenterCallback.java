@@ -4,11 +4,11 @@ import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import ha.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger2;
 import app.session.AuthCallback;
@@ -22,12 +22,12 @@ import app.crash.NativeUtil;
  * exception is given.
  */
 public final class DataCenterCallback implements AuthCallback<OperationResult> {
-    public final n_2<q_2> completer;
+    public final CompletableDeferred<Unit> completer;
     public final DataCenter dataCenter;
-    public final x9.a_2<q_2> update;
+    public final kotlin.jvm.functions.Function0<Unit> update;
     public final AuthManager fallback;
 
-    public DataCenterCallback(DataCenter dataCenter, n_2<q_2> completer, x9.a_2<q_2> update, AuthManager fallback) {
+    public DataCenterCallback(DataCenter dataCenter, CompletableDeferred<Unit> completer, kotlin.jvm.functions.Function0<Unit> update, AuthManager fallback) {
         this.dataCenter = dataCenter;
         this.completer = completer;
         this.update = update;
@@ -37,8 +37,8 @@ public final class DataCenterCallback implements AuthCallback<OperationResult> {
     @Override // app.session.AuthCallback
     public void onSuccess(OperationResult result) {
         // The log text is NativeUtil.a(5196), then the data center, then NativeUtil.a(5197).
-        Logger2.d(androidx.activity.c_2.a(NativeUtil.a(5196)).append(this.dataCenter).append(NativeUtil.a(5197)).toString());
-        this.completer.C(q_2.a);
+        Logger2.d(new StringBuilder(NativeUtil.a(5196)).append(this.dataCenter).append(NativeUtil.a(5197)).toString());
+        this.completer.complete(Unit.INSTANCE);
     }
 
     @Override // app.session.AuthCallback
@@ -50,17 +50,17 @@ public final class DataCenterCallback implements AuthCallback<OperationResult> {
         } else {
             localizedMessage = errorCodeException.getLocalizedMessage();
         }
-        Logger2.e(k_2.o(NativeUtil.a(5198), localizedMessage));
-        x9.a_2<q_2> update = this.update;
+        Logger2.e(Intrinsics.stringPlus(NativeUtil.a(5198), localizedMessage));
+        kotlin.jvm.functions.Function0<Unit> update = this.update;
         // update is optional; when null this step is skipped.
         if (update != null) {
-            // update.b() runs before completer.v, so its effects come before the failure is
-            // reported.
-            update.b();
+            // update.invoke() runs before completer.completeExceptionally, so its effects come
+            // before the failure is reported.
+            update.invoke();
         }
-        n_2<q_2> completer = this.completer;
-        // completer.v never receives null: fallback.defaultError stands in for a missing
-        // exception.
-        completer.v(errorCodeException == null ? this.fallback.defaultError : errorCodeException);
+        CompletableDeferred<Unit> completer = this.completer;
+        // completer.completeExceptionally never receives null: fallback.defaultError stands in
+        // for a missing exception.
+        completer.completeExceptionally(errorCodeException == null ? this.fallback.defaultError : errorCodeException);
     }
 }

@@ -6,21 +6,21 @@ import app.logging.Logger2;
 import app.session.AuthCallback;
 import app.session.CompletionResult;
 
-import ha.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
 /**
- * Completes completer with q_2.a on success and fails it with the given exception on failure.
+ * Completes completer with Unit.INSTANCE on success and fails it with the given exception on failure.
  */
 public final class EncapCompletionCallback implements AuthCallback<CompletionResult> {
-    public final n_2<q_2> completer;
+    public final CompletableDeferred<Unit> completer;
 
-    public EncapCompletionCallback(n_2<q_2> completer) {
+    public EncapCompletionCallback(CompletableDeferred<Unit> completer) {
         this.completer = completer;
     }
 
@@ -28,16 +28,16 @@ public final class EncapCompletionCallback implements AuthCallback<CompletionRes
     public void onSuccess(CompletionResult result) {
         Object[] args = new Object[0];
         Logger2.d(NativeUtil.a(5296), args);
-        this.completer.C(q_2.a);
+        this.completer.complete(Unit.INSTANCE);
     }
 
     @Override // app.session.AuthCallback
     public void onFailure(ErrorCodeException errorCodeException) {
-        // No null fallback here, unlike the other callbacks: the exception reaches k_2.g before
-        // getLocalizedMessage is called.
-        k_2.g(errorCodeException);
+        // No null fallback here, unlike the other callbacks: the exception reaches
+        // Intrinsics.checkNotNull before getLocalizedMessage is called.
+        Intrinsics.checkNotNull(errorCodeException);
         String localizedMessage = errorCodeException.getLocalizedMessage();
-        Logger2.e(k_2.o(NativeUtil.a(5297), localizedMessage));
-        this.completer.v(errorCodeException);
+        Logger2.e(Intrinsics.stringPlus(NativeUtil.a(5297), localizedMessage));
+        this.completer.completeExceptionally(errorCodeException);
     }
 }

@@ -2,11 +2,11 @@ package app.keystore;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 
-import ha.n_2;
+import kotlinx.coroutines.CompletableDeferred;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.logging.Logger2;
 import app.session.AuthCallback;
@@ -19,10 +19,10 @@ import app.crash.NativeUtil;
  * when no exception is given.
  */
 public final class EncapFallbackCallback implements AuthCallback<OperationResult> {
-    public final n_2<q_2> completer;
+    public final CompletableDeferred<Unit> completer;
     public final AuthManager fallback;
 
-    public EncapFallbackCallback(n_2<q_2> completer, AuthManager fallback) {
+    public EncapFallbackCallback(CompletableDeferred<Unit> completer, AuthManager fallback) {
         this.completer = completer;
         this.fallback = fallback;
     }
@@ -31,7 +31,7 @@ public final class EncapFallbackCallback implements AuthCallback<OperationResult
     public void onSuccess(OperationResult result) {
         Object[] args = new Object[0];
         Logger2.d(NativeUtil.a(5379), args);
-        this.completer.C(q_2.a);
+        this.completer.complete(Unit.INSTANCE);
     }
 
     @Override // app.session.AuthCallback
@@ -43,10 +43,10 @@ public final class EncapFallbackCallback implements AuthCallback<OperationResult
         } else {
             localizedMessage = errorCodeException.getLocalizedMessage();
         }
-        Logger2.e(k_2.o(NativeUtil.a(5380), localizedMessage));
-        n_2<q_2> completer = this.completer;
-        // completer.v never receives null: fallback.defaultError stands in for a missing
-        // exception. Unlike DataCenterCallback, nothing runs first.
-        completer.v(errorCodeException == null ? this.fallback.defaultError : errorCodeException);
+        Logger2.e(Intrinsics.stringPlus(NativeUtil.a(5380), localizedMessage));
+        CompletableDeferred<Unit> completer = this.completer;
+        // completer.completeExceptionally never receives null: fallback.defaultError stands in
+        // for a missing exception. Unlike DataCenterCallback, nothing runs first.
+        completer.completeExceptionally(errorCodeException == null ? this.fallback.defaultError : errorCodeException);
     }
 }

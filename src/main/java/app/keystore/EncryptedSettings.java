@@ -5,12 +5,12 @@ import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
-import app.config.g1_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
-import b7.q_2;
-import b7.r_2;
-
-import d6.l_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -23,8 +23,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
-import t5.j_2;
-import t5.y_2;
+import kotlin.text.StringsKt;
 
 import app.crash.t_2;
 
@@ -59,23 +58,23 @@ public final class EncryptedSettings {
             this.prefs = null;
 
             // Validate key spec fields programmatically
-            KeyGenParameterSpec spec = y1.b_2.a;
+            KeyGenParameterSpec spec = MasterKeys.AES256_GCM_SPEC;
             // These checks run before key generation, so a rejected spec never creates a key in
             // the store. The size must be exactly 256, and block mode and padding must each be a
             // single expected value.
             if (spec.getKeySize() != 256)
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5111)).append(spec.getKeySize())
+                throw new IllegalArgumentException(new StringBuilder(t_2.a(5111)).append(spec.getKeySize())
                         .append(t_2.a(5112)).toString());
             if (!Arrays.equals(spec.getBlockModes(), new String[]{t_2.a(5083)}))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5110))
+                throw new IllegalArgumentException(new StringBuilder(t_2.a(5110))
                         .append(Arrays.toString(spec.getBlockModes())).toString());
             // Compared with != so the purposes must be exactly encrypt plus decrypt, with no other
             // bits.
             if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5109)).append(spec.getPurposes())
+                throw new IllegalArgumentException(new StringBuilder(t_2.a(5109)).append(spec.getPurposes())
                         .toString());
             if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{t_2.a(5084)}))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5108))
+                throw new IllegalArgumentException(new StringBuilder(t_2.a(5108))
                         .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
             if (spec.isUserAuthenticationRequired()) {
                 // When user authentication is required, a validity of zero or a negative number of
@@ -102,71 +101,24 @@ public final class EncryptedSettings {
             // Build the encrypted SharedPreferences
             String masterAlias = spec.getKeystoreAlias();
             String fileName = t_2.a(5089);
-            y1.a_2.b_2 keyScheme = y1.a_2.b_2.AES256_SIV;
-            y1.a_2.c_2 valueScheme = y1.a_2.c_2.AES256_GCM;
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
+            EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
 
-            // Reading these fields and registering the managers prepares the crypto primitives
-            int primaryConfigVersion = v5.a_2.a;
-            g1_2 primaryConfig = w5.b_2.a;
-            // Registration has to happen before the managers below are built and asked for
-            // primitives.
-            y_2.h(new w5.a_2(), true);
-            y_2.i(new w5.c_2());
-            x5.c_2.a();
-            int secondaryConfigVersion = a6.d_2.a;
-            y_2.h(new a6.a_2(), true);
-            y_2.i(new a6.f_2());
-            l_2.a();
-            e6.c_2.a();
-
-            y5.a_2.b_2 keyManagerBuilder = new y5.a_2.b_2();
-            keyManagerBuilder.e = keyScheme.R;
-            keyManagerBuilder.d(context, t_2.a(5090), fileName);
-            String keyUri = t_2.a(5091) + masterAlias;
-            // A URI without the expected prefix fails here with IllegalArgumentException, before
-            // the builder receives it.
-            if (!keyUri.startsWith(t_2.a(5092))) {
-                throw new IllegalArgumentException(t_2.a(5107));
-            }
-            keyManagerBuilder.c = keyUri;
-            y5.a_2 keyManager = keyManagerBuilder.a();
-            j_2 keyHandle;
-            // The handle is read while holding the manager's lock.
-            synchronized (keyManager) {
-                keyHandle = keyManager.b.b();
-            }
-
-            y5.a_2.b_2 valueManagerBuilder = new y5.a_2.b_2();
-            valueManagerBuilder.e = valueScheme.R;
-            valueManagerBuilder.d(context, t_2.a(5093), fileName);
-            String valueUri = t_2.a(5094) + masterAlias;
-            if (!valueUri.startsWith(t_2.a(5095))) {
-                throw new IllegalArgumentException(t_2.a(5106));
-            }
-            valueManagerBuilder.c = valueUri;
-            y5.a_2 valueManager = valueManagerBuilder.a();
-            j_2 valueHandle;
-            synchronized (valueManager) {
-                valueHandle = valueManager.b.b();
-            }
-
-            // SIV is deterministic, so equal inputs always give equal ciphertext. GCM output
-            // differs on each call.
-            t5.c_2 keyPrimitive = keyHandle.b(t5.c_2.class);
-            t5.a_2 valuePrimitive = valueHandle.b(t5.a_2.class);
-            SharedPreferences encryptedPrefs = new y1.a_2(
+            // The key scheme is deterministic (SIV), so equal keys always give equal ciphertext.
+            // GCM output for values differs on each call.
+            SharedPreferences encryptedPrefs = EncryptedSharedPreferences.create(
                     fileName,
                     masterAlias,
-                    context.getSharedPreferences(fileName, Context.MODE_PRIVATE),
-                    valuePrimitive,
-                    keyPrimitive
+                    context,
+                    keyScheme,
+                    valueScheme
             );
             this.prefs = encryptedPrefs;
 
             // A missing entry leaves derivedKey null. The other reads fall back to the same
             // defaults SettingsState starts with, such as 5 attempts and auto-lock on.
             String storedData = encryptedPrefs.getString(t_2.a(5096), null);
-            state.derivedKey = storedData == null ? null : new b7.j_2().b(storedData, DerivedKey.class);
+            state.derivedKey = storedData == null ? null : new Gson().fromJson(storedData, DerivedKey.class);
             encryptedPrefs.getBoolean(t_2.a(5097), false);
             state.unlocked = encryptedPrefs.getBoolean(t_2.a(5098), false);
             state.maxAttempts = encryptedPrefs.getInt(t_2.a(5099), 5);
@@ -221,7 +173,7 @@ public final class EncryptedSettings {
     public final void savePassword(String password) {
         String passwordData = null;
 
-        if (password == null || fa.l_2.d0(password).toString().equals(t_2.a(5118))) {
+        if (password == null || StringsKt.trim((CharSequence) password).toString().equals(t_2.a(5118))) {
             state.derivedKey = null;
         } else {
             // A fresh 16-byte salt is used on every save, so saving the same password twice stores
@@ -230,7 +182,7 @@ public final class EncryptedSettings {
             new SecureRandom().nextBytes(salt);
             state.derivedKey = deriveKey(password, salt);
 
-            b7.j_2 gson = new b7.j_2();
+            Gson gson = new Gson();
             DerivedKey derivedKey = state.derivedKey;
             StringWriter writer = new StringWriter();
             try {
@@ -239,12 +191,12 @@ public final class EncryptedSettings {
                     throw (IOException) null;
                 }
                 if (derivedKey == null)
-                    gson.f(r_2.a, gson.e(writer));
+                    gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
                 else
-                    gson.g(derivedKey, DerivedKey.class, gson.e(writer));
+                    gson.toJson(derivedKey, DerivedKey.class, gson.newJsonWriter(writer));
             } catch (IOException e) {
-                // The writer's IOException is rethrown wrapped in q_2.
-                throw new q_2(e);
+                // The writer's IOException is rethrown wrapped in JsonIOException.
+                throw new JsonIOException(e);
             }
             passwordData = writer.toString();
         }
@@ -311,7 +263,7 @@ public final class EncryptedSettings {
         @Override
         public String toString() {
             // The output contains the raw salt and key bytes.
-            return androidx.activity.c_2.a(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
+            return new StringBuilder(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
                     .append(Arrays.toString(key)).append(')').toString();
         }
     }

@@ -2,7 +2,7 @@ package app.keystore;
 
 import android.content.Context;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -13,14 +13,14 @@ public final class PrefsStore {
     public final Context context;
 
     public PrefsStore(Context context) {
-        k_2.i(context, NativeUtil.a(5545));
+        Intrinsics.checkNotNullParameter(context, NativeUtil.a(5545));
         this.context = context;
     }
 
     public final String getStoredValue() {
         // Mode 0 is MODE_PRIVATE; the last argument is returned when the key is absent.
         String string = this.context.getSharedPreferences(NativeUtil.a(5546), 0).getString(NativeUtil.a(5547), NativeUtil.a(5548));
-        k_2.g(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 }

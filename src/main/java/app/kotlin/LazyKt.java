@@ -1,11 +1,14 @@
 package app.kotlin;
 
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 public class LazyKt {
-    public static final <T> Lazy<T> lazyWithMode(LazyMode mode, Function0<? extends T> initializer) {
+    public static final <T> Lazy<T> lazyWithMode(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         Lazy lazy;
-        // Branches on the declaration order of the LazyMode constants. Reordering them changes
+        // Branches on the declaration order of the LazyThreadSafetyMode constants. Reordering them changes
         // which implementation each mode gets.
         int ordinal = mode.ordinal();
         if (ordinal == 0) {
@@ -15,7 +18,7 @@ public class LazyKt {
         } else if (ordinal == 2) {
             lazy = new UnsafeLazy<>(initializer);
         } else {
-            throw new IllegalLazyException();
+            throw new NoWhenBranchMatchedException();
         }
         return lazy;
     }

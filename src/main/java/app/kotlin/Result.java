@@ -1,7 +1,7 @@
 package app.kotlin;
 
 import app.crash.NativeUtil;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable {
         }
 
         public String toString() {
-            return androidx.activity.c_2.a(NativeUtil.a(15197)).append(this.exception).append(')').toString();
+            return new StringBuilder(NativeUtil.a(15197)).append(this.exception).append(')').toString();
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.kotlin;
 
 import app.crash.NativeUtil;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -16,12 +18,12 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
 
     public SafeLazy(Function0<? extends T> initializer) {
         this.initializer = initializer;
-        this.S = UninitializedValue.INSTANCE;
+        this.S = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public T getValue() {
         Object current = this.S;
-        UninitializedValue uninitializedValue = UninitializedValue.INSTANCE;
+        UNINITIALIZED_VALUE uninitializedValue = UNINITIALIZED_VALUE.INSTANCE;
         if (current != uninitializedValue) {
             return (T) current;
         }
@@ -41,7 +43,11 @@ public final class SafeLazy<T> implements Lazy<T>, Serializable {
         return (T) this.S;
     }
 
+    public boolean isInitialized() {
+        return this.S != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     public String toString() {
-        return this.S != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : NativeUtil.a(8780);
+        return this.S != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : NativeUtil.a(8780);
     }
 }

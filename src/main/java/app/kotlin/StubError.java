@@ -1,7 +1,7 @@
 package app.kotlin;
 
 import app.crash.NativeUtil;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StubError extends Error {
     /**

@@ -1,8 +1,10 @@
 package app.kotlin;
 
 import app.crash.NativeUtil;
-import app.functions.Function0;
-import app.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -16,11 +18,11 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
 
     public UnsafeLazy(Function0 initializer) {
         this.initializer = initializer;
-        this.value = UninitializedValue.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public T getValue() {
-        if (this.value == UninitializedValue.INSTANCE) {
+        if (this.value == UNINITIALIZED_VALUE.INSTANCE) {
             Function0<? extends T> function0 = this.initializer;
             Intrinsics.checkNotNull(function0);
             this.value = function0.invoke();
@@ -29,7 +31,11 @@ public final class UnsafeLazy<T> implements Lazy<T>, Serializable {
         return (T) this.value;
     }
 
+    public boolean isInitialized() {
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
+    }
+
     public String toString() {
-        return this.value != UninitializedValue.INSTANCE ? String.valueOf(getValue()) : NativeUtil.a(8296);
+        return this.value != UNINITIALIZED_VALUE.INSTANCE ? String.valueOf(getValue()) : NativeUtil.a(8296);
     }
 }

@@ -2,19 +2,18 @@ package app.navargs;
 
 import android.os.Bundle;
 
-import androidx.activity.c_2;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
 /**
  * Navigation directions for {@link de.evtavo.securego.wl.R.id#action_global_resultFragment}.
  */
-public final class ResultFragmentArgs implements m_2 {
+public final class ResultFragmentArgs implements NavDirections {
 
   /**
    * Either value may be null; the no-argument constructor leaves both null.
@@ -35,7 +34,7 @@ public final class ResultFragmentArgs implements m_2 {
    * Both keys are written even when a value is null, so the receiving bundle always contains them.
    */
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle bundle = new Bundle();
     bundle.putString(NativeUtil.getString(12936), this.primaryValue);
     bundle.putString(NativeUtil.getString(12937), this.secondaryValue);
@@ -43,7 +42,7 @@ public final class ResultFragmentArgs implements m_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_global_resultFragment;
   }
 
@@ -52,8 +51,8 @@ public final class ResultFragmentArgs implements m_2 {
     if (this == object) return true;
     if (!(object instanceof ResultFragmentArgs)) return false;
     ResultFragmentArgs that = (ResultFragmentArgs) object;
-    if (!k_2.e(this.primaryValue, that.primaryValue)) return false;
-    if (!k_2.e(this.secondaryValue, that.secondaryValue)) return false;
+    if (!Intrinsics.areEqual(this.primaryValue, that.primaryValue)) return false;
+    if (!Intrinsics.areEqual(this.secondaryValue, that.secondaryValue)) return false;
     return true;
   }
 
@@ -65,7 +64,7 @@ public final class ResultFragmentArgs implements m_2 {
 
   @Override
   public String toString() {
-    return c_2.a(NativeUtil.getString(12938))
+    return new StringBuilder(NativeUtil.getString(12938))
         .append((Object) this.primaryValue)
         .append(NativeUtil.getString(12939))
         .append((Object) this.secondaryValue)

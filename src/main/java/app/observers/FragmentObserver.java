@@ -48,8 +48,8 @@ import accountsoverview.AccountsAdapter;
 import accountsoverview.SettingsAccountsOverviewViewModel;
 import app.accountactivation.coroutines.AccountActivationErrorArgs;
 import activation.FragmentClickListener;
-import checks.NullChecks;
-import content.IntentLauncher;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import diag.Diagnostics;
 import dialogs.SettingsDialogs;
 import app.platform.helpers.AppResetDialogs;
@@ -57,8 +57,8 @@ import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.CameraManager;
 import host.ActivityHost;
 import logging.Logger2;
-import app.oblanex.ProgressButtonUtils;
-import app.review.ReviewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.screens.AppCodeClearAction;
 import app.screens.AppCodeStateAction;
 import screens.BackClickListener;
@@ -83,6 +83,8 @@ import ui.listeners.InputLayoutErrorUtilsKt;
 
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Observer whose reaction depends on {@link #kind}, the screen it was created for. */
 public final class FragmentObserver implements Observer {
@@ -112,14 +114,13 @@ public final class FragmentObserver implements Observer {
         AccountActivationFragment fragment = (AccountActivationFragment) target;
         ActivationState state = (ActivationState) value;
         String[] requiredPermissions = AccountActivationFragment.requiredPermissions;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (state instanceof ActivationState.Idle) {
           // Idle shows the QR placeholder and makes the camera button visible (0 is View.VISIBLE)
           // but not tappable. It also locks both the code input and the continue button until
           // Ready arrives.
           Logger2.log(StringDecoder.decode(10006));
-          Object lock = IntentLauncher.LOCK;
-          ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(IntentLauncher.Drawables.getDrawable(fragment.r0(), R.drawable.ic_qr_code));
+          ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setEnabled(false);
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(0);
           ((TextInputEditText) fragment.findViewByIdCached(R.id.activation_code_input)).setEnabled(false);
@@ -135,20 +136,19 @@ public final class FragmentObserver implements Observer {
           // The scanner is marked initialized before binding starts.
           fragment.qrScanner.initialized = true;
           View cameraButton = (AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission);
-          NullChecks.checkNotNullExpressionValue(cameraButton, StringDecoder.decode(10003));
+          Intrinsics.checkNotNullExpressionValue(cameraButton, NativeUtil.decode(10003));
           // 8 is View.GONE, so the camera button also gives up its layout space while the preview
           // runs.
           cameraButton.setVisibility(8);
           CameraManager cameraManager = fragment.qrScanner;
           Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).getSurfaceProvider();
-          NullChecks.checkNotNullExpressionValue(surfaceProvider, StringDecoder.decode(10002));
+          Intrinsics.checkNotNullExpressionValue(surfaceProvider, NativeUtil.decode(10002));
           cameraManager.bindCamera(fragment, surfaceProvider, fragment.scanListener);
         } else if (state instanceof ActivationState.Failure) {
           // Failure brings back the placeholder and makes the camera button tappable. The tap goes
           // to FragmentClickListener.
           Logger2.log(StringDecoder.decode(10001));
-          Object lock = IntentLauncher.LOCK;
-          ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(IntentLauncher.Drawables.getDrawable(fragment.r0(), R.drawable.ic_qr_code));
+          ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(0);
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setEnabled(true);
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setOnClickListener(new FragmentClickListener(fragment, 3));
@@ -190,7 +190,7 @@ public final class FragmentObserver implements Observer {
                   // the int key, where the other paths pass their message through
                   // AccountActivationErrorArgs.
                   String errorMessage = fragment.getString(R.string.activation_code_validation_error_too_many_attempts, fragment.getString(R.string.app_descriptive_name));
-                  NullChecks.checkNotNullExpressionValue(errorMessage, StringDecoder.decode(10036));
+                  Intrinsics.checkNotNullExpressionValue(errorMessage, NativeUtil.decode(10036));
                   NavController navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.ACTIVATION_ERROR;
                   Bundle bundle = new Bundle();
@@ -223,9 +223,9 @@ public final class FragmentObserver implements Observer {
             // screen.
             fragment.resetButton();
             TextInputLayout inputLayout = (TextInputLayout) fragment.findViewByIdCached(R.id.activation_code_layout);
-            NullChecks.checkNotNullExpressionValue(inputLayout, StringDecoder.decode(10034));
+            Intrinsics.checkNotNullExpressionValue(inputLayout, NativeUtil.decode(10034));
             String errorText = fragment.getString(((ActivationState.ApiFailure) state).error.messageRes);
-            NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10000));
+            Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10000));
             InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
           }
           ((MaterialButton) fragment.findViewByIdCached(R.id.btn_bank_account_qr_continue)).setEnabled(false);
@@ -237,13 +237,12 @@ public final class FragmentObserver implements Observer {
         AccountsTransferFragment fragment = (AccountsTransferFragment) target;
         TransferState state = (TransferState) value;
         String[] cameraPermissions = AccountsTransferFragment.CAMERA_PERMISSIONS;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         // Idle mirrors the activation screen: the placeholder is shown, the camera button is
         // visible but disabled, and the input and continue button are locked.
         if (state instanceof TransferState.Idle) {
           Logger2.log(StringDecoder.decode(10006));
-          Object lock = IntentLauncher.LOCK;
-          ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(IntentLauncher.Drawables.getDrawable(fragment.r0(), R.drawable.ic_qr_code));
+          ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setEnabled(false);
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(0);
           ((TextInputEditText) fragment.findCachedView(R.id.transfer_code_input)).setEnabled(false);
@@ -259,16 +258,15 @@ public final class FragmentObserver implements Observer {
           Logger2.log(StringDecoder.decode(10004));
           fragment.qrScanner.initialized = true;
           View cameraButton = (AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission);
-          NullChecks.checkNotNullExpressionValue(cameraButton, StringDecoder.decode(10003));
+          Intrinsics.checkNotNullExpressionValue(cameraButton, NativeUtil.decode(10003));
           cameraButton.setVisibility(8);
           CameraManager cameraManager = fragment.qrScanner;
           Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).getSurfaceProvider();
-          NullChecks.checkNotNullExpressionValue(surfaceProvider, StringDecoder.decode(10002));
+          Intrinsics.checkNotNullExpressionValue(surfaceProvider, NativeUtil.decode(10002));
           cameraManager.bindCamera(fragment, surfaceProvider, fragment.qrAnalyzer);
         } else if (state instanceof TransferState.PermissionNeeded) {
           Logger2.log(StringDecoder.decode(10001));
-          Object lock = IntentLauncher.LOCK;
-          ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(IntentLauncher.Drawables.getDrawable(fragment.r0(), R.drawable.ic_qr_code));
+          ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(0);
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setEnabled(true);
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setOnClickListener(new TransferClickListener(fragment, 3));
@@ -289,9 +287,9 @@ public final class FragmentObserver implements Observer {
             if (isInvalid) {
               fragment.resetContinueButton();
               TextInputLayout inputLayout = (TextInputLayout) fragment.findCachedView(R.id.transfer_code_layout);
-              NullChecks.checkNotNullExpressionValue(inputLayout, layoutName);
+              Intrinsics.checkNotNullExpressionValue(inputLayout, layoutName);
               String errorText = fragment.getString(((TransferState.InvalidCode) state).error.messageRes);
-              NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10000));
+              Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10000));
               InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
             } else {
               // As on the activation screen, the camera is unbound before the result is posted.
@@ -327,9 +325,9 @@ public final class FragmentObserver implements Observer {
               }
               fragment.resetContinueButton();
               TextInputLayout inputLayout = (TextInputLayout) fragment.findCachedView(R.id.transfer_code_layout);
-              NullChecks.checkNotNullExpressionValue(inputLayout, layoutName);
+              Intrinsics.checkNotNullExpressionValue(inputLayout, layoutName);
               String errorText = fragment.getString(((TransferState.WrongCode) state).error.messageRes);
-              NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10032));
+              Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10032));
               InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
             }
           }
@@ -342,7 +340,7 @@ public final class FragmentObserver implements Observer {
         AppCodeFragment fragment = (AppCodeFragment) target;
         CodeResult codeResult = (CodeResult) value;
         int defaultIndex = AppCodeFragment.DEFAULT_INDEX;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (codeResult instanceof CodeResult.Enabled) {
           // The biometric prompt appears only on the regular entry path and only when enabled. The
           // code entry views go INVISIBLE (4), so they keep their space. AppCodeClearAction and
@@ -353,10 +351,10 @@ public final class FragmentObserver implements Observer {
             ((MaterialButton) fragment.findCachedViewById(R.id.btn_app_code_enter)).setVisibility(4);
             BiometricHelper biometricHelper = fragment.codeNavigator;
             String title = fragment.getString(R.string.appcode_access_protection);
-            NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10023));
+            Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
             String subtitle = fragment.getString(R.string.confirm_biometric_to_unlock);
             String negativeText = fragment.getString(R.string.use_password);
-            NullChecks.checkNotNullExpressionValue(negativeText, StringDecoder.decode(10024));
+            Intrinsics.checkNotNullExpressionValue(negativeText, NativeUtil.decode(10024));
             biometricHelper.authenticate(fragment, title, subtitle, negativeText, new AppCodeClearAction(fragment), new AppCodeStateAction(fragment));
           } else {
             // From settings, or with biometrics off, the normal code entry content is shown.
@@ -376,9 +374,9 @@ public final class FragmentObserver implements Observer {
           if (ordinal == 1) {
             ((TextInputEditText) fragment.findCachedViewById(R.id.app_code_enter_input)).requestFocus();
             TextInputLayout inputLayout = (TextInputLayout) fragment.findCachedViewById(R.id.app_code_enter_layout);
-            NullChecks.checkNotNullExpressionValue(inputLayout, layoutName);
+            Intrinsics.checkNotNullExpressionValue(inputLayout, layoutName);
             String errorText = fragment.getString(R.string.validate_app_code_incorrect);
-            NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10029));
+            Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10029));
             InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
           } else if (ordinal != 2) {
             // The flag is set before the clear starts. The confirmation here passes true, unlike
@@ -390,26 +388,26 @@ public final class FragmentObserver implements Observer {
               Logger2.warn(StringDecoder.decode(10026), new Object[0]);
               // Clearing runs as a coroutine on the shared view model. This line only starts it,
               // and the confirmation below opens straight away without waiting for it.
-              ReviewUtils.startCoroutine$default(ProgressButtonUtils.getSharedViewModel(viewModel), null, null, new ClearAppDataCoroutine(viewModel, null), 3, null);
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAppDataCoroutine(viewModel, null));
               String title = fragment.getString(R.string.appcode_access_protection);
-              NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10023));
+              Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
               String message = fragment.getString(R.string.appcode_attempts_app_reset_message);
-              NullChecks.checkNotNullExpressionValue(message, StringDecoder.decode(10027));
+              Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10027));
               fragment.keyboardController.showConfirmation(fragment, title, message, true);
             }
           } else {
             ((TextInputEditText) fragment.findCachedViewById(R.id.app_code_enter_input)).requestFocus();
             TextInputLayout inputLayout = (TextInputLayout) fragment.findCachedViewById(R.id.app_code_enter_layout);
-            NullChecks.checkNotNullExpressionValue(inputLayout, layoutName);
+            Intrinsics.checkNotNullExpressionValue(inputLayout, layoutName);
             String errorText = fragment.getString(R.string.validate_app_code_incorrect_one_attempt);
-            NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10028));
+            Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10028));
             InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
             // The failed attempt is reported before the confirmation opens.
             Diagnostics.reportFailedAttempt(fragment);
             String title = fragment.getString(R.string.appcode_access_protection);
-            NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10023));
+            Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
             String message = fragment.getString(R.string.validate_app_code_incorrect_one_attempt);
-            NullChecks.checkNotNullExpressionValue(message, StringDecoder.decode(10028));
+            Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10028));
             fragment.keyboardController.showConfirmation(fragment, title, message, false);
           }
         }
@@ -420,7 +418,7 @@ public final class FragmentObserver implements Observer {
         SettingsFragment fragment = (SettingsFragment) target;
         SettingsViewModel.ViewState viewState = (SettingsViewModel.ViewState) value;
         int defaultValue = SettingsFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         // Only Unavailable reacts here; all other view states are ignored.
         if (viewState instanceof SettingsViewModel.ViewState.Unavailable) {
           NavController navController = NavHostFragment.findNavController(fragment);
@@ -440,7 +438,7 @@ public final class FragmentObserver implements Observer {
         // A null preference skips the update. The Boolean is checked for null before it is
         // unboxed.
         if (switchPreferenceCompat != null) {
-          NullChecks.checkNotNullExpressionValue(bool, StringDecoder.decode(10022));
+          Intrinsics.checkNotNullExpressionValue(bool, NativeUtil.decode(10022));
           switchPreferenceCompat.setChecked(bool.booleanValue());
         }
         return;
@@ -450,7 +448,7 @@ public final class FragmentObserver implements Observer {
         SettingsAccountDetailsFragment fragment = (SettingsAccountDetailsFragment) target;
         AccountDetailsViewModel.ViewState viewState = (AccountDetailsViewModel.ViewState) value;
         int defaultValue = SettingsAccountDetailsFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (viewState instanceof AccountDetailsViewModel.ViewState.GenericError) {
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
@@ -461,12 +459,12 @@ public final class FragmentObserver implements Observer {
         } else if (viewState instanceof AccountDetailsViewModel.ViewState.SessionExpired) {
           // SessionExpired does not navigate. It asks the view model to rename with biometrics
           // instead.
-          fragment.getViewModel2().renameWithBiometrics(fragment.q0());
+          fragment.getViewModel2().renameWithBiometrics(fragment.requireActivity());
         } else if (viewState instanceof AccountDetailsViewModel.ViewState.ValidationError) {
           TextInputLayout inputLayout = (TextInputLayout) fragment.findViewCached(R.id.settings_account_name_layout);
-          NullChecks.checkNotNullExpressionValue(inputLayout, StringDecoder.decode(10020));
+          Intrinsics.checkNotNullExpressionValue(inputLayout, NativeUtil.decode(10020));
           String errorText = fragment.getString(((AccountDetailsViewModel.ViewState.ValidationError) viewState).messageRes);
-          NullChecks.checkNotNullExpressionValue(errorText, StringDecoder.decode(10021));
+          Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10021));
           InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
         } else {
           // Loading disables the change button and Finished enables it again. Other states change
@@ -487,7 +485,7 @@ public final class FragmentObserver implements Observer {
         SettingsAccountsOverviewFragment fragment = (SettingsAccountsOverviewFragment) target;
         SettingsAccountsOverviewViewModel.ViewState viewState = (SettingsAccountsOverviewViewModel.ViewState) value;
         int defaultValue = SettingsAccountsOverviewFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.Loading) {
           ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_add_account)).setEnabled(false);
         } else if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.Loaded) {
@@ -501,13 +499,13 @@ public final class FragmentObserver implements Observer {
           AccountsAdapter accountsAdapter = fragment.adapter;
           // An unset adapter throws here. The throw null after it only ends the branch.
           if (accountsAdapter == null) {
-            NullChecks.throwUninitializedProperty(StringDecoder.decode(10019));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeUtil.decode(10019));
             throw null;
           }
-          NullChecks.checkNotNullParameter(list, StringDecoder.decode(10018));
+          Intrinsics.checkNotNullParameter(list, NativeUtil.decode(10018));
           // The adapter keeps the list passed in here.
           accountsAdapter.accounts = list;
-          accountsAdapter.a.b();
+          accountsAdapter.notifyDataSetChanged();
           // An empty list hides the heading with INVISIBLE, keeping its space, and shows the
           // no-accounts text. A non-empty list removes that text with GONE.
           if (list.isEmpty()) {
@@ -532,9 +530,9 @@ public final class FragmentObserver implements Observer {
         } else if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.Initial) {
           ((ProgressBar) fragment.findViewByIdCached(R.id.settings_accounts_progressBar)).setVisibility(0);
           // Initial shows the progress bar and starts the first load. Loaded hides the bar again.
-          fragment.getViewModel().refreshBankAccounts(fragment.q0());
+          fragment.getViewModel().refreshBankAccounts(fragment.requireActivity());
         } else if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.MigrationStarted) {
-          fragment.getViewModel().startMigration(fragment.q0());
+          fragment.getViewModel().startMigration(fragment.requireActivity());
         } else {
           NavController navController;
           Bundle bundle;
@@ -567,7 +565,7 @@ public final class FragmentObserver implements Observer {
         SettingsAccountsTransferCodeFragment fragment = (SettingsAccountsTransferCodeFragment) target;
         AccountsTransferCodeViewModel.ViewState viewState = (AccountsTransferCodeViewModel.ViewState) value;
         int defaultValue = SettingsAccountsTransferCodeFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (viewState instanceof AccountsTransferCodeViewModel.ViewState.Loading) {
           // Loading shows the QR area, fills in the explanatory text and wires the back button.
           fragment.showQrCode();
@@ -579,7 +577,7 @@ public final class FragmentObserver implements Observer {
           fragment.showQrCode();
         } else if (viewState instanceof AccountsTransferCodeViewModel.ViewState.Retry) {
           // Retry asks the view model for a new transfer code.
-          fragment.getViewModel().receiveTransferCode(fragment.q0());
+          fragment.getViewModel().receiveTransferCode(fragment.requireActivity());
         } else {
           // Dismissed and SessionExpired both pass false for the flag key. Other states are
           // ignored.
@@ -609,10 +607,10 @@ public final class FragmentObserver implements Observer {
         SetupAccountFragment fragment = (SetupAccountFragment) target;
         UiState uiState = (UiState) value;
         int noFlags = SetupAccountFragment.NO_FLAGS;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         // SessionLostState reloads the accounts instead of navigating.
         if (uiState instanceof UiState.SessionLostState) {
-          fragment.getViewModel().refreshBankAccounts(fragment.q0());
+          fragment.getViewModel().refreshBankAccounts(fragment.requireActivity());
         } else {
           NavController navController;
           Bundle bundle;
@@ -643,7 +641,7 @@ public final class FragmentObserver implements Observer {
         TransactionCodeFragment fragment = (TransactionCodeFragment) target;
         UiEvent uiEvent = (UiEvent) value;
         int defaultFlags = TransactionCodeFragment.DEFAULT_FLAGS;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         // Idle keeps continue disabled; Done enables it.
         if (uiEvent instanceof UiEvent.Idle) {
           ((MaterialButton) fragment.findViewCached(R.id.btn_transaction_code_continue)).setEnabled(false);
@@ -667,19 +665,19 @@ public final class FragmentObserver implements Observer {
               Logger2.error(StringDecoder.decode(10014), new Object[0]);
               // Started as a coroutine on the shared view model. The reset confirmation opens
               // without waiting for it, and passes true where the warning below passes false.
-              ReviewUtils.startCoroutine$default(ProgressButtonUtils.getSharedViewModel(viewModel), null, null, new ClearAppDataAfterFailedAttemptsContinuation(viewModel, null), 3, null);
+              BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearAppDataAfterFailedAttemptsContinuation(viewModel, null));
               String title = fragment.getString(R.string.transaction_code_title);
-              NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10012));
+              Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10012));
               String message = fragment.getString(R.string.transaction_code_attempts_app_reset_message);
-              NullChecks.checkNotNullExpressionValue(message, StringDecoder.decode(10015));
+              Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10015));
               fragment.keyboardHelper.showConfirmation(fragment, title, message, true);
               return;
             }
             fragment.showContinueLabel();
             String title = fragment.getString(R.string.transaction_code_title);
-            NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10012));
+            Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10012));
             String message = fragment.getString(R.string.transaction_code_attempts_warning_message);
-            NullChecks.checkNotNullExpressionValue(message, StringDecoder.decode(10013));
+            Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10013));
             fragment.keyboardHelper.showConfirmation(fragment, title, message, false);
           }
           ((MaterialButton) fragment.findViewCached(R.id.btn_transaction_code_continue)).setEnabled(false);
@@ -740,7 +738,7 @@ public final class FragmentObserver implements Observer {
         BelviVexFragment fragment = (BelviVexFragment) target;
         BelviVexViewModel.ViewState viewState = (BelviVexViewModel.ViewState) value;
         int requestCode = BelviVexFragment.REQUEST_CODE;
-        NullChecks.checkNotNullParameter(fragment, StringDecoder.decode(10011));
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         // Idle returns before the placeholder string is decoded.
         if (viewState instanceof BelviVexViewModel.ViewState.Idle) {
           ((TextView) fragment.findViewCached(R.id.order_overview_text)).setText(fragment.getString(R.string.transaction_overview_no_orders));
@@ -804,7 +802,7 @@ public final class FragmentObserver implements Observer {
           AuthMediumStatus authMediumStatus = ((BelviVexViewModel.ViewState.ForcedUpdate) viewState).status;
           AppResetDialogs appResetDialogs = fragment.pendingRequests;
           String title = fragment.getString(R.string.force_update_title);
-          NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10041));
+          Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10041));
           String updateMessage = authMediumStatus.getUpdateMessage();
           // A null update message falls back to placeholderText, so the dialog always has text.
           androidx.appcompat.app.AlertDialog.Builder dialogBuilder = appResetDialogs.createDialogBuilder(fragment, title, updateMessage != null ? updateMessage : placeholderText);
@@ -815,7 +813,7 @@ public final class FragmentObserver implements Observer {
           AuthMediumStatus authMediumStatus = ((BelviVexViewModel.ViewState.HintUpdate) viewState).status;
           AppResetDialogs appResetDialogs = fragment.pendingRequests;
           String title = fragment.getString(R.string.hint_update_title);
-          NullChecks.checkNotNullExpressionValue(title, StringDecoder.decode(10042));
+          Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10042));
           String updateMessage = authMediumStatus.getUpdateMessage();
           androidx.appcompat.app.AlertDialog.Builder dialogBuilder = appResetDialogs.createDialogBuilder(fragment, title, updateMessage != null ? updateMessage : placeholderText);
           // Cancel uses the shared listener. Only the positive button acts on the status.
@@ -826,7 +824,7 @@ public final class FragmentObserver implements Observer {
           Objects.requireNonNull((BelviVexViewModel.ViewState.Empty) viewState);
           // The dialog cannot be cancelled, so restart is the only way out. Its listener is built
           // with a null host.
-          new AlertDialog.Builder(fragment.t()).setTitle(fragment.getString(R.string.hint_update_title)).setMessage(fragment.getString(R.string.update_message)).setPositiveButton(fragment.getString(R.string.btn_restart), new DialogConfirmListener((ActivityHost) null)).setCancelable(false).create().show();
+          new AlertDialog.Builder(fragment.getContext()).setTitle(fragment.getString(R.string.hint_update_title)).setMessage(fragment.getString(R.string.update_message)).setPositiveButton(fragment.getString(R.string.btn_restart), new DialogConfirmListener((ActivityHost) null)).setCancelable(false).create().show();
         }
         return;
       }

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.android.datatransport.Priority;
+
 /**
  * A {@code Payload<T>} is an object that includes a non-{@code null} {@code T} value along with
  * a code and a priority.

@@ -1,5 +1,7 @@
 package app.payload;
 
+import com.google.android.datatransport.Priority;
+
 import java.util.Objects;
 
 import app.crash.NativeUtil;

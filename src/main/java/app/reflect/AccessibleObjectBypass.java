@@ -1,6 +1,6 @@
 package app.reflect;
 
-import version.VersionInfo;
+import com.google.gson.internal.JavaVersion;
 
 import java.lang.reflect.AccessibleObject;
 
@@ -9,7 +9,7 @@ public abstract class AccessibleObjectBypass {
   public static final AccessibleObjectBypass INSTANCE;
 
   static {
-    if (VersionInfo.sdkLevel < 9) {
+    if (JavaVersion.getMajorJavaVersion() < 9) {
       INSTANCE = new LegacyAccessibleObjectBypass();
     } else {
       INSTANCE = new UnsafeAccessibleObjectBypass();

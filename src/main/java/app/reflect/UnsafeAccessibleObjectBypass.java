@@ -1,6 +1,6 @@
 package app.reflect;
 
-import exceptions.BypassException;
+import com.google.gson.JsonIOException;
 
 import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Field;
@@ -65,7 +65,7 @@ public final class UnsafeAccessibleObjectBypass extends AccessibleObjectBypass {
       try {
         executable.setAccessible(true);
       } catch (SecurityException e) {
-        throw new BypassException(NativeUtil.getString(1502) + executable + NativeUtil.getString(
+        throw new JsonIOException(NativeUtil.getString(1502) + executable + NativeUtil.getString(
             1503), e);
       }
     }

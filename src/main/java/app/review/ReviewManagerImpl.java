@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 @SuppressLint("RestrictedApi")
-public final class ReviewManagerImpl implements ReviewApi {
+public final class ReviewManagerImpl implements com.google.android.play.core.review.ReviewManager {
   public final ReviewManager delegate;
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReviewResultReceiver extends ResultReceiver {
 
-  public final TaskCompletion listener;
+  public final TaskCompletionSource listener;
 
-  public ReviewResultReceiver(final Handler handler, final TaskCompletion listener) {
+  public ReviewResultReceiver(final Handler handler, final TaskCompletionSource listener) {
     super(handler);
     this.listener = listener;
   }

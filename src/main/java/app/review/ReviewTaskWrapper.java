@@ -4,7 +4,7 @@ import binder.ReviewCallback;
 
 import logging.TagLogger;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.crash.NativeUtil;
 
@@ -12,11 +12,11 @@ public final class ReviewTaskWrapper extends ReviewCallback {
 
   public final ReviewManager manager;
   public final TagLogger logger;
-  public final TaskCompletion listener;
+  public final TaskCompletionSource listener;
 
   public ReviewTaskWrapper(
     final ReviewManager manager,
-    final TaskCompletion listener,
+    final TaskCompletionSource listener,
     final String packageName
   ) {
     this.manager = manager;

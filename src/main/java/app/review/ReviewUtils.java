@@ -1,6 +1,5 @@
 package app.review;
 
-import diag.CoroutineBridge;
 import app.diag.NetworkBootstrap;
 import app.diag.Sendable;
 
@@ -11,31 +10,19 @@ import com.google.android.material.chip.Chip;
 
 import de.evtavo.securego.wl.R;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import streams.Buffer;
-import streams.BufferedSink;
-import streams.BufferedSource;
-import streams.RealBufferedSink;
-import streams.RealBufferedSource;
-import streams.RealSink;
-import streams.RealSource;
-import streams.Sink;
-import streams.Source;
-import streams.SocketLogger;
-import streams.SocketTimeout;
-import streams.StreamSink;
-import streams.StreamSource;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
 
-import coroutines.AppExecutors;
-import coroutines.CoroutineBase;
-import coroutines.CoroutineDebug;
-import coroutines.CoroutineStart;
-import coroutines.Deferred;
-import coroutines.EagerCoroutine;
-import coroutines.LazyCoroutine;
-import coroutines.SliceHeader;
-import coroutines.TrimTask;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -49,73 +36,54 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.logging.Logger;
 
-import app.kotlin.IllegalLazyException;
-import app.kotlin.Result;
-import app.kotlin.Unit;
+import kotlin.Result;
 
-import range.EmptyIntRange;
+import kotlin.ranges.IntRange;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import casts.Label;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import continuations.Continuation;
-import continuations.ContinuationInterceptor;
-import continuations.CoroutineContextType;
-import continuations.DispatchersHolder;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
 
-import dispatch.ContinuationImpl;
-import dispatch.CoroutineStarter;
-import dispatch.ThreadContextKt;
+import kotlinx.serialization.json.internal.AbstractJsonLexer;
+import kotlinx.serialization.json.internal.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonEncodingException;
 
-import functions.Block;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
 
-import json.ErrorCollector;
-import json.JsonDescriptionError;
-import json.JsonParseError;
+import kotlinx.serialization.SerializationException;
 
-import descriptors.SerialDescriptor;
-import descriptors.SerialKind;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Properties;
 
-import serialization.SerializationException;
-
-import config.Config;
-import config.Metadata;
-
-import collections.ArrayIterator;
+import kotlin.jvm.internal.ArrayIteratorKt;
 
 import app.crash.NativeUtil;
 
 public class ReviewUtils {
     public static final Sink newSink(Socket socket) throws IOException {
-        Logger logger = SocketLogger.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
-        OutputStream sink = socket.getOutputStream();
-        Intrinsics.checkNotNullExpressionValue(sink, NativeUtil.getString(15096));
-        StreamSink streamSink = new StreamSink(sink, timeout);
-        return new RealSink(timeout, streamSink);
+        return Okio.sink(socket);
     }
 
     public static final Source newSource(Socket socket) throws IOException {
-        Logger logger = SocketLogger.logger;
-        SocketTimeout timeout = new SocketTimeout(socket);
-        InputStream source = socket.getInputStream();
-        Intrinsics.checkNotNullExpressionValue(source, NativeUtil.getString(15097));
-        StreamSource streamSource = new StreamSource(source, timeout);
-        return new RealSource(timeout, streamSource);
+        return Okio.source(socket);
     }
 
-    public static final Void reportInvalidIndex(ErrorCollector errorCollector, Number number) {
+    public static final Void reportInvalidIndex(AbstractJsonLexer errorCollector, Number number) {
         Intrinsics.checkNotNullParameter(errorCollector, NativeUtil.getString(15098));
         Intrinsics.checkNotNullParameter(number, NativeUtil.getString(15099));
         String message = NativeUtil.getString(15100) + number + NativeUtil.getString(15101) + NativeUtil.getString(15102) + NativeUtil.getString(15103);
-        errorCollector.report(message, errorCollector.position);
+        errorCollector.fail(message, errorCollector.currentPosition, "");
         throw null;
     }
 
-    public static final JsonParseError newParseError(Number number, String str, String str2) {
+    public static final JsonDecodingException newParseError(Number number, String str, String str2) {
         Intrinsics.checkNotNullParameter(number, NativeUtil.getString(15104));
         Intrinsics.checkNotNullParameter(str2, NativeUtil.getString(15105));
         String message = NativeUtil.getString(15106) + number + NativeUtil.getString(15107) + str + NativeUtil.getString(15108) + NativeUtil.getString(15109) + NativeUtil.getString(15110) + NativeUtil.getString(15111) + abbreviateAround(str2, -1);
@@ -124,11 +92,11 @@ public class ReviewUtils {
 
     public static final BufferedSink bufferSink(Sink sink) {
         Intrinsics.checkNotNullParameter(sink, NativeUtil.getString(15123));
-        return new RealBufferedSink(sink);
+        return Okio.buffer(sink);
     }
 
     public static final BufferedSource bufferSource(Source source) {
-        return new RealBufferedSource(source);
+        return Okio.buffer(source);
     }
 
     public static Sendable loadProvider() {
@@ -208,11 +176,10 @@ public class ReviewUtils {
     }
 
     public static final boolean isSocketAssertion(AssertionError assertionError) {
-        Logger logger = SocketLogger.logger;
         if (assertionError.getCause() != null) {
             String message = assertionError.getMessage();
             if (message != null) {
-                if (Strings.contains(message, NativeUtil.getString(15137), false, 2)) {
+                if (StringsKt.contains(message, NativeUtil.getString(15137), false)) {
                     return true;
                 }
             }
@@ -225,9 +192,9 @@ public class ReviewUtils {
         long j;
         try {
             Buffer buffer2 = new Buffer();
-            long j2 = buffer.size;
+            long j2 = buffer.size();
             if (j2 <= 64) {
-                j = buffer.size;
+                j = buffer.size();
             } else {
                 j = 64;
             }
@@ -236,7 +203,7 @@ public class ReviewUtils {
                 if (buffer2.exhausted()) {
                     return true;
                 }
-                int readCodePoint = buffer2.readCodePoint();
+                int readCodePoint = buffer2.readUtf8CodePoint();
                 if (Character.isISOControl(readCodePoint) && !Character.isWhitespace(readCodePoint)) {
                     return false;
                 }
@@ -247,73 +214,26 @@ public class ReviewUtils {
         }
     }
 
-    public static Deferred startCoroutine(AppExecutors appExecutors, CoroutineContextType coroutineContextType, CoroutineStart coroutineStart, Block block, int mask, Object ignored) {
+    public static Job startCoroutine(CoroutineScope appExecutors, CoroutineContext coroutineContextType, CoroutineStart coroutineStart, Function2 block, int mask, Object ignored) {
         if ((mask & 1) != 0) {
-            coroutineContextType = DispatchersHolder.INSTANCE;
+            coroutineContextType = EmptyCoroutineContext.INSTANCE;
         }
-        // Without bit 2 no start mode is set, and the null check below fails.
         CoroutineStart start;
         if ((mask & 2) != 0) {
             start = CoroutineStart.DEFAULT;
         } else {
-            start = null;
-        }
-        boolean debug = CoroutineDebug.enabled;
-        CoroutineContextType plus = appExecutors.getContext().plus(coroutineContextType);
-        SliceHeader dispatcher = SliceHeader.INSTANCE;
-        TrimTask unconfined = SliceHeader.dispatcher;
-        if (plus != unconfined && plus.get(ContinuationInterceptor.Key.INSTANCE) == null) {
-            plus = plus.plus(unconfined);
+            start = coroutineStart;
         }
         Objects.requireNonNull(start);
-        CoroutineBase deferredCoroutine = start == CoroutineStart.LAZY ? new LazyCoroutine(plus, block) : new EagerCoroutine(plus, true);
-        int ordinal = start.ordinal();
-        if (ordinal != 0) {
-            if (ordinal != 1) {
-                if (ordinal != 2) {
-                    if (ordinal != 3) {
-                        throw new IllegalLazyException();
-                    }
-                    Object invokeSuspend;
-                    try {
-                        CoroutineContextType context = deferredCoroutine.context;
-                        Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
-                        try {
-                            Label.checkArity(block, 2);
-                            invokeSuspend = block.invoke(deferredCoroutine, deferredCoroutine);
-                        } finally {
-                            ThreadContextKt.restoreThreadContext(context, updateThreadContext);
-                        }
-                    } catch (Throwable th) {
-                        invokeSuspend = wrapFailure(th);
-                    }
-                    if (invokeSuspend == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                        return deferredCoroutine;
-                    }
-                    deferredCoroutine.resumeWith(invokeSuspend);
-                } else {
-                    Continuation intercepted = CoroutineBridge.intercepted(CoroutineBridge.createCoroutine(block, deferredCoroutine, deferredCoroutine));
-                    intercepted.resumeWith(Unit.INSTANCE);
-                }
-            }
-        } else {
-            try {
-                Continuation intercepted2 = CoroutineBridge.intercepted(CoroutineBridge.createCoroutine(block, deferredCoroutine, deferredCoroutine));
-                CoroutineStarter.startCancellable(intercepted2, Unit.INSTANCE, null);
-            } catch (Throwable th2) {
-                deferredCoroutine.resumeWith(wrapFailure(th2));
-            }
-        }
-        return deferredCoroutine;
+        return BuildersKt.launch(appExecutors, coroutineContextType, start, block);
     }
 
-    public static final void markFlag(Config<?> config) {
-        Metadata metadata = config.metadata;
+    public static final void markFlag(BeanDefinition<?> config) {
+        Properties metadata = config.getProperties();
         Boolean bool = Boolean.TRUE;
         Objects.requireNonNull(metadata);
-        Map<String, Object> map = metadata.values;
         Objects.requireNonNull(bool, NativeUtil.getString(15144));
-        map.put(NativeUtil.getString(15145), bool);
+        metadata.set(NativeUtil.getString(15145), bool);
     }
 
     public static final void rethrowIfFailure(Object obj) {
@@ -328,7 +248,7 @@ public class ReviewUtils {
 
     public static final String toStringSafe(Continuation<?> continuation) {
         Object hexIdentityHash;
-        if (continuation instanceof ContinuationImpl) {
+        if (continuation instanceof DispatchedContinuation) {
             return continuation.toString();
         }
         try {
@@ -337,25 +257,25 @@ public class ReviewUtils {
             hexIdentityHash = wrapFailure(th);
         }
 
-        Throwable exceptionOrNull = Result.exceptionOrNull(hexIdentityHash);
+        Throwable exceptionOrNull = (hexIdentityHash instanceof Result.Failure) ? ((Result.Failure) hexIdentityHash).exception : null;
         return (exceptionOrNull != null) ? continuation.getClass().getName() + "@" + hexIdentityHash(continuation) : (String) hexIdentityHash;
     }
 
-    public static final JsonDescriptionError newDescription(SerialDescriptor serialDescriptor) {
+    public static final JsonEncodingException newDescription(SerialDescriptor serialDescriptor) {
         StringBuilder append = new StringBuilder().append(NativeUtil.getString(15112)).append(serialDescriptor.getSerialName());
         append.append(NativeUtil.getString(15113));
         append.append(NativeUtil.getString(15114));
         append.append(serialDescriptor.getKind()).append(NativeUtil.getString(15115));
         append.append(NativeUtil.getString(15116));
-        return new JsonDescriptionError(append.toString());
+        return new JsonEncodingException(append.toString());
     }
 
-    public static final JsonParseError createErrorAt(int i, String str) {
+    public static final JsonDecodingException createErrorAt(int i, String str) {
         Intrinsics.checkNotNullParameter(str, NativeUtil.getString(15117));
-        return new JsonParseError(i >= 0 ? NativeUtil.getString(15118) + i + NativeUtil.getString(15119) + str : str);
+        return new JsonDecodingException(i >= 0 ? NativeUtil.getString(15118) + i + NativeUtil.getString(15119) + str : str);
     }
 
-    public static final JsonParseError createErrorWithContext(int i, String str, String str2) {
+    public static final JsonDecodingException createErrorWithContext(int i, String str, String str2) {
         Intrinsics.checkNotNullParameter(str, NativeUtil.getString(15120));
         Intrinsics.checkNotNullParameter(str2, NativeUtil.getString(15121));
         return createErrorAt(i, str + NativeUtil.getString(15122) + abbreviateAround(str2, i));
@@ -365,7 +285,7 @@ public class ReviewUtils {
         if (!(2 <= radix && radix < 37)) {
             StringBuilder append = new StringBuilder().append(NativeUtil.getString(15124))
                     .append(radix).append(NativeUtil.getString(15125));
-            append.append(new EmptyIntRange(2, 36));
+            append.append(new IntRange(2, 36));
             throw new IllegalArgumentException(append.toString());
         }
         return radix;
@@ -436,7 +356,7 @@ public class ReviewUtils {
 
     public static final <T> Iterator<T> iteratorOf(T[] tArr) {
         Intrinsics.checkNotNullParameter(tArr, NativeUtil.getString(15139));
-        return new ArrayIterator<>(tArr);
+        return ArrayIteratorKt.iterator(tArr);
     }
 
     public static final String abbreviateAround(String fullString, int position) {

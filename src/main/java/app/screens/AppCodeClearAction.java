@@ -1,8 +1,8 @@
 package app.screens;
 
-import app.functions.Function0;
-import app.functions.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import de.evtavo.securego.screens.appcode.AppCodeFragment;
 

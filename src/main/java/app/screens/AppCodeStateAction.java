@@ -1,8 +1,8 @@
 package app.screens;
 
-import app.functions.Function0;
-import app.functions.Lambda;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import app.platform.helpers.Event;
 
 import de.evtavo.securego.screens.appcode.AppCodeFragment;
@@ -24,7 +24,7 @@ public final class AppCodeStateAction extends Lambda implements Function0 {
     public Object invoke() {
         AppCodeFragment appCodeFragment = this.fragment;
         int i = AppCodeFragment.DEFAULT_INDEX;
-        appCodeFragment.getViewModel().mutableProceed.k(new Event<>(AppCodeViewModel.CodeState.Completed.INSTANCE));
+        appCodeFragment.getViewModel().mutableProceed.setValue(new Event<>(AppCodeViewModel.CodeState.Completed.INSTANCE));
         return Unit.INSTANCE;
     }
 }

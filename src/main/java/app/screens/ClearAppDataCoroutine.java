@@ -1,21 +1,21 @@
 package app.screens;
 
-import app.coroutines.Continuation;
-import app.coroutines.CoroutineSingletons;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.crash.NativeUtil;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.keystore.AuthManager;
-import app.kotlin.Unit;
+import kotlin.Unit;
 import app.logging.Logger2;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.screens.appcode.AppCodeViewModel;
 
 /* compiled from: AppCodeViewModel.kt */
 @DebugMetadata(c = "de.evtavo.securego.screens.appcode.AppCodeViewModel$clearAppDataAfterFailedAttempts$1", f = "AppCodeViewModel.kt", l = {101}, m = "invokeSuspend")
-public final class ClearAppDataCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAppDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Resume point: 0 on first entry, 1 after setBiometricEnabled suspended. Any other value is
     // rejected with an exception.
     public int label;
@@ -42,7 +42,7 @@ public final class ClearAppDataCoroutine extends SuspendLambda implements Functi
         int i = this.label;
         if (i == 0) {
             // A failed prior result is rethrown before any work starts.
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             try {
                 AuthManager authManager = this.viewModel.scope;
                 // Set before the call so that a suspended call resumes in the branch for label 1.
@@ -59,7 +59,7 @@ public final class ClearAppDataCoroutine extends SuspendLambda implements Functi
             try {
                 // On resume, the outcome of setBiometricEnabled arrives as result and is checked
                 // before the success message is logged.
-                ReviewUtils.rethrowIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 Logger2.communication(NativeUtil.a(13860));
             } catch (Exception e2) {
                 Logger2.error(NativeUtil.a(13861), new Object[0]);

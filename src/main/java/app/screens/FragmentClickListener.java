@@ -2,7 +2,7 @@ package app.screens;
 
 import app.crash.NativeUtil;
 import app.diag.ByteFormatter;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.permission.PermissionViewModel;
 import app.platform.helpers.Event;
@@ -109,7 +109,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(bankSearchFragment, a2);
             // The keyboard is hidden before the navigation call on the next line.
             ByteFormatter.hideKeyboard(bankSearchFragment);
-            NavHostFragment.findNavController(bankSearchFragment).g();
+            NavHostFragment.findNavController(bankSearchFragment).navigateUp();
         } else if (i == 2) {
             PermissionFragment permissionFragment = (PermissionFragment) this.target;
             int i4 = PermissionFragment.DEFAULT_FLAG;
@@ -124,32 +124,32 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Logger2.communication(viewModel2.messageProvider.getMessage());
             }
             // The step state is posted before the navigation event, and this order is kept.
-            viewModel2.stepLiveData.k(PermissionViewModel.Step.Finished.INSTANCE);
+            viewModel2.stepLiveData.setValue(PermissionViewModel.Step.Finished.INSTANCE);
             // A new Event object is built for every click.
-            viewModel2.navigationLiveData.k(new Event<>(PermissionViewModel.Navigation.Action.INSTANCE));
+            viewModel2.navigationLiveData.setValue(new Event<>(PermissionViewModel.Navigation.Action.INSTANCE));
         } else if (i == 3) {
             ResultFragment resultFragment = (ResultFragment) this.target;
             int i5 = ResultFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(resultFragment, a2);
             ResultViewModel viewModel3 = resultFragment.getViewModel();
             // The result is marked shown before the navigation event is posted.
-            viewModel3.stateLiveData.k(ResultViewModel.ResultState.Shown.INSTANCE);
-            viewModel3.eventLiveData.k(new Event<>(ResultViewModel.Navigation.Action.INSTANCE));
+            viewModel3.stateLiveData.setValue(ResultViewModel.ResultState.Shown.INSTANCE);
+            viewModel3.eventLiveData.setValue(new Event<>(ResultViewModel.Navigation.Action.INSTANCE));
         } else if (i == 4) {
             SettingsFragment settingsFragment = (SettingsFragment) this.target;
             int i6 = SettingsFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(settingsFragment, a2);
-            NavHostFragment.findNavController(settingsFragment).g();
+            NavHostFragment.findNavController(settingsFragment).navigateUp();
         } else if (i == 5) {
             SettingsAccountsTransferCodeFragment settingsAccountsTransferCodeFragment = (SettingsAccountsTransferCodeFragment) this.target;
             int i7 = SettingsAccountsTransferCodeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(settingsAccountsTransferCodeFragment, a2);
-            NavHostFragment.findNavController(settingsAccountsTransferCodeFragment).g();
+            NavHostFragment.findNavController(settingsAccountsTransferCodeFragment).navigateUp();
         } else if (i == 6) {
             InfoWebViewFragment infoWebViewFragment = (InfoWebViewFragment) this.target;
             int i8 = InfoWebViewFragment.DEFAULT_FLAG;
             Intrinsics.checkNotNullParameter(infoWebViewFragment, a2);
-            NavHostFragment.findNavController(infoWebViewFragment).g();
+            NavHostFragment.findNavController(infoWebViewFragment).navigateUp();
         } else if (i == 7) {
             TransactionCodeFragment transactionCodeFragment = (TransactionCodeFragment) this.target;
             int i9 = TransactionCodeFragment.DEFAULT_FLAGS;

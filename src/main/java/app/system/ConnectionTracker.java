@@ -11,7 +11,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import app.remote.RemoteServiceConnection;
 
-import app.packages.PackageLookupHolder;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import app.crash.NativeUtil;
 
@@ -75,7 +75,7 @@ public class ConnectionTracker {
             NativeUtil.getString(2619).equals(packageName);
             // Refuse to bind to an application that is in the stopped state.
             try {
-                if ((PackageLookupHolder.getInstance(context).lookup(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException unused) {

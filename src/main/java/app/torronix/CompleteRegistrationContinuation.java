@@ -1,11 +1,11 @@
 package app.torronix;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationBase;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {172, 173, 174, 175, 178, 179}, m = "completeRegistration")
-public final class CompleteRegistrationContinuation extends ContinuationBase {
+public final class CompleteRegistrationContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object L$2;
@@ -19,7 +19,7 @@ public final class CompleteRegistrationContinuation extends ContinuationBase {
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks this object as resumed, so completeRegistration reuses it. The null

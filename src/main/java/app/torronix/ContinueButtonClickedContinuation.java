@@ -1,28 +1,28 @@
 package app.torronix;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 import app.session.CodeInput;
-import app.concurrent.AppExecutors;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.Uploader;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel$continueButtonClicked$1", f = "TorroNixViewModel.kt", l = {145}, m = "invokeSuspend")
-public final class ContinueButtonClickedContinuation extends SuspendLambda implements Uploader {
+public final class ContinueButtonClickedContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $code;
     public final CodeInput $firstSettings;
     public final CodeInput $secondSettings;
     public int label;
     public final TorroNixViewModel this$0;
 
-    @Override // app.functions.Uploader
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        AppExecutors $this$launch = (AppExecutors) obj;
+        CoroutineScope $this$launch = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each invoke builds a fresh instance, so the captured code and settings are reused but
         // label always restarts at 0.
@@ -37,20 +37,20 @@ public final class ContinueButtonClickedContinuation extends SuspendLambda imple
         this.$secondSettings = codeInput2;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new ContinueButtonClickedContinuation(this.this$0, this.$code, this.$firstSettings, this.$secondSettings, (Continuation) continuation);
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // NavigateNext is posted first, so the observer disables continue before
                 // registration runs.
-                this.this$0.mutableNavigation.j(TorroNixViewModel.NavigationEvent.NavigateNext.INSTANCE);
+                this.this$0.mutableNavigation.postValue(TorroNixViewModel.NavigationEvent.NavigateNext.INSTANCE);
                 // Must be stored before completeRegistration, which may suspend. The timeout and
                 // biometric-retry coroutines read pendingParams to rerun with the same code and
                 // settings.
@@ -65,7 +65,7 @@ public final class ContinueButtonClickedContinuation extends SuspendLambda imple
                 }
                 break;
             case 1:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 // Any label other than 0 or 1 means resumption in an impossible state.

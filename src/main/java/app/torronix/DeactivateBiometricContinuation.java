@@ -1,11 +1,11 @@
 package app.torronix;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationBase;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {265, 268, 272, 275}, m = "deactivateBiometric")
-public final class DeactivateBiometricContinuation extends ContinuationBase {
+public final class DeactivateBiometricContinuation extends ContinuationImpl {
     public Object L$0;
     public Object result;
     public int resultState;
@@ -16,7 +16,7 @@ public final class DeactivateBiometricContinuation extends ContinuationBase {
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumed call. deactivateBiometric then continues from this object

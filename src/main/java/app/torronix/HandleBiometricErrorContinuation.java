@@ -1,24 +1,24 @@
 package app.torronix;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
-import app.review.ReviewUtils;
-import app.concurrent.AppExecutors;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.Uploader;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel$handleBiometricError$1", f = "TorroNixViewModel.kt", l = {255}, m = "invokeSuspend")
-public final class HandleBiometricErrorContinuation extends SuspendLambda implements Uploader {
+public final class HandleBiometricErrorContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TorroNixViewModel this$0;
 
-    @Override // app.functions.Uploader
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        AppExecutors $this$launch = (AppExecutors) obj;
+        CoroutineScope $this$launch = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // A new instance per invoke keeps label at 0 for every launch.
         return new HandleBiometricErrorContinuation(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
@@ -29,17 +29,17 @@ public final class HandleBiometricErrorContinuation extends SuspendLambda implem
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new HandleBiometricErrorContinuation(this.this$0, (Continuation) continuation);
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TorroNixViewModel torroNixViewModel = this.this$0;
                 this.label = 1;
                 // If deactivateBiometric completes without suspending, control falls straight
@@ -49,7 +49,7 @@ public final class HandleBiometricErrorContinuation extends SuspendLambda implem
                 }
                 break;
             case 1:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 // Any label above 1 is an invalid resumption and throws.

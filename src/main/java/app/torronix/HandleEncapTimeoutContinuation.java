@@ -2,29 +2,29 @@ package app.torronix;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import app.concurrent.AppExecutors;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 import app.session.CodeInput;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.Uploader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.logging.Logger;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel$handleEncapTimeout$1", f = "TorroNixViewModel.kt", l = {302, 303}, m = "invokeSuspend")
-public final class HandleEncapTimeoutContinuation extends SuspendLambda implements Uploader {
+public final class HandleEncapTimeoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TorroNixViewModel this$0;
 
-    @Override // app.functions.Uploader
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        AppExecutors $this$launch = (AppExecutors) obj;
+        CoroutineScope $this$launch = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new HandleEncapTimeoutContinuation(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -34,17 +34,17 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new HandleEncapTimeoutContinuation(this.this$0, (Continuation) continuation);
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // compareAndSet runs before the pendingParams test. A call that finds
                 // pendingParams null still consumes the flag. Nothing here resets it, so every
                 // later timeout goes to Ready.
@@ -79,7 +79,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
                     Object[] args = new Object[0];
                     Logger.info(NativeUtil.decode(5373), args);
                     // Published when the flag was already taken or pendingParams was null.
-                    this.this$0.mutableState.k(TorroNixViewModel.SetupState.Ready.INSTANCE);
+                    this.this$0.mutableState.setValue(TorroNixViewModel.SetupState.Ready.INSTANCE);
                     break;
                 }
                 break;
@@ -87,7 +87,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
             // Resumption after startDeviceRegistrationAndActivation suspended. It repeats the
             // label 0 follow-up, so the two copies must stay in sync.
             case 1: {
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 TorroNixViewModel setupViewModel = this.this$0;
                 TorroNixViewModel.SetupParams tokenParams = setupViewModel.pendingParams;
                 Intrinsics.checkNotNull(tokenParams);
@@ -106,7 +106,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
             }
             // Resumption after completeRegistration suspended. Nothing remains to do.
             case 2:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 break;
             default:
                 throw new IllegalStateException(NativeUtil.decode(5371));

@@ -1,16 +1,16 @@
 package app.torronix;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
-import app.functions.Function1;
-import app.lambdas.Lambda;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import de.evtavo.securego.wl.R;
 
 /**
  * Stateless shared instance passed with the continue button before validation. Each call assigns
- * R.color.white to field a of the params it receives and returns Unit.
+ * R.color.white as the progress colour of the params it receives and returns Unit.
  */
 public final class ProgressButtonColorConfigurator extends Lambda implements Function1 {
     public static final ProgressButtonColorConfigurator INSTANCE = new ProgressButtonColorConfigurator();
@@ -19,11 +19,11 @@ public final class ProgressButtonColorConfigurator extends Lambda implements Fun
         super(1);
     }
 
-    @Override // app.functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        com.github.razir.progressbutton.i_2 buttonProgressParams = (com.github.razir.progressbutton.i_2) obj;
+        com.github.razir.progressbutton.ProgressParams buttonProgressParams = (com.github.razir.progressbutton.ProgressParams) obj;
         Intrinsics.checkNotNullParameter(buttonProgressParams, NativeUtil.decode(5552));
-        buttonProgressParams.a = R.color.white;
+        buttonProgressParams.setProgressColorRes(R.color.white);
         return Unit.INSTANCE;
     }
 }

@@ -4,28 +4,28 @@ import app.diag.ByteFormatter;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import app.concurrent.AppExecutors;
-import app.kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 import app.session.CodeInput;
-import app.coroutines.Continuation;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.DebugMetadata;
-import app.coroutines.jvm.SuspendLambda;
-import app.functions.Uploader;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel$retryBiometryWithPrompt$1", f = "TorroNixViewModel.kt", l = 159, m = "invokeSuspend")
-public final class RetryBiometryWithPromptContinuation extends SuspendLambda implements Uploader {
+public final class RetryBiometryWithPromptContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TorroNixViewModel this$0;
 
-    @Override // app.functions.Uploader
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object obj2) {
-        AppExecutors $this$launch = (AppExecutors) obj;
+        CoroutineScope $this$launch = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         return new RetryBiometryWithPromptContinuation(this.this$0, continuation).invokeSuspend(Unit.INSTANCE);
     }
@@ -35,17 +35,17 @@ public final class RetryBiometryWithPromptContinuation extends SuspendLambda imp
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new RetryBiometryWithPromptContinuation(this.this$0, (Continuation) continuation);
     }
 
-    @Override // app.coroutines.jvm.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 // isActive must return exactly Boolean.TRUE, because null or false counts as
                 // inactive. Activity is checked on DATA_CENTER_1 while activation below targets
                 // DATA_CENTER_2.
@@ -86,7 +86,7 @@ public final class RetryBiometryWithPromptContinuation extends SuspendLambda imp
                 }
                 break;
             case 1:
-                ReviewUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 this.this$0.completeDeviceBinding();
                 break;
             default:

@@ -1,11 +1,11 @@
 package app.torronix;
 
-import app.coroutines.Continuation;
-import app.coroutines.jvm.ContinuationBase;
-import app.coroutines.jvm.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {194, 195}, m = "startDeviceRegistrationAndActivation")
-public final class StartDeviceRegistrationContinuation extends ContinuationBase {
+public final class StartDeviceRegistrationContinuation extends ContinuationImpl {
     public Object L$0;
     public Object L$1;
     public Object result;
@@ -17,7 +17,7 @@ public final class StartDeviceRegistrationContinuation extends ContinuationBase 
         this.this$0 = torroNixViewModel;
     }
 
-    @Override // app.coroutines.jvm.ContinuationBase
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks a resumed call. The null data center is ignored because the saved state is used

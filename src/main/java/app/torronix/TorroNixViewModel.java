@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixlevan.encap.android.client.api.exception.AuthenticationFailedException;
 import com.ixlevan.encap.android.client.api.exception.LockedException;
@@ -53,7 +53,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import app.session.ActivationToken;
 import app.session.AuthToken;
@@ -61,6 +61,8 @@ import app.session.CodeInput;
 import app.session.SetupConfig;
 
 import app.crash.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * ViewModel for the transaction code setup flow.
@@ -148,7 +150,7 @@ public final class TorroNixViewModel extends ViewModel {
         this.deviceInfoProvider = deviceInfoProvider;
         // Created last, after all fields are set, and bound to this instance. Every coroutine
         // launched from this class reuses it, so all setup errors arrive in handleException.
-        this.exceptionHandler = new SetupExceptionHandler(CoroutineExceptionHandler.Key.R, this);
+        this.exceptionHandler = new SetupExceptionHandler(CoroutineExceptionHandler.Key, this);
     }
 
     /**
@@ -188,7 +190,7 @@ public final class TorroNixViewModel extends ViewModel {
                     block5: {
                         switch (setupContinuation.label) {
                             case 0: {
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 ActivationToken activationToken = new ActivationToken(token);
                                 DataCenter center = DataCenter.DATA_CENTER_1;
                                 setupContinuation.viewModel = viewModel;
@@ -211,28 +213,28 @@ public final class TorroNixViewModel extends ViewModel {
                                 primaryKey = (CodeInput) setupContinuation.primaryKey;
                                 token = (String) setupContinuation.token;
                                 viewModel = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break;
                             case 2:
                                 secondary = (CodeInput) setupContinuation.secondaryKey;
                                 primary = (CodeInput) setupContinuation.primaryKey;
                                 currentToken = (String) setupContinuation.token;
                                 model = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break block5;
                             case 3:
                                 secondary = (CodeInput) setupContinuation.secondaryKey;
                                 primary = (CodeInput) setupContinuation.primaryKey;
                                 currentToken = (String) setupContinuation.token;
                                 model = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break block4;
                             case 4:
                                 secondary = (CodeInput) setupContinuation.secondaryKey;
                                 primary = (CodeInput) setupContinuation.primaryKey;
                                 currentToken = (String) setupContinuation.token;
                                 model = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break block3;
                             case 5:
                                 // At label 5 the secondary code travels in the primaryKey slot
@@ -241,11 +243,11 @@ public final class TorroNixViewModel extends ViewModel {
                                 secondary = (CodeInput) setupContinuation.primaryKey;
                                 currentToken = (String) setupContinuation.token;
                                 model = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 break block2;
                             case 6: {
                                 model = (TorroNixViewModel) setupContinuation.viewModel;
-                                ReviewUtils.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 model.completeDeviceBinding();
                                 return Unit.INSTANCE;
                             }
@@ -273,7 +275,7 @@ public final class TorroNixViewModel extends ViewModel {
                     // This read depends on requestManagementToken having run first. That call
                     // returns early when a token already exists and otherwise fetches one.
                     String managementToken = model.encapRepository.managementToken;
-                    Intrinsics.g(managementToken);
+                    Intrinsics.checkNotNull(managementToken);
                     setupContinuation.viewModel = model;
                     setupContinuation.token = currentToken;
                     setupContinuation.primaryKey = primary;
@@ -362,25 +364,25 @@ public final class TorroNixViewModel extends ViewModel {
                     if (label != 2) {
                         if (label == 3) {
                             viewModel = (TorroNixViewModel) removeContinuation.viewModel;
-                            ReviewUtils.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break block2;
                         }
                         if (label != 4) {
                             throw new IllegalStateException(t_2.a(5774));
                         }
                     }
-                    ReviewUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     return Unit.INSTANCE;
                 }
                 viewModel = (TorroNixViewModel) removeContinuation.viewModel;
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 Object[] objectArray = new Object[0];
                 Logger2.d(t_2.a(5775), objectArray);
                 if (Build.VERSION.SDK_INT >= 28) {
                     DataCenter center = DataCenter.DATA_CENTER_1;
-                    if (Intrinsics.e(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                         removeContinuation.viewModel = viewModel;
                         removeContinuation.label = 3;
                         if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
@@ -390,7 +392,7 @@ public final class TorroNixViewModel extends ViewModel {
                     break block2;
                 }
                 DataCenter center = DataCenter.DATA_CENTER_1;
-                if (Intrinsics.e(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                     removeContinuation.viewModel = viewModel;
                     removeContinuation.label = 1;
                     if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT, center, null, removeContinuation, 4) == suspended) {
@@ -399,7 +401,7 @@ public final class TorroNixViewModel extends ViewModel {
                 }
             }
             DataCenter center = DataCenter.DATA_CENTER_2;
-            if (Intrinsics.e(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                 // The view model is not saved here because no step follows the DATA_CENTER_2 call.
                 removeContinuation.viewModel = null;
                 removeContinuation.label = 2;
@@ -410,7 +412,7 @@ public final class TorroNixViewModel extends ViewModel {
             return Unit.INSTANCE;
         }
         DataCenter center = DataCenter.DATA_CENTER_2;
-        if (Intrinsics.e(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
             removeContinuation.viewModel = null;
             removeContinuation.label = 4;
             if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
@@ -428,7 +430,7 @@ public final class TorroNixViewModel extends ViewModel {
         // Any result other than AVAILABLE turns the flag off, which makes
         // approveDeviceRegistration skip both biometric steps.
         this.biometricAvailable = availability == BiometricHelper.Availability.AVAILABLE;
-        this.biometricAvailability.j(availability);
+        this.biometricAvailability.postValue(availability);
     }
     
     /**
@@ -448,8 +450,8 @@ public final class TorroNixViewModel extends ViewModel {
         editor.apply();
         // Success is emitted before NavigateNext. Both are set on every call, including the error
         // path through onRecoverableError.
-        this.registrationState.j(new Event(RegistrationState.RegistrationSuccess.INSTANCE));
-        this.navigationEvent.j(NavigationEvent.NavigateNext.INSTANCE);
+        this.registrationState.postValue(new Event(RegistrationState.RegistrationSuccess.INSTANCE));
+        this.navigationEvent.postValue(NavigationEvent.NavigateNext.INSTANCE);
     }
     
     /**
@@ -500,19 +502,19 @@ public final class TorroNixViewModel extends ViewModel {
                         if (label != 3) {
                             throw new IllegalStateException(t_2.a(5781));
                         }
-                        ReviewUtils.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         return Unit.INSTANCE;
                     }
                     authMediumID = (String) continuation.authMediumID;
                     viewModel = (TorroNixViewModel) continuation.viewModel;
-                    ReviewUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break block2;
                 }
                 authMediumID = (String) continuation.authMediumID;
                 viewModel = (TorroNixViewModel) continuation.viewModel;
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // An existing management token skips the token refresh, the session and the fetch.
                 // Calling this again is therefore cheap once a token is held.
                 if (this.encapRepository.hasManagementToken()) {
@@ -598,17 +600,17 @@ public final class TorroNixViewModel extends ViewModel {
                 if (label != 2) {
                     throw new IllegalStateException(t_2.a(5779));
                 }
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
             dataCenter = (DataCenter) continuation.center;
             primaryKey = (CodeInput) continuation.primaryKey;
             token = (String) continuation.token;
             viewModel = (TorroNixViewModel) continuation.viewModel;
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ReviewUtils.throwOnFailure(result);
-            Logger2.d(Intrinsics.o(t_2.a(5780), dataCenter));
+            ResultKt.throwOnFailure(result);
+            Logger2.d(Intrinsics.stringPlus(NativeUtil.a(5780), dataCenter));
             AuthManager authManager = this.encapRepository;
             continuation.viewModel = this;
             continuation.token = token;
@@ -681,14 +683,14 @@ public final class TorroNixViewModel extends ViewModel {
                 if (label != 2) {
                     throw new IllegalStateException(t_2.a(5784));
                 }
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             dataCenter = (DataCenter) continuation.center;
             viewModel = (TorroNixViewModel) continuation.viewModel;
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // The view model and center are saved before the register call, so a resume at label 1
             // can restore them.
             continuation.viewModel = this;
@@ -763,9 +765,9 @@ public final class TorroNixViewModel extends ViewModel {
                 throw new IllegalStateException(t_2.a(5787));
             }
             viewModel = (TorroNixViewModel) continuation.viewModel;
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             Object[] args = {dataCenter};
             Logger2.d(t_2.a(5788), args);
         
@@ -794,7 +796,7 @@ public final class TorroNixViewModel extends ViewModel {
         // The authMediumID is stored before the result is returned. Any earlier value under the
         // same key is overwritten.
         String elementPublicKeyID = authMediumId;
-        Intrinsics.g(elementPublicKeyID);
+        Intrinsics.checkNotNull(elementPublicKeyID);
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences.Editor editor = prefsStore.context.getSharedPreferences(t_2.a(5792), 0).edit();
         editor.putString(t_2.a(5793), elementPublicKeyID);
@@ -827,16 +829,16 @@ public final class TorroNixViewModel extends ViewModel {
                 if (phase != 2) {
                     throw new IllegalStateException(t_2.a(5778));
                 }
-                ReviewUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return result;
             }
             dataCenter = (DataCenter) registrationContinuation.center;
             // The registrationResult slot carries the view model across the suspension, not a
             // RegistrationResult.
             viewModel = (TorroNixViewModel) registrationContinuation.registrationResult;
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ReviewUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             registrationContinuation.registrationResult = viewModel;
             registrationContinuation.center = dataCenter;
             registrationContinuation.phase = 1;
@@ -866,10 +868,10 @@ public final class TorroNixViewModel extends ViewModel {
         Logger2.d(t_2.a(5776), objectArray);
         // The coroutine is only started here. Its body can still be running when the state and
         // binding below are set.
-        ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(viewModel), viewModel.exceptionHandler, null, new HandleBiometricErrorContinuation(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, new HandleBiometricErrorContinuation(viewModel, null));
         // ReturnToStart is set, and then completeDeviceBinding still runs. The flow therefore
         // still emits success and NavigateNext after a recoverable error.
-        viewModel._setupState.j(SetupState.ReturnToStart.INSTANCE);
+        viewModel._setupState.postValue(SetupState.ReturnToStart.INSTANCE);
         viewModel.completeDeviceBinding();
     }
     
@@ -877,12 +879,12 @@ public final class TorroNixViewModel extends ViewModel {
         Object[] objectArray = new Object[0];
         Logger2.d(t_2.a(5777), objectArray);
         // Unlike onRecoverableError, this sets no state and does not complete the binding.
-        ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(viewModel), viewModel.exceptionHandler, null, new RetryBiometryWithPromptContinuation(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, new RetryBiometryWithPromptContinuation(viewModel, null));
     }
     
     public static final void showGenericError(TorroNixViewModel viewModel) {
         // Generic errors end in the Completed state, not in Error.
-        viewModel._setupState.j(SetupState.Completed.INSTANCE);
+        viewModel._setupState.postValue(SetupState.Completed.INSTANCE);
     }
     
     /**
@@ -908,13 +910,13 @@ public final class TorroNixViewModel extends ViewModel {
             }
             SetupParams setupParams = (SetupParams)it;
             SetupParams setupParams2 = setupParams;
-            if (!Intrinsics.e(this.token, setupParams2.token)) {
+            if (!Intrinsics.areEqual(this.token, setupParams2.token)) {
                 return false;
             }
-            if (!Intrinsics.e(this.primaryKey, setupParams2.primaryKey)) {
+            if (!Intrinsics.areEqual(this.primaryKey, setupParams2.primaryKey)) {
                 return false;
             }
-            if (!Intrinsics.e(this.secondaryKey, setupParams2.secondaryKey)) {
+            if (!Intrinsics.areEqual(this.secondaryKey, setupParams2.secondaryKey)) {
                 return false;
             }
             return true;
@@ -1063,7 +1065,7 @@ public final class TorroNixViewModel extends ViewModel {
                 if (!(it instanceof Error)) {
                     return false;
                 }
-                if (!Intrinsics.e(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
                 return true;
@@ -1155,17 +1157,17 @@ public final class TorroNixViewModel extends ViewModel {
             if (thrown instanceof IOException) {
                 TorroNixViewModel.showGenericError(this.viewModel);
             } else if (thrown instanceof AuthenticationFailedException) {
-                this.viewModel._setupState.k(new SetupState.AuthFailed(((AuthenticationFailedException)thrown).S));
+                this.viewModel._setupState.setValue(new SetupState.AuthFailed(((AuthenticationFailedException)thrown).S));
             } else if (thrown instanceof LockedException) {
                 // A LockedException is reported as AuthFailed with 0 attempts, so observers see
                 // the same state type as for a failed code entry.
-                this.viewModel._setupState.k(new SetupState.AuthFailed(0));
+                this.viewModel._setupState.setValue(new SetupState.AuthFailed(0));
             } else if (thrown instanceof SessionException) {
                 Object[] objectArray = new Object[0];
                 Logger2.d(t_2.a(3489), objectArray);
                 // The timeout coroutine is started with this same handler, so anything it throws
                 // comes back through handleException.
-                ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(this.viewModel), this.viewModel.exceptionHandler, null, new HandleEncapTimeoutContinuation(this.viewModel, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), this.viewModel.exceptionHandler, CoroutineStart.DEFAULT, new HandleEncapTimeoutContinuation(this.viewModel, null));
             } else if (thrown instanceof StatusException && thrown.getCause() instanceof UserNotAuthenticatedException) {
                 TorroNixViewModel.onUnauthenticatedUser(this.viewModel);
             } else if (thrown instanceof StatusException) {
@@ -1177,7 +1179,7 @@ public final class TorroNixViewModel extends ViewModel {
             } else if (thrown instanceof CauselessException) {
                 // A CauselessException is always shown as an incorrect code, whatever step raised
                 // it.
-                this.viewModel._setupState.j(new SetupState.CodeRejected(CodeValidator.ValidationResult.CODE_INCORRECT));
+                this.viewModel._setupState.postValue(new SetupState.CodeRejected(CodeValidator.ValidationResult.CODE_INCORRECT));
             } else {
                 // IOException and every exception not matched above end the same way, through
                 // showGenericError.

@@ -15,10 +15,11 @@ import java.util.Objects;
 
 import app.platform.helpers.CodeValidator;
 import app.session.CodeInput;
-import app.oblanex.ProgressButtonUtils;
-import app.review.ReviewUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import app.crash.NativeUtil;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener. Kind 0 submits the entered code pair. Any other kind handles a tap on the
@@ -46,9 +47,9 @@ public final class TransactionCodeClickListener implements View.OnClickListener 
                 // Runs before validation, passing the configurator that assigns R.color.white. On
                 // rejection, the observer's CodeRejected branch applies R.string.btn_continue to
                 // the same button.
-                com.github.razir.progressbutton.d_2.c(materialButton, ProgressButtonColorConfigurator.INSTANCE);
-                CodeInput firstSettings = this$0.setupArgs.getFirstSettings(this$0.q0());
-                CodeInput secondSettings = this$0.setupArgs.getSecondSettings(this$0.q0(), true);
+                com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(materialButton, ProgressButtonColorConfigurator.INSTANCE);
+                CodeInput firstSettings = this$0.setupArgs.getFirstSettings(this$0.requireActivity());
+                CodeInput secondSettings = this$0.setupArgs.getSecondSettings(this$0.requireActivity(), true);
                 TorroNixViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // A null result means the pair passed validation. Any other result is published as
@@ -57,10 +58,10 @@ public final class TransactionCodeClickListener implements View.OnClickListener 
                 if (validationResult == null) {
                     // Only the transaction_code_input value goes forward. The confirmation text is
                     // used for validation alone.
-                    ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(viewModel), viewModel.exceptionHandler, null, new ContinueButtonClickedContinuation(viewModel, confirmation, firstSettings, secondSettings, null), 2, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, new ContinueButtonClickedContinuation(viewModel, confirmation, firstSettings, secondSettings, null));
                     return;
                 } else {
-                    viewModel.mutableState.j(new TorroNixViewModel.SetupState.CodeRejected(validationResult));
+                    viewModel.mutableState.postValue(new TorroNixViewModel.SetupState.CodeRejected(validationResult));
                     return;
                 }
             }
@@ -70,7 +71,7 @@ public final class TransactionCodeClickListener implements View.OnClickListener 
                 ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setChecked(false);
                 // The switch is forced off first, then a long toast (duration 1) shows the
                 // biometric tooltip.
-                Toast.makeText(this$0.t(), this$0.K(R.string.biometric_tooltip), 1).show();
+                Toast.makeText(this$0.getContext(), this$0.getString(R.string.biometric_tooltip), 1).show();
                 return;
             }
         }

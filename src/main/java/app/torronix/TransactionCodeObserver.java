@@ -29,7 +29,7 @@ import app.review.ReviewUtils;
 import ui.listeners.InputLayoutErrorUtilsKt;
 import ui.switches.PermissionSwitchListener;
 import app.logging.Logger;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer for five streams, chosen by kind. 0 takes navigation events, 1 the
@@ -157,7 +157,7 @@ public final class TransactionCodeObserver implements Observer {
                         bundle.putString(firstKey, NativeUtil.decode(5573));
                         bundle.putString(secondKey, NativeUtil.decode(5574));
                         bundle.putBoolean(flagKey, true);
-                        navController.d(R.id.action_torroNixFragment_to_errorFragment, bundle);
+                        navController.navigate(R.id.action_torroNixFragment_to_errorFragment, bundle);
                         return;
                     }
                     if (setupState instanceof TorroNixViewModel.SetupState.Ready) {
@@ -167,7 +167,7 @@ public final class TransactionCodeObserver implements Observer {
                         bundle.putString(firstKey, NativeUtil.decode(5575));
                         bundle.putString(secondKey, null);
                         bundle.putBoolean(flagKey, false);
-                        navController.d(R.id.action_torroNixFragment_to_errorFragment, bundle);
+                        navController.navigate(R.id.action_torroNixFragment_to_errorFragment, bundle);
                         return;
                     }
                     if (!(setupState instanceof TorroNixViewModel.SetupState.Cancelled)) {
@@ -177,7 +177,7 @@ public final class TransactionCodeObserver implements Observer {
                             this$0.confirmationEntered = false;
                             MaterialButton materialButton = (MaterialButton) this$0.findViewCached(R.id.btn_transaction_code_continue);
                             Intrinsics.checkNotNullExpressionValue(materialButton, NativeUtil.decode(5576));
-                            com.github.razir.progressbutton.d_2.b(materialButton, R.string.btn_continue);
+                            com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton, R.string.btn_continue);
                             if (!this$0.codeEntered || !this$0.confirmationEntered) {
                                 enabled = false;
                             }
@@ -192,7 +192,7 @@ public final class TransactionCodeObserver implements Observer {
                                 ((TextInputEditText) this$0.findViewCached(R.id.transaction_code_input)).requestFocus();
                                 TextInputLayout transactionCodeLayout = (TextInputLayout) this$0.findViewCached(R.id.transaction_code_layout);
                                 Intrinsics.checkNotNullExpressionValue(transactionCodeLayout, codeLayoutName);
-                                String message = this$0.K(R.string.validate_pin_input_error);
+                                String message = this$0.getString(R.string.validate_pin_input_error);
                                 Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(5582));
                                 InputLayoutErrorUtilsKt.showError(transactionCodeLayout, message);
                                 return;
@@ -201,7 +201,7 @@ public final class TransactionCodeObserver implements Observer {
                             if (ordinal == 3) {
                                 TextInputLayout confirmationLayout = (TextInputLayout) this$0.findViewCached(R.id.confirmation_layout);
                                 Intrinsics.checkNotNullExpressionValue(confirmationLayout, confirmationLayoutName);
-                                String message = this$0.K(R.string.validate_transaction_code_different);
+                                String message = this$0.getString(R.string.validate_transaction_code_different);
                                 Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(5581));
                                 InputLayoutErrorUtilsKt.showError(confirmationLayout, message);
                                 return;
@@ -209,7 +209,7 @@ public final class TransactionCodeObserver implements Observer {
                             if (ordinal == 4) {
                                 TextInputLayout confirmationLayout = (TextInputLayout) this$0.findViewCached(R.id.confirmation_layout);
                                 Intrinsics.checkNotNullExpressionValue(confirmationLayout, confirmationLayoutName);
-                                String message = this$0.K(R.string.validate_pin_confirmation_empty);
+                                String message = this$0.getString(R.string.validate_pin_confirmation_empty);
                                 Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(5580));
                                 InputLayoutErrorUtilsKt.showError(confirmationLayout, message);
                                 return;
@@ -220,7 +220,7 @@ public final class TransactionCodeObserver implements Observer {
                             ((TextInputEditText) this$0.findViewCached(R.id.transaction_code_input)).requestFocus();
                             TextInputLayout transactionCodeLayout = (TextInputLayout) this$0.findViewCached(R.id.transaction_code_layout);
                             Intrinsics.checkNotNullExpressionValue(transactionCodeLayout, codeLayoutName);
-                            String message = this$0.K(R.string.validate_transaction_code_empty);
+                            String message = this$0.getString(R.string.validate_transaction_code_empty);
                             Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(5579));
                             InputLayoutErrorUtilsKt.showError(transactionCodeLayout, message);
                             return;
@@ -228,12 +228,12 @@ public final class TransactionCodeObserver implements Observer {
                         // ReturnToStart and Error only show a long toast. Any other unmatched
                         // state leaves the button as it is.
                         if (setupState instanceof TorroNixViewModel.SetupState.ReturnToStart) {
-                            Toast.makeText(this$0.r0(), NativeUtil.decode(5583), 1).show();
+                            Toast.makeText(this$0.requireContext(), NativeUtil.decode(5583), 1).show();
                             return;
                         } else {
                             if (setupState instanceof TorroNixViewModel.SetupState.Error) {
                                 Objects.requireNonNull((TorroNixViewModel.SetupState.Error) setupState);
-                                Toast.makeText(this$0.r0(), null, 1).show();
+                                Toast.makeText(this$0.requireContext(), null, 1).show();
                                 return;
                             }
                             return;

@@ -1,15 +1,15 @@
 package app.transactioncode;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import t9.c_2;
-import t9.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Frame for activateBiometric. It holds the arguments across suspensions in the untyped fields.
  */
-@e_2(c = "de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeViewModel", f = "SettingsTransactionCodeViewModel.kt", l = {149, 150}, m = "activateBiometric")
-public final class ActivateBiometricContinuation extends c_2 {
+@DebugMetadata(c = "de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeViewModel", f = "SettingsTransactionCodeViewModel.kt", l = {149, 150}, m = "activateBiometric")
+public final class ActivateBiometricContinuation extends ContinuationImpl {
     public Object code;
     public Object dataCenter;
     public Object key;
@@ -18,13 +18,13 @@ public final class ActivateBiometricContinuation extends c_2 {
     public Object result;
     public Object viewModel;
 
-    public ActivateBiometricContinuation(SettingsTransactionCodeViewModel settingsTransactionCodeViewModel, d_2<? super ActivateBiometricContinuation> continuation) {
-        super((d_2) continuation);
+    public ActivateBiometricContinuation(SettingsTransactionCodeViewModel settingsTransactionCodeViewModel, Continuation<? super ActivateBiometricContinuation> continuation) {
+        super((Continuation) continuation);
         this.outer = settingsTransactionCodeViewModel;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the high bit makes activateBiometric reuse this frame. The null arguments are
         // then restored from the fields.

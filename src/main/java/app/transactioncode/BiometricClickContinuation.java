@@ -4,41 +4,41 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.crash.NativeUtil;
 import app.platform.helpers.Event;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 import app.session.CodeInput;
 
 import de.evtavo.securego.repos.DataCenter;
 
 import ec.Logger2;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import s9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t9.e_2;
-import t9.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Handles the biometric button. A FALSE request activates DATA_CENTER_1 with $codeKey and then
  * DATA_CENTER_2 with $confirmCodeKey (labels 1 and 2). Any other value runs checkBiometricSupport
  * (label 3).
  */
-@e_2(c = "de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeViewModel$biometricButtonClicked$1", f = "SettingsTransactionCodeViewModel.kt", l = {127, 128, 131}, m = "invokeSuspend")
-public final class BiometricClickContinuation extends h_2 implements p_2 {
+@DebugMetadata(c = "de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeViewModel$biometricButtonClicked$1", f = "SettingsTransactionCodeViewModel.kt", l = {127, 128, 131}, m = "invokeSuspend")
+public final class BiometricClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Boolean $enableRequested;
     public final CodeInput $codeKey;
     public final CodeInput $confirmCodeKey;
     public int label;
     public final SettingsTransactionCodeViewModel viewModel;
 
-    public BiometricClickContinuation(Boolean bool, SettingsTransactionCodeViewModel settingsTransactionCodeViewModel, CodeInput codeInput, CodeInput codeInput2, d_2<? super BiometricClickContinuation> continuation) {
-        super(2, (d_2) continuation);
+    public BiometricClickContinuation(Boolean bool, SettingsTransactionCodeViewModel settingsTransactionCodeViewModel, CodeInput codeInput, CodeInput codeInput2, Continuation<? super BiometricClickContinuation> continuation) {
+        super(2, (Continuation) continuation);
         this.$enableRequested = bool;
         this.viewModel = settingsTransactionCodeViewModel;
         this.$codeKey = codeInput;
@@ -46,23 +46,23 @@ public final class BiometricClickContinuation extends h_2 implements p_2 {
     }
 
     @Override
-    public final d_2<q_2> e(Object obj, d_2<?> continuation) {
-        return (d_2<q_2>) (d_2) new BiometricClickContinuation(this.$enableRequested, this.viewModel, this.$codeKey, this.$confirmCodeKey, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new BiometricClickContinuation(this.$enableRequested, this.viewModel, this.$codeKey, this.$confirmCodeKey, (Continuation) continuation);
     }
 
     @Override
-    public Object g(Object obj, Object continuation) {
-        return new BiometricClickContinuation(this.$enableRequested, this.viewModel, this.$codeKey, this.$confirmCodeKey, (d_2) continuation).l(q_2.a);
+    public Object invoke(Object obj, Object continuation) {
+        return new BiometricClickContinuation(this.$enableRequested, this.viewModel, this.$codeKey, this.$confirmCodeKey, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object l(Object obj) {
-        a_2 objCoroutine_suspended = a_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons objCoroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = this.label;
         if (step == 0) {
-            ReviewUtils.rethrowIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             // A null request is handled like TRUE.
-            if (!k_2.e(this.$enableRequested, Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(this.$enableRequested, Boolean.FALSE)) {
                 SettingsTransactionCodeViewModel settingsTransactionCodeViewModel = this.viewModel;
                 this.label = 3;
                 if (SettingsTransactionCodeViewModel.checkBiometricSupport(settingsTransactionCodeViewModel, this) == objCoroutine_suspended) {
@@ -74,13 +74,13 @@ public final class BiometricClickContinuation extends h_2 implements p_2 {
                 Logger2.debug(NativeUtil.a(6801), objArr);
                 SettingsTransactionCodeViewModel settingsTransactionCodeViewModel2 = this.viewModel;
                 String transactionCode = settingsTransactionCodeViewModel2.transactionCode;
-                k_2.g(transactionCode);
+                Intrinsics.checkNotNull(transactionCode);
                 // pendingCode is set before the first activation. It is cleared only at the end,
                 // so it stays set if an activation throws.
                 settingsTransactionCodeViewModel2.pendingCode = new SettingsTransactionCodeViewModel.PendingTransactionCode(transactionCode, this.$codeKey, this.$confirmCodeKey);
                 SettingsTransactionCodeViewModel settingsTransactionCodeViewModel3 = this.viewModel;
                 String transactionCode2 = settingsTransactionCodeViewModel3.transactionCode;
-                k_2.g(transactionCode2);
+                Intrinsics.checkNotNull(transactionCode2);
                 CodeInput codeInput = this.$codeKey;
                 DataCenter dataCenter = DataCenter.DATA_CENTER_1;
                 this.label = 1;
@@ -90,7 +90,7 @@ public final class BiometricClickContinuation extends h_2 implements p_2 {
                 step = 1;
             }
         } else if (step == 1 || step == 2 || step == 3) {
-            ReviewUtils.rethrowIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
             throw new IllegalStateException(NativeUtil.a(6800));
         }
@@ -99,7 +99,7 @@ public final class BiometricClickContinuation extends h_2 implements p_2 {
         if (step == 1) {
             SettingsTransactionCodeViewModel settingsTransactionCodeViewModel4 = this.viewModel;
             String transactionCode3 = settingsTransactionCodeViewModel4.transactionCode;
-            k_2.g(transactionCode3);
+            Intrinsics.checkNotNull(transactionCode3);
             CodeInput codeInput2 = this.$confirmCodeKey;
             DataCenter dataCenter2 = DataCenter.DATA_CENTER_2;
             this.label = 2;
@@ -111,12 +111,12 @@ public final class BiometricClickContinuation extends h_2 implements p_2 {
         // The check path always ends with Failure, and the activation path with Success.
         if (step == 3) {
             SettingsTransactionCodeViewModel.BiometricState.Failure failure = SettingsTransactionCodeViewModel.BiometricState.Failure.instance;
-            mutableBiometricState.k(new Event<>(failure));
+            mutableBiometricState.setValue(new Event<>(failure));
         } else {
             SettingsTransactionCodeViewModel.BiometricState.Success success = SettingsTransactionCodeViewModel.BiometricState.Success.instance;
-            mutableBiometricState.k(new Event<>(success));
+            mutableBiometricState.setValue(new Event<>(success));
         }
         this.viewModel.pendingCode = null;
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

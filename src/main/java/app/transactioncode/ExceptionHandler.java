@@ -19,10 +19,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 /**
  * Maps coroutine failures from this screen onto the view model's LiveData.
  */
-public final class ExceptionHandler extends r9.a_2 implements CoroutineExceptionHandler {
+public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SettingsTransactionCodeViewModel viewModel;
 
-    public ExceptionHandler(CoroutineExceptionHandler.a_2 key, SettingsTransactionCodeViewModel settingsTransactionCodeViewModel) {
+    public ExceptionHandler(CoroutineExceptionHandler.Key key, SettingsTransactionCodeViewModel settingsTransactionCodeViewModel) {
         super(key);
         this.viewModel = settingsTransactionCodeViewModel;
     }
@@ -33,7 +33,7 @@ public final class ExceptionHandler extends r9.a_2 implements CoroutineException
      * handled as a biometric failure.
      */
     @Override
-    public void handleException(r9.f_2 context, Throwable th) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         if (th instanceof IOException) {
             SettingsTransactionCodeViewModel.publishBiometricState(this.viewModel);
             return;
@@ -41,12 +41,12 @@ public final class ExceptionHandler extends r9.a_2 implements CoroutineException
         if (th instanceof AuthenticationFailedException) {
             SettingsTransactionCodeViewModel settingsTransactionCodeViewModel = this.viewModel;
             // S is passed through as attemptsLeft.
-            settingsTransactionCodeViewModel.mutableActionState.k(new SettingsTransactionCodeViewModel.ViewState.LockedOut(((AuthenticationFailedException) th).S));
+            settingsTransactionCodeViewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.LockedOut(((AuthenticationFailedException) th).S));
             return;
         }
         if (th instanceof LockedException) {
             // A locked account leaves no attempts.
-            this.viewModel.mutableActionState.k(new SettingsTransactionCodeViewModel.ViewState.LockedOut(0));
+            this.viewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.LockedOut(0));
             return;
         }
         if ((th instanceof StatusException) && (th.getCause() instanceof UserNotAuthenticatedException)) {
@@ -68,9 +68,9 @@ public final class ExceptionHandler extends r9.a_2 implements CoroutineException
         if (th instanceof CodeValidator.CodeValidationException) {
             SettingsTransactionCodeViewModel settingsTransactionCodeViewModel2 = this.viewModel;
             Objects.requireNonNull((CodeValidator.CodeValidationException) th);
-            settingsTransactionCodeViewModel2.mutableActionState.k(new SettingsTransactionCodeViewModel.ViewState.CodeError(null));
+            settingsTransactionCodeViewModel2.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.CodeError(null));
         } else if (th instanceof CauselessException) {
-            this.viewModel.mutableActionState.k(new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INCORRECT));
+            this.viewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INCORRECT));
         } else if (th instanceof Exception) {
             SettingsTransactionCodeViewModel.publishBiometricState(this.viewModel);
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.crash.NativeUtil;
 import app.keystore.AuthManager;
 import app.keystore.EncryptedSettings;
@@ -16,7 +16,7 @@ import app.platform.helpers.CodeValidator;
 import app.platform.helpers.Event;
 import app.platform.helpers.PasswordRequirements;
 import app.platform.helpers.PasswordRequirementsChecker;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 import app.session.ActivationToken;
 import app.session.AuthToken;
 import app.session.CodeInput;
@@ -29,15 +29,17 @@ import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import s9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the transaction code settings screen. It keeps the code in step across
@@ -70,7 +72,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             public static final Unknown instance = new Unknown();
             public Unknown() { super(null); }
         }
-        public BiometricState(e_2 marker) {}
+        public BiometricState(DefaultConstructorMarker marker) {}
 
         public BiometricState() {}
     }
@@ -92,7 +94,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             public final CodeValidator.ValidationResult reason;
             public CodeError(CodeValidator.ValidationResult reason) {
                 super(null);
-                k_2.i(reason, NativeUtil.a(120));
+                Intrinsics.checkNotNullParameter(reason, NativeUtil.a(120));
                 this.reason = reason;
             }
             public boolean equals(Object other) {
@@ -159,7 +161,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
                     return false;
                 }
                 Toggled o = (Toggled) other;
-                return k_2.e(enabled, o.enabled) && outcome == o.outcome;
+                return Intrinsics.areEqual(enabled, o.enabled) && outcome == o.outcome;
             }
             public int hashCode() {
                 Boolean bool = enabled;
@@ -173,7 +175,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             public static final Finished instance = new Finished();
             public Finished() { super(null); }
         }
-        public ViewState(e_2 marker) {}
+        public ViewState(DefaultConstructorMarker marker) {}
 
         public ViewState() {}
     }
@@ -188,8 +190,8 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         public final CodeInput confirmCode;
 
         public PendingTransactionCode(String code, CodeInput initialCode, CodeInput confirmCode) {
-            k_2.i(initialCode, NativeUtil.a(9236));
-            k_2.i(confirmCode, NativeUtil.a(9237));
+            Intrinsics.checkNotNullParameter(initialCode, NativeUtil.a(9236));
+            Intrinsics.checkNotNullParameter(confirmCode, NativeUtil.a(9237));
             this.code = code;
             this.initialCode = initialCode;
             this.confirmCode = confirmCode;
@@ -204,9 +206,9 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
                 return false;
             }
             PendingTransactionCode o = (PendingTransactionCode) other;
-            return k_2.e(code, o.code)
-                    && k_2.e(initialCode, o.initialCode)
-                    && k_2.e(confirmCode, o.confirmCode);
+            return Intrinsics.areEqual(code, o.code)
+                    && Intrinsics.areEqual(initialCode, o.initialCode)
+                    && Intrinsics.areEqual(confirmCode, o.confirmCode);
         }
 
         @Override
@@ -254,11 +256,11 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
                                             CodeValidator codeValidator,
                                             PasswordRequirementsChecker dispatchers) {
         super();
-        k_2.i(encryptedSettings, NativeUtil.a(7066));
-        k_2.i(encapClient, NativeUtil.a(7067));
-        k_2.i(biometricAuthenticator, NativeUtil.a(7068));
-        k_2.i(codeValidator, NativeUtil.a(7069));
-        k_2.i(dispatchers, NativeUtil.a(7070));
+        Intrinsics.checkNotNullParameter(encryptedSettings, NativeUtil.a(7066));
+        Intrinsics.checkNotNullParameter(encapClient, NativeUtil.a(7067));
+        Intrinsics.checkNotNullParameter(biometricAuthenticator, NativeUtil.a(7068));
+        Intrinsics.checkNotNullParameter(codeValidator, NativeUtil.a(7069));
+        Intrinsics.checkNotNullParameter(dispatchers, NativeUtil.a(7070));
 
         this.encryptedSettings = encryptedSettings;
         this.encapClient = encapClient;
@@ -278,7 +280,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         settings = mutableSettings;
 
         // Created last because the handler keeps a reference to this view model.
-        exceptionHandler = new ExceptionHandler(CoroutineExceptionHandler.a_2.R, this);
+        exceptionHandler = new ExceptionHandler(CoroutineExceptionHandler.Key, this);
     }
 
     /**
@@ -287,7 +289,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
      * activate.
      */
     public static final Object activateBiometric(SettingsTransactionCodeViewModel vm, String code, CodeInput codeInput,
-                                                 DataCenter center, d_2 continuation) {
+                                                 DataCenter center, Continuation continuation) {
         Objects.requireNonNull(vm);
         ActivateBiometricContinuation frame;
         // A set high bit means the call is a resume through the frame's own l(). The bit is
@@ -300,11 +302,11 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             frame = new ActivateBiometricContinuation(vm, continuation);
         }
         Object result = frame.result;
-        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = frame.label;
         if (step == 0) {
-            ReviewUtils.rethrowIfFailure(result);
-            Logger2.debugMessage(k_2.o(NativeUtil.a(7072), center));
+            ResultKt.throwOnFailure(result);
+            Logger2.debugMessage(Intrinsics.stringPlus(NativeUtil.a(7072), center));
             frame.viewModel = vm;
             frame.code = code;
             frame.key = codeInput;
@@ -320,10 +322,10 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             codeInput = (CodeInput) frame.key;
             code = (String) frame.code;
             vm = (SettingsTransactionCodeViewModel) frame.viewModel;
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
         } else if (step == 2) {
-            ReviewUtils.rethrowIfFailure(result);
-            return q_2.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(NativeUtil.a(7071));
         }
@@ -337,7 +339,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         if (vm.encapClient.activate(new ActivationToken(code), codeInput, center, frame) == suspended) {
             return suspended;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -346,7 +348,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
      * stage.
      */
     public static final Object updateTransactionCode(SettingsTransactionCodeViewModel vm, String code, String authCode,
-                                                     d_2 continuation) {
+                                                     Continuation continuation) {
         Objects.requireNonNull(vm);
         UpdateTransactionCodeContinuation frame;
         if (continuation instanceof UpdateTransactionCodeContinuation
@@ -357,12 +359,12 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             frame = new UpdateTransactionCodeContinuation(vm, continuation);
         }
         Object result = frame.result;
-        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = frame.label;
         // The same key is used both to set the pending flag and to clear it.
         String pendingKey = NativeUtil.a(7073);
         if (step == 0) {
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.viewModel = vm;
             frame.code = code;
             frame.authCode = authCode;
@@ -378,7 +380,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
                 code = (String) frame.code;
             }
             vm = (SettingsTransactionCodeViewModel) frame.viewModel;
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
             throw new IllegalStateException(NativeUtil.a(7074));
         }
@@ -398,7 +400,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             EncryptedSettings store = vm.encryptedSettings;
             store.state.codeChangePending = true;
             SharedPreferences preferences = store.preferences;
-            k_2.g(preferences);
+            Intrinsics.checkNotNull(preferences);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean(pendingKey, true);
             editor.apply();
@@ -426,11 +428,11 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         EncryptedSettings store = vm.encryptedSettings;
         store.state.codeChangePending = false;
         SharedPreferences preferences = store.preferences;
-        k_2.g(preferences);
+        Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(pendingKey, false);
         editor.apply();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -438,7 +440,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
      * labels encode the method as well as the progress: 1 and 2 mean fingerprint, 3 and 4 mean
      * biometric prompt.
      */
-    public static final Object checkBiometricSupport(SettingsTransactionCodeViewModel vm, d_2 continuation) {
+    public static final Object checkBiometricSupport(SettingsTransactionCodeViewModel vm, Continuation continuation) {
         Objects.requireNonNull(vm);
         CheckBiometricSupportContinuation frame;
         if (continuation instanceof CheckBiometricSupportContinuation
@@ -449,10 +451,10 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             frame = new CheckBiometricSupportContinuation(vm, continuation);
         }
         Object result = frame.result;
-        Object suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int step = frame.label;
         if (step == 0) {
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             Object[] args = new Object[0];
             Logger2.debug(NativeUtil.a(7076), args);
             // Android 9 and newer use the biometric prompt, older versions the fingerprint method
@@ -461,7 +463,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             // right method even when DATA_CENTER_1 is skipped. For example, on SDK 30 step is 3,
             // which gives the prompt method and label 4.
             step = biometricPrompt ? 3 : 1;
-            if (k_2.e(vm.encapClient.isActivated(DataCenter.DATA_CENTER_1), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(vm.encapClient.isActivated(DataCenter.DATA_CENTER_1), Boolean.TRUE)) {
                 com.ixlevan.encap.android.client.api.c_2 method = biometricPrompt
                         ? com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT
                         : com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT;
@@ -473,14 +475,14 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             }
         } else if (step == 1 || step == 3) {
             vm = (SettingsTransactionCodeViewModel) frame.viewModel;
-            ReviewUtils.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
         } else if (step == 2 || step == 4) {
-            ReviewUtils.rethrowIfFailure(result);
-            return q_2.a;
+            ResultKt.throwOnFailure(result);
+            return Unit.INSTANCE;
         } else {
             throw new IllegalStateException(NativeUtil.a(7075));
         }
-        if (k_2.e(vm.encapClient.isActivated(DataCenter.DATA_CENTER_2), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(vm.encapClient.isActivated(DataCenter.DATA_CENTER_2), Boolean.TRUE)) {
             // Here step is always 1 or 3, whether fresh or resumed, so only 3 selects the prompt
             // method.
             com.ixlevan.encap.android.client.api.c_2 method = step == 3
@@ -493,7 +495,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
                 return suspended;
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -504,9 +506,9 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         if (vm.encryptedSettings.state.codeChangePending) {
             Object[] args = new Object[0];
             Logger2.warn(NativeUtil.a(7077), args);
-            vm.mutableBiometricState.k(new Event<>(BiometricState.Enabled.instance));
+            vm.mutableBiometricState.setValue(new Event<>(BiometricState.Enabled.instance));
         } else {
-            vm.mutableBiometricState.k(new Event<>(BiometricState.Disabled.instance));
+            vm.mutableBiometricState.setValue(new Event<>(BiometricState.Disabled.instance));
         }
     }
 
@@ -518,8 +520,8 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         Objects.requireNonNull(vm);
         Object[] args = new Object[0];
         Logger2.debug(NativeUtil.a(7079), args);
-        ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(vm), vm.exceptionHandler, null,
-                new Session2(vm, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.exceptionHandler, CoroutineStart.DEFAULT,
+                new Session2(vm, null));
     }
 
     /**
@@ -529,8 +531,8 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         Objects.requireNonNull(vm);
         Object[] args = new Object[0];
         Logger2.debug(NativeUtil.a(7078), args);
-        ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(vm), vm.exceptionHandler, null,
-                new PackTask(vm, null), 2, null);
-        vm.mutableActionState.k(ViewState.Finished.instance);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.exceptionHandler, CoroutineStart.DEFAULT,
+                new PackTask(vm, null));
+        vm.mutableActionState.setValue(ViewState.Finished.instance);
     }
 }

@@ -16,7 +16,7 @@ import app.platform.helpers.PasswordRequirements;
 import app.review.ReviewUtils;
 import de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeFragment;
 import ui.listeners.InputLayoutErrorUtilsKt;
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two streams. kind 0 expects PasswordRequirements and any other kind expects a
@@ -41,7 +41,7 @@ public final class TransactionCodeObserver implements Observer {
                 SettingsTransactionCodeFragment settingsTransactionCodeFragment = this.fragment;
                 PasswordRequirements passwordRequirements = (PasswordRequirements) obj;
                 int i4 = SettingsTransactionCodeFragment.$stable;
-                k_2.i(settingsTransactionCodeFragment, str3);
+                Intrinsics.checkNotNullParameter(settingsTransactionCodeFragment, str3);
                 String prefix = NativeUtil.a(7094);
                 // Logs the four requirement flags in a fixed order with the same separator between
                 // them.
@@ -50,26 +50,26 @@ public final class TransactionCodeObserver implements Observer {
                 // their order does not matter.
                 boolean z = passwordRequirements.hasValidLength;
                 Chip chip = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_length);
-                k_2.h(chip, NativeUtil.a(7096));
+                Intrinsics.checkNotNullExpressionValue(chip, NativeUtil.a(7096));
                 ReviewUtils.applyChipBackground(z, chip);
                 boolean z2 = passwordRequirements.hasLowercase;
                 Chip chip2 = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_upper_case);
-                k_2.h(chip2, NativeUtil.a(7097));
+                Intrinsics.checkNotNullExpressionValue(chip2, NativeUtil.a(7097));
                 ReviewUtils.applyChipBackground(z2, chip2);
                 boolean z3 = passwordRequirements.hasUppercase;
                 Chip chip3 = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_lower_case);
-                k_2.h(chip3, NativeUtil.a(7098));
+                Intrinsics.checkNotNullExpressionValue(chip3, NativeUtil.a(7098));
                 ReviewUtils.applyChipBackground(z3, chip3);
                 boolean z4 = passwordRequirements.hasDigit;
                 Chip chip4 = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_digit);
-                k_2.h(chip4, NativeUtil.a(7099));
+                Intrinsics.checkNotNullExpressionValue(chip4, NativeUtil.a(7099));
                 ReviewUtils.applyChipBackground(z4, chip4);
                 return;
             default:
                 SettingsTransactionCodeFragment settingsTransactionCodeFragment2 = this.fragment;
                 SettingsTransactionCodeViewModel.ViewState viewState = (SettingsTransactionCodeViewModel.ViewState) obj;
                 int i5 = SettingsTransactionCodeFragment.$stable;
-                k_2.i(settingsTransactionCodeFragment2, str3);
+                Intrinsics.checkNotNullParameter(settingsTransactionCodeFragment2, str3);
                 String str2 = NativeUtil.a(7100);
                 String str4 = NativeUtil.a(7101);
                 // Idle disables both buttons and resets both to their plain text resources.
@@ -79,11 +79,11 @@ public final class TransactionCodeObserver implements Observer {
                     // The label reset happens after disabling, so a button that showed progress
                     // returns to its normal text.
                     MaterialButton materialButton = (MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric);
-                    k_2.h(materialButton, str4);
-                    com.github.razir.progressbutton.d_2.b(materialButton, de.evtavo.securego.wl.R.string.btn_activate_biometry);
+                    Intrinsics.checkNotNullExpressionValue(materialButton, str4);
+                    com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton, de.evtavo.securego.wl.R.string.btn_activate_biometry);
                     MaterialButton materialButton2 = (MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change);
-                    k_2.h(materialButton2, str2);
-                    com.github.razir.progressbutton.d_2.b(materialButton2, de.evtavo.securego.wl.R.string.btn_change);
+                    Intrinsics.checkNotNullExpressionValue(materialButton2, str2);
+                    com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton2, de.evtavo.securego.wl.R.string.btn_change);
                 } else if (viewState instanceof SettingsTransactionCodeViewModel.ViewState.Saving) {
                     ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change)).setEnabled(true);
                     ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setEnabled(true);
@@ -93,16 +93,16 @@ public final class TransactionCodeObserver implements Observer {
                     // Finished re-enables both buttons, but only the biometric button's label is
                     // reset here.
                     MaterialButton materialButton3 = (MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric);
-                    k_2.h(materialButton3, str4);
-                    com.github.razir.progressbutton.d_2.b(materialButton3, de.evtavo.securego.wl.R.string.btn_activate_biometry);
+                    Intrinsics.checkNotNullExpressionValue(materialButton3, str4);
+                    com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton3, de.evtavo.securego.wl.R.string.btn_activate_biometry);
                 } else if (viewState instanceof SettingsTransactionCodeViewModel.ViewState.CodeError) {
                     ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change)).setEnabled(false);
                     ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setEnabled(true);
                     // On a code error, change stays disabled while biometric stays usable, and the
                     // change button's label is reset.
                     MaterialButton materialButton4 = (MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change);
-                    k_2.h(materialButton4, str2);
-                    com.github.razir.progressbutton.d_2.b(materialButton4, de.evtavo.securego.wl.R.string.btn_change);
+                    Intrinsics.checkNotNullExpressionValue(materialButton4, str2);
+                    com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton4, de.evtavo.securego.wl.R.string.btn_change);
                     // The cases below follow the declaration order of ValidationResult. Reordering
                     // its constants would attach messages to the wrong field.
                     CodeValidator.ValidationResult validationResult = ((SettingsTransactionCodeViewModel.ViewState.CodeError) viewState).reason;
@@ -113,10 +113,10 @@ public final class TransactionCodeObserver implements Observer {
                         case 0:
                             ((TextInputEditText) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_input)).requestFocus();
                             TextInputLayout textInputLayout = (TextInputLayout) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_layout);
-                            k_2.h(textInputLayout, layoutLabel);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout, layoutLabel);
                             String error = settingsTransactionCodeFragment2.getString(de.evtavo.securego.wl.R.string.validate_transaction_code_no_changes);
                             String errorLabel = NativeUtil.a(7108);
-                            k_2.h(error, errorLabel);
+                            Intrinsics.checkNotNullExpressionValue(error, errorLabel);
                             InputLayoutErrorUtilsKt.showError(textInputLayout, error);
                             return;
                         // Ordinal 1 and any unlisted ordinal show no field error and leave focus
@@ -128,20 +128,20 @@ public final class TransactionCodeObserver implements Observer {
                         case 2:
                             ((TextInputEditText) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_input)).requestFocus();
                             TextInputLayout textInputLayout2 = (TextInputLayout) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_layout);
-                            k_2.h(textInputLayout2, layoutLabel);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout2, layoutLabel);
                             String error2 = settingsTransactionCodeFragment2.getString(de.evtavo.securego.wl.R.string.validate_pin_input_error);
                             String errorLabel2 = NativeUtil.a(7107);
-                            k_2.h(error2, errorLabel2);
+                            Intrinsics.checkNotNullExpressionValue(error2, errorLabel2);
                             InputLayoutErrorUtilsKt.showError(textInputLayout2, error2);
                             return;
                         // Ordinal 3 marks the confirmation field with the mismatch message.
                         case 3:
                             ((TextInputEditText) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.confirmation_new_input)).requestFocus();
                             TextInputLayout textInputLayout3 = (TextInputLayout) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.confirmation_new_layout);
-                            k_2.h(textInputLayout3, NativeUtil.a(7103));
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout3, NativeUtil.a(7103));
                             String error3 = settingsTransactionCodeFragment2.getString(de.evtavo.securego.wl.R.string.validate_transaction_code_different);
                             String errorLabel3 = NativeUtil.a(7106);
-                            k_2.h(error3, errorLabel3);
+                            Intrinsics.checkNotNullExpressionValue(error3, errorLabel3);
                             InputLayoutErrorUtilsKt.showError(textInputLayout3, error3);
                             return;
                         // Ordinal 4 marks the confirmation field with the empty-confirmation
@@ -149,20 +149,20 @@ public final class TransactionCodeObserver implements Observer {
                         case 4:
                             ((TextInputEditText) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.confirmation_new_input)).requestFocus();
                             TextInputLayout textInputLayout4 = (TextInputLayout) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.confirmation_new_layout);
-                            k_2.h(textInputLayout4, NativeUtil.a(7103));
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout4, NativeUtil.a(7103));
                             String error4 = settingsTransactionCodeFragment2.getString(de.evtavo.securego.wl.R.string.validate_pin_confirmation_empty);
                             String errorLabel4 = NativeUtil.a(7105);
-                            k_2.h(error4, errorLabel4);
+                            Intrinsics.checkNotNullExpressionValue(error4, errorLabel4);
                             InputLayoutErrorUtilsKt.showError(textInputLayout4, error4);
                             return;
                         // Ordinal 5 marks the new-code field with the empty-code message.
                         case 5:
                             ((TextInputEditText) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_input)).requestFocus();
                             TextInputLayout textInputLayout5 = (TextInputLayout) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.transaction_code_new_layout);
-                            k_2.h(textInputLayout5, layoutLabel);
+                            Intrinsics.checkNotNullExpressionValue(textInputLayout5, layoutLabel);
                             String error5 = settingsTransactionCodeFragment2.getString(de.evtavo.securego.wl.R.string.validate_transaction_code_empty);
                             String errorLabel5 = NativeUtil.a(7104);
-                            k_2.h(error5, errorLabel5);
+                            Intrinsics.checkNotNullExpressionValue(error5, errorLabel5);
                             InputLayoutErrorUtilsKt.showError(textInputLayout5, error5);
                             return;
                     }
@@ -184,8 +184,8 @@ public final class TransactionCodeObserver implements Observer {
                         Boolean bool2 = Boolean.TRUE;
                         // The text is chosen from the enabled flag, between the deactivate label
                         // and the activate label held in i3.
-                        button.setText(settingsTransactionCodeFragment2.getString(k_2.e(bool, bool2) ? de.evtavo.securego.wl.R.string.btn_deactivate_biometry : i3));
-                        k_2.e(bool, bool2);
+                        button.setText(settingsTransactionCodeFragment2.getString(Intrinsics.areEqual(bool, bool2) ? de.evtavo.securego.wl.R.string.btn_deactivate_biometry : i3));
+                        Intrinsics.areEqual(bool, bool2);
                     }
                 }
                 return;

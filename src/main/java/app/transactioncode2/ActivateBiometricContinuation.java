@@ -1,9 +1,9 @@
 package app.transactioncode2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel", f = "TransactionCodeViewModel.kt", l = {118,
     120}, m = "activateBiometric")

@@ -1,38 +1,36 @@
 package app.transactioncode2;
 
-import config.JsonHolder;
-
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import de.evtavo.securego.repos.models.PostContextPayload;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.platform.helpers.Event;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
 import app.keystore.AuthManager;
 
 import logging.Logger2;
 
-import platform.PlatformHelpersKt;
+import kotlin.ResultKt;
 
-import reflection.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.SerializerHelper;
+import kotlinx.serialization.SerializersKt;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel$authenticate$1", f = "TransactionCodeViewModel.kt", l = 137, m = "invokeSuspend")
-public final class AuthenticateContinuation extends SuspendLambda implements Function2 {
+public final class AuthenticateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public int label;
   public final TransactionCodeViewModel viewModel;
@@ -58,9 +56,9 @@ public final class AuthenticateContinuation extends SuspendLambda implements Fun
       if (i != 1) {
         throw new IllegalStateException(NativeUtil.decode(15598));
       }
-      PlatformHelpersKt.rethrowIfFailure(obj);
+      ResultKt.throwOnFailure(obj);
     } else {
-      PlatformHelpersKt.rethrowIfFailure(obj);
+      ResultKt.throwOnFailure(obj);
       AuthManager api = viewModel.api;
       this.label = 1;
       obj = api.authenticateWithToken(code, this);
@@ -74,8 +72,8 @@ public final class AuthenticateContinuation extends SuspendLambda implements Fun
     Logger2.info(NativeUtil.decode(15599) + str);
     // Loading is set only after the authentication call has returned, before parsing.
     viewModel.mutableLoadState.setValue(TransactionCodeViewModel.LoadState.Loading.INSTANCE);
-    Json json = JsonHolder.json;
-    PostContextPayload postContextPayload = (PostContextPayload)json.decodeFromString(SerializerHelper.serializerFor(json.getSerializersModule(), Reflection.typeOf(PostContextPayload.class)), str);
+    Json json = Json.Default;
+    PostContextPayload postContextPayload = (PostContextPayload)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(PostContextPayload.class)), str);
     // TanResult carries the whole raw response, while HtmlResult carries only the payload's html
     // field.
     Event<TransactionCodeViewModel.ViewState> event = postContextPayload.isTanAuth()
@@ -87,6 +85,6 @@ public final class AuthenticateContinuation extends SuspendLambda implements Fun
 
   @Override
   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-    return new AuthenticateContinuation(viewModel, code, (Continuation)completion);
+    return (Continuation<Unit>) (Continuation) new AuthenticateContinuation(viewModel, code, (Continuation)completion);
   }
 }

@@ -1,6 +1,6 @@
 package app.transactioncode2;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.repos.SetupStateRepository;
 
@@ -25,7 +25,7 @@ import strings.StringTable;
  * call succeeds or throws.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel$clearAppDataAfterFailedAttempts$1", f = "TransactionCodeViewModel.kt", l = {154}, m = "invokeSuspend")
-public final class ClearAppDataAfterFailedAttemptsContinuation extends SuspendLambda implements Function2 {
+public final class ClearAppDataAfterFailedAttemptsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TransactionCodeViewModel viewModel;
 
@@ -41,7 +41,7 @@ public final class ClearAppDataAfterFailedAttemptsContinuation extends SuspendLa
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ClearAppDataAfterFailedAttemptsContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAppDataAfterFailedAttemptsContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ClearAppDataAfterFailedAttemptsContinuation extends SuspendLa
         // value throws.
         switch (this.label) {
             case 0:
-                ReviewUtils.rethrowIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             case 1:
                 break;
@@ -69,7 +69,7 @@ public final class ClearAppDataAfterFailedAttemptsContinuation extends SuspendLa
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                 } else {
-                    ReviewUtils.rethrowIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                 }
                 Logger2.debug(StringTable.get(15637));
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package app.transactioncode2;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.repos.models.PreContextPayload;
 
@@ -27,7 +27,7 @@ import strings.StringTable;
  * it. The refresh result is not used.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel$createView$1", f = "TransactionCodeViewModel.kt", l = {62, 63}, m = "invokeSuspend")
-public final class CreateViewContinuation extends SuspendLambda implements Function2 {
+public final class CreateViewContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TransactionCodeViewModel viewModel;
 
@@ -43,7 +43,7 @@ public final class CreateViewContinuation extends SuspendLambda implements Funct
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((CreateViewContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((CreateViewContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,17 +53,17 @@ public final class CreateViewContinuation extends SuspendLambda implements Funct
         preContextRequest: {
             switch (this.label) {
                 case 0:
-                    ReviewUtils.rethrowIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     this.label = 1;
                     if (this.viewModel.registrationRepo.refresh(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                     break;
                 case 1:
-                    ReviewUtils.rethrowIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break;
                 case 2:
-                    ReviewUtils.rethrowIfFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     break preContextRequest;
                 default:
                     throw new IllegalStateException(StringTable.get(15522));

@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import de.evtavo.securego.wl.R;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 

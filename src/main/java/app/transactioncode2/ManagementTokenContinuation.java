@@ -2,7 +2,7 @@ package app.transactioncode2;
 
 import app.platform.helpers.Event;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.screens.transactioncode.UseCase;
 
@@ -29,7 +29,7 @@ import strings.StringTable;
  * model's use case.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel$getManagementToken$1", f = "TransactionCodeViewModel.kt", l = {125}, m = "invokeSuspend")
-public final class ManagementTokenContinuation extends SuspendLambda implements Function2 {
+public final class ManagementTokenContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TransactionCodeViewModel viewModel;
     public final String $code;
@@ -47,14 +47,14 @@ public final class ManagementTokenContinuation extends SuspendLambda implements 
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((ManagementTokenContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ManagementTokenContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                ReviewUtils.rethrowIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str = this.$code;
                 this.label = 1;
                 // The returned value is only checked for failure; the event below does not depend
@@ -65,7 +65,7 @@ public final class ManagementTokenContinuation extends SuspendLambda implements 
                 }
                 break;
             case 1:
-                ReviewUtils.rethrowIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringTable.get(15568));

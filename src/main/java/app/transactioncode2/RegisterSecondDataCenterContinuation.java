@@ -2,11 +2,11 @@ package app.transactioncode2;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.platform.helpers.Event;
 
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import app.session.ActivationToken;
 
@@ -39,13 +39,13 @@ import strings.StringTable;
  * steps.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel$registerSecondDataCenter$1", f = "TransactionCodeViewModel.kt", l = {87, 88, 89, 93}, m = "invokeSuspend")
-public final class RegisterSecondDataCenterContinuation extends SuspendLambda implements Function2 {
+public final class RegisterSecondDataCenterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final TransactionCodeViewModel viewModel;
     public final String $code;
-    public final q_2 $fragment;
+    public final FragmentActivity $fragment;
 
-    public RegisterSecondDataCenterContinuation(TransactionCodeViewModel transactionCodeViewModel, String str, q_2 fragment, Continuation<? super RegisterSecondDataCenterContinuation> continuation) {
+    public RegisterSecondDataCenterContinuation(TransactionCodeViewModel transactionCodeViewModel, String str, FragmentActivity fragment, Continuation<? super RegisterSecondDataCenterContinuation> continuation) {
         super(2, (Continuation) continuation);
         this.viewModel = transactionCodeViewModel;
         this.$code = str;
@@ -59,7 +59,7 @@ public final class RegisterSecondDataCenterContinuation extends SuspendLambda im
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return ((RegisterSecondDataCenterContinuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterSecondDataCenterContinuation) (Continuation) create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class RegisterSecondDataCenterContinuation extends SuspendLambda im
                 deviceRegistration: {
                     switch (this.label) {
                         case 0:
-                            ReviewUtils.rethrowIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             Logger2.debug(StringTable.get(15716), new Object[0]);
                             String str = this.$code;
                             this.label = 1;
@@ -81,16 +81,16 @@ public final class RegisterSecondDataCenterContinuation extends SuspendLambda im
                             }
                             break;
                         case 1:
-                            ReviewUtils.rethrowIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break;
                         case 2:
-                            ReviewUtils.rethrowIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break deviceRegistration;
                         case 3:
-                            ReviewUtils.rethrowIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break keyRegistration;
                         case 4:
-                            ReviewUtils.rethrowIfFailure(obj);
+                            ResultKt.throwOnFailure(obj);
                             break biometricActivation;
                         default:
                             throw new IllegalStateException(StringTable.get(15715));

@@ -10,9 +10,9 @@ import com.ixlevan.encap.android.client.api.exception.LockedException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
 import com.ixlevan.encap.android.client.api.exception.a_2;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.DataCenter;
@@ -29,11 +29,11 @@ import app.platform.helpers.CodeValidator;
 import app.platform.helpers.DeviceInfoProvider;
 import app.platform.helpers.Event;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.IOException;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keystore.AuthManager;
 import app.keystore.DataCenterStore;
@@ -42,12 +42,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import platform.PlatformHelpersKt;
+import kotlin.ResultKt;
 
 import app.session.AuthToken;
 import app.session.CodeInput;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
@@ -499,19 +499,19 @@ public final class TransactionCodeViewModel extends ViewModel {
               // Only labels 0 to 3 are valid.
               throw new IllegalStateException(NativeUtil.decode(15908));
             }
-            PlatformHelpersKt.rethrowIfFailure(result);
+            ResultKt.throwOnFailure(result);
             return Unit.INSTANCE;
           }
           code = (String)state.savedSecond;
           viewModel = (TransactionCodeViewModel)state.savedFirst;
-          PlatformHelpersKt.rethrowIfFailure(result);
+          ResultKt.throwOnFailure(result);
           break fetched;
         }
         code = (String)state.savedSecond;
         viewModel = (TransactionCodeViewModel)state.savedFirst;
-        PlatformHelpersKt.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
       } else {
-        PlatformHelpersKt.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The data center is chosen before the token request, which runs after it.
         viewModel.biometricHelper.setDataCenter(DataCenter.DATA_CENTER_1);
         AccountRepo registrationRepo = viewModel.registrationRepo;
@@ -568,16 +568,16 @@ public final class TransactionCodeViewModel extends ViewModel {
         if (label != 2) {
           throw new IllegalStateException(NativeUtil.decode(15909));
         }
-        PlatformHelpersKt.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // On the final resume the fetchRegistration result is returned as is.
         return result;
       }
       // code is not restored because it is needed only by register, which has already run.
       dataCenter = (DataCenter)state.savedSecond;
       viewModel = (TransactionCodeViewModel)state.savedFirst;
-      PlatformHelpersKt.rethrowIfFailure(result);
+      ResultKt.throwOnFailure(result);
     } else {
-      PlatformHelpersKt.rethrowIfFailure(result);
+      ResultKt.throwOnFailure(result);
       String deviceName = viewModel.cryptoProvider.getDeviceName();
       RegistrationRequest registrationRequest = new RegistrationRequest(deviceName, NativeUtil.decode(15910));
       AccountRepo registrationRepo = viewModel.registrationRepo;
@@ -627,7 +627,7 @@ public final class TransactionCodeViewModel extends ViewModel {
         if (label != 2) {
           throw new IllegalStateException(NativeUtil.decode(15906));
         }
-        PlatformHelpersKt.rethrowIfFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
       }
       // All four are restored because confirmAction needs code, codeInput and dataCenter after the
@@ -636,9 +636,9 @@ public final class TransactionCodeViewModel extends ViewModel {
       codeInput = (CodeInput)state.request;
       code = (String)state.code;
       viewModel = (TransactionCodeViewModel)state.viewModelRef;
-      PlatformHelpersKt.rethrowIfFailure(result);
+      ResultKt.throwOnFailure(result);
     } else {
-      PlatformHelpersKt.rethrowIfFailure(result);
+      ResultKt.throwOnFailure(result);
       Logger2.debug(NativeUtil.decode(15907) + dataCenter);
       AuthManager api = viewModel.api;
       state.viewModelRef = viewModel;

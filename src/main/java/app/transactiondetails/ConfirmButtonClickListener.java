@@ -2,7 +2,7 @@ package app.transactiondetails;
 
 import android.view.View;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -11,14 +11,15 @@ import de.evtavo.securego.wl.R;
 
 import java.util.List;
 
-import coroutineutils.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.keystore.AuthManager;
 import logging.Logger2;
-import viewmodels.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles clicks on the confirm button (type 0) and on the decline button (any other type).
@@ -43,39 +44,39 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
       case 0: {
         TransactionDetailsFragment f = this.fragment;
         TransactionDetailsViewModel vm = f.getViewModel();
-        String title = f.K(R.string.confirm_biometric_dialog_title);
-        String cancelText = f.K(R.string.biometric_dialog_cancelButtonText);
-        q_2 fm = f.q0();
+        String title = f.getString(R.string.confirm_biometric_dialog_title);
+        String cancelText = f.getString(R.string.biometric_dialog_cancelButtonText);
+        FragmentActivity fm = f.requireActivity();
         AuthManager repository = vm.repository;
         List authMethods = repository.authMethods;
         // The if below unboxes this Boolean, so a null result throws there.
         Boolean fingerprintAvailable = repository.isFingerprintAvailable();
-        k_2.g(fingerprintAvailable);
+        Intrinsics.checkNotNull(fingerprintAvailable);
         // Without fingerprint support no prompt is shown; the user is sent to transaction-code
         // entry instead.
         if (fingerprintAvailable) {
-          Logger2.log(k_2.o(NativeUtil.getString(11675), authMethods));
-          CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), vm.exceptionHandler, null,
-              new ConfirmTransactionWithBiometricsCoroutine(vm, title, cancelText, fm, null), 2, null);
+          Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(11675), authMethods));
+          BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.exceptionHandler, CoroutineStart.DEFAULT,
+              new ConfirmTransactionWithBiometricsCoroutine(vm, title, cancelText, fm, null));
         } else {
-          Logger2.log(k_2.o(NativeUtil.getString(11676), authMethods));
-          vm.mutableEvents.k(TransactionDetailsViewModel.NavigationEvent.NavigateToTransactionCode.INSTANCE);
+          Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(11676), authMethods));
+          vm.mutableEvents.setValue(TransactionDetailsViewModel.NavigationEvent.NavigateToTransactionCode.INSTANCE);
         }
 
         // The button enters its progress state right after the work is started, on both routes.
         MaterialButton approveBtn = (MaterialButton) f.findViewCached(R.id.btn_transaction_confirm);
-        com.github.razir.progressbutton.d_2.c(approveBtn, com.github.razir.progressbutton.c_2.S);
+        com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(approveBtn);
         return;
       }
       default: {
         TransactionDetailsFragment f = this.fragment;
         TransactionDetailsViewModel vm = f.getViewModel();
         // Declining needs no authentication and only starts the decline coroutine.
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), vm.exceptionHandler, null,
-            new DeclineTransactionCoroutine(vm, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), vm.exceptionHandler, CoroutineStart.DEFAULT,
+            new DeclineTransactionCoroutine(vm, null));
 
         MaterialButton declineBtn = (MaterialButton) f.findViewCached(R.id.btn_transaction_decline);
-        com.github.razir.progressbutton.d_2.c(declineBtn, com.github.razir.progressbutton.c_2.S);
+        com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(declineBtn);
         return;
       }
     }

@@ -1,18 +1,18 @@
 package app.transactiondetails;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evtavo.securego.repos.models.PostContextPayload;
 
-import coroutineutils.CoroutineUtils;
-import diag.ByteFormatter;
+import kotlin.ResultKt;
+import kotlinx.serialization.SerializersKt;
 import app.platform.helpers.Event;
 import app.keystore.AuthManager;
 import logging.Logger2;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.crash.NativeUtil;
 
@@ -20,26 +20,26 @@ import app.crash.NativeUtil;
  * State machine: label 0 starts authentication, label 1 resumes with its result, and both continue
  * after the switch.
  */
-@t9.e_2(c = "de.evtavo.securego.screens.transactiondetails.TransactionDetailsViewModel$confirmTransactionWithBiometrics$1", f = "TransactionDetailsViewModel.kt", l = 77, m = "invokeSuspend")
-public final class ConfirmTransactionWithBiometricsCoroutine extends t9.h_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.evtavo.securego.screens.transactiondetails.TransactionDetailsViewModel$confirmTransactionWithBiometrics$1", f = "TransactionDetailsViewModel.kt", l = 77, m = "invokeSuspend")
+public final class ConfirmTransactionWithBiometricsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
   public int label;
   public final TransactionDetailsViewModel viewModel;
   public final String dialogTitle;
   public final String cancelButtonText;
-  public final q_2 fragmentManager;
+  public final FragmentActivity fragmentManager;
 
   @Override
-  public Object g(Object o, Object o2) {
-    r9.d_2 continuation = (r9.d_2) o2;
+  public Object invoke(Object o, Object o2) {
+    kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o2;
     return new ConfirmTransactionWithBiometricsCoroutine(viewModel, dialogTitle, cancelButtonText, fragmentManager, continuation)
-        .l(o9.q_2.a);
+        .invokeSuspend(kotlin.Unit.INSTANCE);
   }
 
   public ConfirmTransactionWithBiometricsCoroutine(
-      TransactionDetailsViewModel viewModel, String dialogTitle, String cancelButtonText, q_2 fm,
-      r9.d_2<? super ConfirmTransactionWithBiometricsCoroutine> f) {
-    super(2, (r9.d_2) f);
+      TransactionDetailsViewModel viewModel, String dialogTitle, String cancelButtonText, FragmentActivity fm,
+      kotlin.coroutines.Continuation<? super ConfirmTransactionWithBiometricsCoroutine> f) {
+    super(2, (kotlin.coroutines.Continuation) f);
     this.viewModel = viewModel;
     this.dialogTitle = dialogTitle;
     this.cancelButtonText = cancelButtonText;
@@ -47,20 +47,20 @@ public final class ConfirmTransactionWithBiometricsCoroutine extends t9.h_2 impl
   }
 
   @Override
-  public final r9.d_2<o9.q_2> e(Object o, r9.d_2<?> c) {
-    return (r9.d_2<o9.q_2>) (r9.d_2) new ConfirmTransactionWithBiometricsCoroutine(viewModel, dialogTitle, cancelButtonText, fragmentManager, (r9.d_2) c);
+  public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object o, kotlin.coroutines.Continuation<?> c) {
+    return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new ConfirmTransactionWithBiometricsCoroutine(viewModel, dialogTitle, cancelButtonText, fragmentManager, (kotlin.coroutines.Continuation) c);
   }
 
   @Override
-  public final Object l(Object p) {
-    s9.a_2 pendingResult = s9.a_2.COROUTINE_SUSPENDED;
+  public final Object invokeSuspend(Object p) {
+    kotlin.coroutines.intrinsics.CoroutineSingletons pendingResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     switch (this.label) {
       case 0: {
-        CoroutineUtils.rethrowIfFailure(p);
+        ResultKt.throwOnFailure(p);
         AuthManager repo = this.viewModel.repository;
         String title = this.dialogTitle;
         String cancelText = this.cancelButtonText;
-        q_2 fm = this.fragmentManager;
+        FragmentActivity fm = this.fragmentManager;
         // Set before the call so that a resume after suspension enters case 1 with the result.
         this.label = 1;
         Object[] logArgs = new Object[0];
@@ -71,7 +71,7 @@ public final class ConfirmTransactionWithBiometricsCoroutine extends t9.h_2 impl
         break;
       }
       case 1: {
-        CoroutineUtils.rethrowIfFailure(p);
+        ResultKt.throwOnFailure(p);
         break;
       }
       default: {
@@ -86,18 +86,18 @@ public final class ConfirmTransactionWithBiometricsCoroutine extends t9.h_2 impl
       response = NativeUtil.getString(11249);
     }
 
-    Logger2.log(k_2.o(NativeUtil.getString(11250), response));
-    pa.a_2 json = pa.a_2.b;
+    Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(11250), response));
+    kotlinx.serialization.json.Json json = kotlinx.serialization.json.Json.Default;
     // A TAN-auth payload keeps the full response; otherwise only its html is passed on, and that
     // html may be null.
-    PostContextPayload tanPayload = (PostContextPayload) json.c(ByteFormatter.serializerOf(json.a.k, y9.m_2.b(PostContextPayload.class)), response);
+    PostContextPayload tanPayload = (PostContextPayload) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(PostContextPayload.class)), response);
     Event<TransactionDetailsViewModel.ConfirmationState> event = tanPayload.isTanAuth()
         ? new Event<>(new TransactionDetailsViewModel.ConfirmationState.TanAuthState(response))
         : new Event<>(new TransactionDetailsViewModel.ConfirmationState.HtmlState(tanPayload.getHtml()));
 
     // Both outcomes are posted here, and observers tell them apart by state type.
-    this.viewModel.mutableErrorState.k(event);
+    this.viewModel.mutableErrorState.setValue(event);
 
-    return o9.q_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

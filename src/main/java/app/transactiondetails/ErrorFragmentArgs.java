@@ -3,19 +3,19 @@ package app.transactiondetails;
 import android.os.Bundle;
 
 import androidx.activity.c_2;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.p_2;
 
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
 /**
  * Navigation directions for {@link de.evtavo.securego.wl.R.id#action_transactionDetailsFragment_to_errorFragment}.
  */
-public final class ErrorFragmentArgs implements m_2 {
+public final class ErrorFragmentArgs implements NavDirections {
 
   public final String title;
   /**
@@ -35,7 +35,7 @@ public final class ErrorFragmentArgs implements m_2 {
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     // All three keys are always present; the int and boolean can never be null.
     Bundle bundle = new Bundle();
     bundle.putString(NativeUtil.getString(11627), this.title);
@@ -45,7 +45,7 @@ public final class ErrorFragmentArgs implements m_2 {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.action_transactionDetailsFragment_to_errorFragment;
   }
 
@@ -54,7 +54,7 @@ public final class ErrorFragmentArgs implements m_2 {
     if (this == object) return true;
     if (!(object instanceof ErrorFragmentArgs)) return false;
     ErrorFragmentArgs that = (ErrorFragmentArgs) object;
-    if (!k_2.e(this.title, that.title)) return false;
+    if (!Intrinsics.areEqual(this.title, that.title)) return false;
     if (this.errorCode != that.errorCode) return false;
     if (this.closeable != that.closeable) return false;
     return true;

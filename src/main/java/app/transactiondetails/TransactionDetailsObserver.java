@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -20,14 +20,14 @@ import de.evtavo.securego.wl.R;
 
 import java.io.Serializable;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
 /**
  * The subscriptions for the view.
  */
-public final class TransactionDetailsObserver implements v_2 {
+public final class TransactionDetailsObserver implements Observer {
 
   /**
    * 0 observes dismiss events and any other value observes navigation events; the casts below
@@ -42,14 +42,14 @@ public final class TransactionDetailsObserver implements v_2 {
   }
 
   @Override
-  public final void a(Object o) {
+  public final void onChanged(Object o) {
     TransactionDetailsFragment f = this.fragment;
 
     switch (this.eventType) {
       case 0: {
         TransactionDetailsViewModel.DismissEvent event = (TransactionDetailsViewModel.DismissEvent) o;
         if (event instanceof TransactionDetailsViewModel.DismissEvent.DismissNotification) {
-          Activity act = f.q();
+          Activity act = f.getActivity();
           // cancelAll removes every notification this app posted, not only the one for this
           // transaction.
           NotificationManager nm = (NotificationManager) (act == null ? null : act.getSystemService(NativeUtil.getString(11641)));
@@ -65,17 +65,17 @@ public final class TransactionDetailsObserver implements v_2 {
           PreContextPayload payload = ((TransactionDetailsViewModel.NavigationEvent.ShowContent) event).payload;
           String buttonText = payload.getButtonText();
           // A null button text falls back to the label of the ACCEPT action type.
-          CharSequence buttonLabel = buttonText == null ? null : e1.b_2.a(buttonText, 0);
+          CharSequence buttonLabel = buttonText == null ? null : androidx.core.text.HtmlCompat.fromHtml(buttonText, 0);
           ((Button) f.findViewCached(R.id.btn_transaction_confirm))
               .setText(buttonLabel == null
-                  ? f.K(PreContextPayload.ActionType.ACCEPT.getButtonTextResId())
+                  ? f.getString(PreContextPayload.ActionType.ACCEPT.getButtonTextResId())
                   : buttonLabel);
           // A null html leaves the content view with null text.
           String html = payload.getHtml();
           ((TextView) f.findViewCached(R.id.transaction_content))
-              .setText(html == null ? null : e1.b_2.a(html, 0));
+              .setText(html == null ? null : androidx.core.text.HtmlCompat.fromHtml(html, 0));
         } else if (event instanceof TransactionDetailsViewModel.NavigationEvent.NavigateToTransactionCode) {
-          NavController navigation = NavHostFragment.D0(f);
+          NavController navigation = NavHostFragment.findNavController(f);
           UseCase.PostTanUseCase parcel = UseCase.PostTanUseCase.INSTANCE;
           String key = NativeUtil.getString(11643);
           Bundle args = new Bundle();
@@ -86,30 +86,30 @@ public final class TransactionDetailsObserver implements v_2 {
           } else if (Serializable.class.isAssignableFrom(UseCase.class)) {
             args.putSerializable(key, (Serializable) (Object) parcel);
           } else {
-            throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), NativeUtil.getString(11644)));
+            throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.getString(11644)));
           }
-          navigation.d(R.id.action_transactionDetailsFragment_to_transactionCodeFragment, args);
+          navigation.navigate(R.id.action_transactionDetailsFragment_to_transactionCodeFragment, args);
         } else {
           // Everything else goes to the Error view.
           ErrorFragmentArgs args;
           NavController navigation;
           // Every error screen gets code -1; only ShowUnavailable is closeable.
           if (event instanceof TransactionDetailsViewModel.NavigationEvent.ShowUnavailable) {
-            navigation = NavHostFragment.D0(f);
+            navigation = NavHostFragment.findNavController(f);
             args = new ErrorFragmentArgs(NativeUtil.getString(11645), -1, true);
           } else if (event instanceof TransactionDetailsViewModel.NavigationEvent.ShowNoSession) {
-            navigation = NavHostFragment.D0(f);
+            navigation = NavHostFragment.findNavController(f);
             args = new ErrorFragmentArgs(NativeUtil.getString(11646), -1, false);
           } else if (event instanceof TransactionDetailsViewModel.NavigationEvent.ShowSessionTimeout) {
-            navigation = NavHostFragment.D0(f);
+            navigation = NavHostFragment.findNavController(f);
             args = new ErrorFragmentArgs(NativeUtil.getString(11647), -1, false);
           } else {
             // Any other event type is ignored and no navigation happens.
             if (!(event instanceof TransactionDetailsViewModel.NavigationEvent.ShowAlreadyAuthenticated)) return;
-            navigation = NavHostFragment.D0(f);
+            navigation = NavHostFragment.findNavController(f);
             args = new ErrorFragmentArgs(NativeUtil.getString(11648), -1, false);
           }
-          navigation.f(args);
+          navigation.navigate(args);
         }
       }
     }

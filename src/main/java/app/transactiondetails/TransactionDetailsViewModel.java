@@ -2,8 +2,8 @@ package app.transactiondetails;
 
 import androidx.activity.c_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
@@ -14,34 +14,34 @@ import de.evtavo.securego.repos.models.PreContextPayload;
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
 
-import coroutineutils.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.platform.helpers.Event;
 import app.keystore.AuthManager;
 import logging.Logger2;
-import text.StringBuilderUtils;
-import viewmodels.ViewModelScopes;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.IOException;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * events, viewState and errorState are the same objects as their mutable fields, exposed as
  * LiveData so observers cannot post.
  */
-public final class TransactionDetailsViewModel extends c0_2 {
+public final class TransactionDetailsViewModel extends ViewModel {
 
   public String pendingData;
   public final AuthManager repository;
-  public final u_2<NavigationEvent> mutableEvents;
+  public final MutableLiveData<NavigationEvent> mutableEvents;
   public final LiveData<NavigationEvent> events;
-  public final u_2<DismissEvent> mutableViewState;
+  public final MutableLiveData<DismissEvent> mutableViewState;
   public final LiveData<DismissEvent> viewState;
-  public final u_2<Event<ConfirmationState>> mutableErrorState;
+  public final MutableLiveData<Event<ConfirmationState>> mutableErrorState;
   public final LiveData<Event<ConfirmationState>> errorState;
   public final CoroutineExceptionHandler exceptionHandler;
 
@@ -52,29 +52,29 @@ public final class TransactionDetailsViewModel extends c0_2 {
   public static final void requestContext(TransactionDetailsViewModel viewModel) {
     Object[] logArgs = new Object[0];
     Logger2.trace(NativeUtil.getString(11336), logArgs);
-    CoroutineUtils.launch(ViewModelScopes.scopeOf(viewModel), viewModel.exceptionHandler, null,
-        new RequestContextCoroutine(viewModel, null), 2, null);
+    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT,
+        new RequestContextCoroutine(viewModel, null));
   }
 
   /**
    * Posts ShowUnavailable, which the observer turns into the only closeable error screen.
    */
   public static final void showGenericError(TransactionDetailsViewModel viewModel) {
-    viewModel.mutableEvents.k(NavigationEvent.ShowUnavailable.INSTANCE);
+    viewModel.mutableEvents.setValue(NavigationEvent.ShowUnavailable.INSTANCE);
   }
 
   public TransactionDetailsViewModel(AuthManager repository) {
     super();
     this.repository = repository;
-    this.mutableEvents = new u_2<>();
+    this.mutableEvents = new MutableLiveData<>();
     this.events = mutableEvents;
-    this.mutableViewState = new u_2<>();
+    this.mutableViewState = new MutableLiveData<>();
     this.viewState = mutableViewState;
-    this.mutableErrorState = new u_2<>();
+    this.mutableErrorState = new MutableLiveData<>();
     this.errorState = mutableErrorState;
     // Coroutines launched from this view model and from the click listener pass this handler, so
     // their failures become navigation events.
-    this.exceptionHandler = new TransactionDetailsExceptionHandler(CoroutineExceptionHandler.a_2.R, this);
+    this.exceptionHandler = new TransactionDetailsExceptionHandler(CoroutineExceptionHandler.Key, this);
   }
 
   /**
@@ -105,7 +105,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
         if (this == object) return true;
         if (!(object instanceof ShowContent)) return false;
         ShowContent that = (ShowContent) object;
-        if (!k_2.e(this.payload, that.payload)) return false;
+        if (!Intrinsics.areEqual(this.payload, that.payload)) return false;
         return true;
       }
 
@@ -226,7 +226,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
         if (this == object) return true;
         if (!(object instanceof TanAuthState)) return false;
         TanAuthState that = (TanAuthState) object;
-        if (!k_2.e(this.tanPayload, that.tanPayload)) return false;
+        if (!Intrinsics.areEqual(this.tanPayload, that.tanPayload)) return false;
         return true;
       }
 
@@ -237,7 +237,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
 
       @Override
       public String toString() {
-        return StringBuilderUtils.appendAndBuild(c_2.a(NativeUtil.getString(11085)), this.tanPayload, ')');
+        return c_2.a(NativeUtil.getString(11085)).append(this.tanPayload).append(')').toString();
       }
     }
 
@@ -267,7 +267,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
         if (this == object) return true;
         if (!(object instanceof HtmlState)) return false;
         HtmlState that = (HtmlState) object;
-        if (!k_2.e(this.html, that.html)) return false;
+        if (!Intrinsics.areEqual(this.html, that.html)) return false;
         return true;
       }
 
@@ -291,17 +291,17 @@ public final class TransactionDetailsViewModel extends c0_2 {
    * Maps coroutine failures to navigation events: status errors retry, session errors pick an
    * error screen, everything else is generic.
    */
-  public static final class TransactionDetailsExceptionHandler extends r9.a_2 implements CoroutineExceptionHandler {
+  public static final class TransactionDetailsExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public final TransactionDetailsViewModel viewModel;
 
-    public TransactionDetailsExceptionHandler(CoroutineExceptionHandler.a_2 key, TransactionDetailsViewModel viewModel) {
+    public TransactionDetailsExceptionHandler(CoroutineExceptionHandler.Key key, TransactionDetailsViewModel viewModel) {
       super(key);
       this.viewModel = viewModel;
     }
 
     @Override
-    public void handleException(r9.f_2 context, Throwable t) {
+    public void handleException(kotlin.coroutines.CoroutineContext context, Throwable t) {
       // IOExceptions skip both checks below and end in the generic error.
       if (!(t instanceof IOException)) {
         // Status errors retry the context request instead of leaving the screen.
@@ -313,7 +313,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
         if (t instanceof SessionException) {
           TransactionDetailsViewModel vm = this.viewModel;
           ErrorCodeException sessionException = (SessionException) t;
-          Logger2.log(k_2.o(NativeUtil.getString(15915), sessionException.R));
+          Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(15915), sessionException.R));
           a_2 errorCode = sessionException.R;
           NavigationEvent target;
           // A null error code is treated the same as serverErrorNoSession.
@@ -334,7 +334,7 @@ public final class TransactionDetailsViewModel extends c0_2 {
                 break;
             }
           }
-          vm.mutableEvents.k(target);
+          vm.mutableEvents.setValue(target);
           return;
         }
       }

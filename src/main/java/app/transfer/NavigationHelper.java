@@ -9,6 +9,6 @@ public final class NavigationHelper {
      * Passes a new, empty Bundle along with the action id.
      */
     public static void navigate(NavController navController, int i) {
-        navController.d(i, new Bundle());
+        navController.navigate(i, new Bundle());
     }
 }

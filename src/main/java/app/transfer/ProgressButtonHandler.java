@@ -1,17 +1,17 @@
 package app.transfer;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 // Configuration block for the progress button that only checks its argument.
-public final class ProgressButtonHandler extends i_2 implements l_2 {
+public final class ProgressButtonHandler extends Lambda implements Function1 {
     /**
      * Holds no state, so a single shared instance serves every continue tap.
      */
@@ -22,8 +22,8 @@ public final class ProgressButtonHandler extends i_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object obj) {
-        k_2.i((com.github.razir.progressbutton.i_2) obj, NativeUtil.a(7628));
-        return q_2.a;
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((com.github.razir.progressbutton.ProgressParams) obj, NativeUtil.a(7628));
+        return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,29 @@ import de.evtavo.securego.repos.SetupStateRepository;
 import de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel;
 import de.evtavo.securego.services.models.SubmitTransferCodeRequest;
 
-import fa.m_2;
+import kotlin.text.StringsKt;
 
 import app.platform.helpers.Event;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import t9.e_2;
-import t9.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Submits the transfer code in two requests, confirms it in two more, then marks account setup
  * done and posts a success result. Each stage builds its pair of requests from the code with
  * length 20, via f0 first and then g0.
  */
-@e_2(c = "de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel$transferAccounts$1", f = "AccountsTransferViewModel.kt", l = {94, 95, 97, 98}, m = "invokeSuspend")
-public final class TransferAccountsContinuation extends h_2 implements p_2 {
+@DebugMetadata(c = "de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel$transferAccounts$1", f = "AccountsTransferViewModel.kt", l = {94, 95, 97, 98}, m = "invokeSuspend")
+public final class TransferAccountsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Decides which success result is posted at the end.
     public final Boolean isSetup;
@@ -40,8 +41,8 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
     public final AccountsTransferViewModel viewModel;
     public final String transferCodeInput;
 
-    public TransferAccountsContinuation(AccountsTransferViewModel accountsTransferViewModel, String transferCode, Boolean isSetup, r9.d_2<? super TransferAccountsContinuation> continuation) {
-        super(2, (r9.d_2) continuation);
+    public TransferAccountsContinuation(AccountsTransferViewModel accountsTransferViewModel, String transferCode, Boolean isSetup, kotlin.coroutines.Continuation<? super TransferAccountsContinuation> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = accountsTransferViewModel;
         this.transferCodeInput = transferCode;
         this.isSetup = isSetup;
@@ -49,20 +50,20 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
 
     // Resumes the transfer at the step recorded in label.
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         AccountsTransferViewModel transferViewModel;
         String accountId;
         String transferCode;
         Boolean accountSetupFlag;
-        s9.a_2 coroutineSingletons = s9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0: {
-                n5.b_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 transferViewModel = this.viewModel;
                 // Without a stored token the transfer ends here and posts no result.
                 accountId = transferViewModel.preferences.token;
                 if (accountId == null) {
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
                 transferCode = this.transferCodeInput;
                 accountSetupFlag = this.isSetup;
@@ -71,9 +72,9 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 // A code of any other length ends the flow silently, with no request and no result
                 // event.
                 if (transferCode.length() != 40) {
-                    return q_2.a;
+                    return Unit.INSTANCE;
                 }
-                SubmitTransferCodeRequest firstSubmitRequest = new SubmitTransferCodeRequest(m_2.f0(transferCode, 20));
+                SubmitTransferCodeRequest firstSubmitRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 // All four locals are stored before each suspending call, so the matching case can
                 // restore them on resume.
                 this.savedCode = transferCode;
@@ -86,7 +87,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 }
                 // Reached only when the first submit returned without suspending; otherwise case 1
                 // continues from this step.
-                SubmitTransferCodeRequest secondSubmitRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                SubmitTransferCodeRequest secondSubmitRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
                 this.savedFlag = accountSetupFlag;
@@ -96,7 +97,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                     return coroutineSingletons;
                 }
                 ec.a_2.a(NativeUtil.a(7510), new Object[0]);
-                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(m_2.f0(transferCode, 20));
+                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
                 this.savedFlag = accountSetupFlag;
@@ -106,7 +107,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 if (transferViewModel.transferRepository.confirmTransferCode(accountId, firstConfirmRequest, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 // The code and account id slots are released here, since nothing after the last
                 // call reads them.
                 this.savedCode = transferViewModel;
@@ -126,8 +127,8 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 accountSetupFlag = (Boolean) this.savedFlag;
                 transferViewModel = (AccountsTransferViewModel) this.savedViewModel;
                 transferCode = (String) this.savedCode;
-                n5.b_2.D(obj);
-                SubmitTransferCodeRequest secondSubmitRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                ResultKt.throwOnFailure(obj);
+                SubmitTransferCodeRequest secondSubmitRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
                 this.savedFlag = accountSetupFlag;
@@ -137,7 +138,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                     return coroutineSingletons;
                 }
                 ec.a_2.a(NativeUtil.a(7510), new Object[0]);
-                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(m_2.f0(transferCode, 20));
+                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
                 this.savedFlag = accountSetupFlag;
@@ -146,7 +147,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 if (transferViewModel.transferRepository.confirmTransferCode(accountId, firstConfirmRequest, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 this.savedCode = transferViewModel;
                 this.savedViewModel = accountSetupFlag;
                 this.savedFlag = null;
@@ -162,9 +163,9 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 accountSetupFlag = (Boolean) this.savedFlag;
                 transferViewModel = (AccountsTransferViewModel) this.savedViewModel;
                 transferCode = (String) this.savedCode;
-                n5.b_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 ec.a_2.a(NativeUtil.a(7510), new Object[0]);
-                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(m_2.f0(transferCode, 20));
+                SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
                 this.savedFlag = accountSetupFlag;
@@ -173,7 +174,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 if (transferViewModel.transferRepository.confirmTransferCode(accountId, firstConfirmRequest, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 this.savedCode = transferViewModel;
                 this.savedViewModel = accountSetupFlag;
                 this.savedFlag = null;
@@ -189,8 +190,8 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 accountSetupFlag = (Boolean) this.savedFlag;
                 transferViewModel = (AccountsTransferViewModel) this.savedViewModel;
                 transferCode = (String) this.savedCode;
-                n5.b_2.D(obj);
-                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(m_2.g0(transferCode, 20));
+                ResultKt.throwOnFailure(obj);
+                SubmitTransferCodeRequest secondConfirmRequest = new SubmitTransferCodeRequest(StringsKt.takeLast(transferCode, 20));
                 this.savedCode = transferViewModel;
                 this.savedViewModel = accountSetupFlag;
                 this.savedFlag = null;
@@ -206,7 +207,7 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
                 // needed after the last confirm.
                 accountSetupFlag = (Boolean) this.savedViewModel;
                 transferViewModel = (AccountsTransferViewModel) this.savedCode;
-                n5.b_2.D(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             }
             default:
@@ -220,25 +221,25 @@ public final class TransferAccountsContinuation extends h_2 implements p_2 {
         if (loadState != setupState) {
             transferViewModel.codeRepository.saveState(setupState);
         }
-        ec.a_2.d(k_2.o(NativeUtil.a(7511), accountSetupFlag));
+        ec.a_2.d(Intrinsics.stringPlus(NativeUtil.a(7511), accountSetupFlag));
         // Only a flag equal to Boolean.TRUE selects the settings success; false gives
         // QrCodeSuccess.
-        Event<AccountsTransferViewModel.SaveResult> event = k_2.e(accountSetupFlag, Boolean.TRUE) ? new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSettingsSuccess.INSTANCE) : new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSuccess.INSTANCE);
+        Event<AccountsTransferViewModel.SaveResult> event = Intrinsics.areEqual(accountSetupFlag, Boolean.TRUE) ? new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSettingsSuccess.INSTANCE) : new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSuccess.INSTANCE);
         // A result is posted only here, never on the early returns above.
-        transferViewModel.mutableResult.k(event);
-        return q_2.a;
+        transferViewModel.mutableResult.setValue(event);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final r9.d_2<q_2> e(Object obj, r9.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // A fresh copy starts from label 0 with the same code and flag, so a relaunch sends all
         // four requests again.
-        return (r9.d_2<q_2>) (r9.d_2) new TransferAccountsContinuation(this.viewModel, this.transferCodeInput, this.isSetup, (r9.d_2) continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new TransferAccountsContinuation(this.viewModel, this.transferCodeInput, this.isSetup, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
-    public Object g(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Runs a new copy at once from its first step.
-        return new TransferAccountsContinuation(this.viewModel, this.transferCodeInput, this.isSetup, (r9.d_2) obj2).l(q_2.a);
+        return new TransferAccountsContinuation(this.viewModel, this.transferCodeInput, this.isSetup, (kotlin.coroutines.Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 }

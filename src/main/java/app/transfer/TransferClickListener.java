@@ -19,7 +19,10 @@ import java.util.Objects;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves four controls of the transfer screen. index picks the action: 0
@@ -39,12 +42,12 @@ public final class TransferClickListener implements View.OnClickListener {
             case 0: {
                 AccountsTransferFragment fragment = this.fragment;
                 String[] permissions = AccountsTransferFragment.CAMERA_PERMISSIONS;
-                k_2.i(fragment, nullCheckMessage);
+                Intrinsics.checkNotNullParameter(fragment, nullCheckMessage);
                 MaterialButton continueButton = (MaterialButton) fragment.findCachedView(R.id.btn_accounts_transfer_qr_continue);
-                k_2.h(continueButton, NativeUtil.a(7639));
+                Intrinsics.checkNotNullExpressionValue(continueButton, NativeUtil.a(7639));
                 // The progress style is applied here and the same button is then disabled, so a
                 // second tap can't launch another transfer while one is running.
-                com.github.razir.progressbutton.d_2.c(continueButton, ProgressButtonHandler.INSTANCE);
+                com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(continueButton, ProgressButtonHandler.INSTANCE);
                 ((MaterialButton) fragment.findCachedView(R.id.btn_accounts_transfer_qr_continue)).setEnabled(false);
                 AccountsTransferViewModel accountsTransferViewModel = fragment.getViewModel();
                 String codeInput = String.valueOf(((TextInputEditText) fragment.findCachedView(R.id.transfer_code_input)).getText());
@@ -55,13 +58,13 @@ public final class TransferClickListener implements View.OnClickListener {
                 String transferCode = accountsTransferViewModel.normalizeCode(codeInput);
                 // isSettingsContext becomes the transfer's flag; only Boolean.TRUE later selects
                 // the settings success result.
-                n5.b_2.w(i5.a_2.w(accountsTransferViewModel), accountsTransferViewModel.exceptionHandler, null, new TransferAccountsContinuation(accountsTransferViewModel, transferCode, isSettings, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(accountsTransferViewModel), accountsTransferViewModel.exceptionHandler, CoroutineStart.DEFAULT, new TransferAccountsContinuation(accountsTransferViewModel, transferCode, isSettings, null));
                 return;
             }
             case 1: {
                 AccountsTransferFragment fragment = this.fragment;
                 String[] permissions = AccountsTransferFragment.CAMERA_PERMISSIONS;
-                k_2.i(fragment, nullCheckMessage);
+                Intrinsics.checkNotNullParameter(fragment, nullCheckMessage);
                 // Reports the result with the same settings flag that the continue path uses.
                 fragment.getViewModel().postResult(fragment.isSettingsContext);
                 return;
@@ -69,16 +72,16 @@ public final class TransferClickListener implements View.OnClickListener {
             case 2: {
                 AccountsTransferFragment fragment = this.fragment;
                 String[] permissions = AccountsTransferFragment.CAMERA_PERMISSIONS;
-                k_2.i(fragment, nullCheckMessage);
+                Intrinsics.checkNotNullParameter(fragment, nullCheckMessage);
                 View btnCameraPermission = (AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission);
-                k_2.h(btnCameraPermission, NativeUtil.a(7636));
+                Intrinsics.checkNotNullExpressionValue(btnCameraPermission, NativeUtil.a(7636));
                 // 8 is View.GONE, so the permission button also stops taking up space once
                 // scanning starts.
                 btnCameraPermission.setVisibility(8);
                 ((TextInputEditText) fragment.findCachedView(R.id.transfer_code_input)).setText(NativeUtil.a(7637));
                 CameraManager cameraManager = fragment.qrScanner;
                 Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).getSurfaceProvider();
-                k_2.h(surfaceProvider, NativeUtil.a(7638));
+                Intrinsics.checkNotNullExpressionValue(surfaceProvider, NativeUtil.a(7638));
                 // Camera output goes to the qrCodeFinder preview, with the fragment's qrAnalyzer
                 // passed along as well.
                 cameraManager.bindCamera(fragment, surfaceProvider, fragment.qrAnalyzer);
@@ -87,7 +90,7 @@ public final class TransferClickListener implements View.OnClickListener {
             default: {
                 AccountsTransferFragment fragment = this.fragment;
                 String[] permissions = AccountsTransferFragment.CAMERA_PERMISSIONS;
-                k_2.i(fragment, nullCheckMessage);
+                Intrinsics.checkNotNullParameter(fragment, nullCheckMessage);
                 // Any index outside 0 to 2 ends up here.
                 fragment.checkCameraPermission();
                 return;

@@ -3,20 +3,20 @@ package app.transfer;
 import android.os.Bundle;
 
 import androidx.activity.c_2;
-import androidx.navigation.m_2;
+import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.p_2;
 
 import de.evtavo.securego.wl.R;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Arguments for the action to the error screen. Note that the constructor takes message, code,
  * retryable in that order, which differs from the field order.
  */
-public final class TransferErrorArgs implements m_2 {
+public final class TransferErrorArgs implements NavDirections {
     public final int code;
     public final String message;
     public final boolean retryable;
@@ -33,7 +33,7 @@ public final class TransferErrorArgs implements m_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString(NativeUtil.a(7573), this.message);
         bundle.putInt(NativeUtil.a(7574), this.code);
@@ -42,7 +42,7 @@ public final class TransferErrorArgs implements m_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // These arguments always target the action to the error fragment.
         return R.id.action_accountsTransferFragment_to_errorFragment;
     }
@@ -56,7 +56,7 @@ public final class TransferErrorArgs implements m_2 {
             return false;
         }
         TransferErrorArgs transferErrorArgs = (TransferErrorArgs) obj;
-        if (!k_2.e(this.message, transferErrorArgs.message)) {
+        if (!Intrinsics.areEqual(this.message, transferErrorArgs.message)) {
             return false;
         }
         if (this.code != transferErrorArgs.code) {

@@ -15,42 +15,42 @@ import java.io.Serializable;
 
 import app.navargs.ResultFragmentArgs;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps each SaveResult from the view model to one navigation step from the fragment. Results not
  * listed here are ignored, and the same unit value is returned either way.
  */
-public final class TransferEventHandler extends i_2 implements l_2 {
+public final class TransferEventHandler extends Lambda implements Function1 {
     public final AccountsTransferFragment fragment;
 
     @Override
-    public Object i(Object obj) {
+    public Object invoke(Object obj) {
         AccountsTransferViewModel.SaveResult saveResult = (AccountsTransferViewModel.SaveResult) obj;
-        k_2.i(saveResult, NativeUtil.a(7601));
-        if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.QrCodeSuccess.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(saveResult, NativeUtil.a(7601));
+        if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.QrCodeSuccess.INSTANCE)) {
             // Only the ResultType's enum name travels in the arguments, so renaming a ResultType
             // constant changes what the result screen receives.
-            c.c_2.f(this.fragment).f(new ResultFragmentArgs(ResultFragment.ResultType.QR_CODE_SUCCESS.name(), null));
-        } else if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.QrCodeSettingsSuccess.INSTANCE)) {
-            c.c_2.f(this.fragment).f(new ResultFragmentArgs(ResultFragment.ResultType.QR_CODE_SETTINGS_SUCCESS.name(), null));
-        } else if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.AccountSetupRequired.INSTANCE)) {
-            NavigationHelper.navigate(c.c_2.f(this.fragment), R.id.action_accountsTransferFragment_to_AccountSetupFragment);
-        } else if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.TransactionCodeRequired.INSTANCE)) {
-            NavController navController = c.c_2.f(this.fragment);
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ResultFragmentArgs(ResultFragment.ResultType.QR_CODE_SUCCESS.name(), null));
+        } else if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.QrCodeSettingsSuccess.INSTANCE)) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(new ResultFragmentArgs(ResultFragment.ResultType.QR_CODE_SETTINGS_SUCCESS.name(), null));
+        } else if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.AccountSetupRequired.INSTANCE)) {
+            NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment), R.id.action_accountsTransferFragment_to_AccountSetupFragment);
+        } else if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.TransactionCodeRequired.INSTANCE)) {
+            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
             // The use case carries an action id. This branch and the settings branch differ only
             // in that id.
             UseCase.MessageUseCase messageUseCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_accountsTransferFragment);
-            k_2.i(messageUseCase, NativeUtil.a(7603));
-            k_2.i(messageUseCase, NativeUtil.a(7603));
+            Intrinsics.checkNotNullParameter(messageUseCase, NativeUtil.a(7603));
+            Intrinsics.checkNotNullParameter(messageUseCase, NativeUtil.a(7603));
             Bundle bundle = new Bundle();
             // UseCase must be Parcelable or Serializable. Otherwise this branch throws
             // UnsupportedOperationException instead of navigating.
@@ -59,28 +59,28 @@ public final class TransferEventHandler extends i_2 implements l_2 {
             } else if (Serializable.class.isAssignableFrom(UseCase.class)) {
                 bundle.putSerializable(NativeUtil.a(7603), (Serializable) (Object) messageUseCase);
             } else {
-                throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), NativeUtil.a(7602)));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.a(7602)));
             }
             // Both required-step branches open the same transaction code screen.
-            navController.d(R.id.action_accountsTransferFragment_to_transactionCodeFragment, bundle);
-        } else if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.SettingsOverviewRequired.INSTANCE)) {
-            NavController navController = c.c_2.f(this.fragment);
+            navController.navigate(R.id.action_accountsTransferFragment_to_transactionCodeFragment, bundle);
+        } else if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.SettingsOverviewRequired.INSTANCE)) {
+            NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment);
             UseCase.MessageUseCase messageUseCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_accountsTransferFragment_to_settingsAccountsOverviewFragment);
-            k_2.i(messageUseCase, NativeUtil.a(7603));
-            k_2.i(messageUseCase, NativeUtil.a(7603));
+            Intrinsics.checkNotNullParameter(messageUseCase, NativeUtil.a(7603));
+            Intrinsics.checkNotNullParameter(messageUseCase, NativeUtil.a(7603));
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(UseCase.class)) {
                 bundle.putParcelable(NativeUtil.a(7603), messageUseCase);
             } else if (Serializable.class.isAssignableFrom(UseCase.class)) {
                 bundle.putSerializable(NativeUtil.a(7603), (Serializable) (Object) messageUseCase);
             } else {
-                throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), NativeUtil.a(7602)));
+                throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.a(7602)));
             }
-            navController.d(R.id.action_accountsTransferFragment_to_transactionCodeFragment, bundle);
-        } else if (k_2.e(saveResult, AccountsTransferViewModel.SaveResult.NavigateBack.INSTANCE)) {
-            c.c_2.f(this.fragment).g();
+            navController.navigate(R.id.action_accountsTransferFragment_to_transactionCodeFragment, bundle);
+        } else if (Intrinsics.areEqual(saveResult, AccountsTransferViewModel.SaveResult.NavigateBack.INSTANCE)) {
+            androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigateUp();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public TransferEventHandler(AccountsTransferFragment accountsTransferFragment) {

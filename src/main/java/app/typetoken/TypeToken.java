@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import d7.b_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -28,8 +28,8 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
 			throw new RuntimeException(NativeUtil.getString(8243));
 		}
-        this.type = b_2.a(((ParameterizedType) superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) b_2.e(type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType) superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // The hash is computed once, because type never changes after construction.
         this.hash = type.hashCode();
     }
@@ -40,14 +40,14 @@ public class TypeToken<T> {
      * @param type the referenced type
      */
     public TypeToken(Type type) {
-        this.type = b_2.a(Objects.requireNonNull(type));
-        this.rawType = (Class<? super T>) b_2.e(this.type);
+        this.type = $Gson$Types.canonicalize(Objects.requireNonNull(type));
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeToken && b_2.c(type, ((TypeToken<?>) o).type);
+        return o instanceof TypeToken && $Gson$Types.equals(type, ((TypeToken<?>) o).type);
     }
 
     @Override
@@ -57,6 +57,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return b_2.i(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -1,8 +1,8 @@
 package app.util;
 
-import app.payload.Converter;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayAdapter implements Converter {
+public final class ByteArrayAdapter implements Transformer {
 
   public static final ByteArrayAdapter INSTANCE = new ByteArrayAdapter();
 
@@ -11,7 +11,7 @@ public final class ByteArrayAdapter implements Converter {
    * passes null through.
    */
   @Override
-  public final Object convert(Object fragment) {
+  public final Object apply(Object fragment) {
     byte[] result = (byte[]) fragment;
 
     return result;

@@ -1,8 +1,8 @@
 package app.util;
 
-import app.payload.Converter;
+import com.google.android.datatransport.Transformer;
 
-public final class ByteArrayCopier implements Converter {
+public final class ByteArrayCopier implements Transformer {
 
   public static final ByteArrayCopier INSTANCE = new ByteArrayCopier();
 
@@ -11,7 +11,7 @@ public final class ByteArrayCopier implements Converter {
    * ClassCastException.
    */
   @Override
-  public final Object convert(Object text) {
+  public final Object apply(Object text) {
     byte[] value = (byte[]) text;
 
     return value;

@@ -1,6 +1,6 @@
 package app.vision;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import app.crash.NativeUtil;
 import app.remote.LogTag;
@@ -22,7 +22,7 @@ public class VisionConfig {
      * The settings argument is not read, so constructing an instance does nothing beyond loading
      * the class.
      */
-    public VisionConfig(@RecentlyNonNull Settings settings) {
+    public VisionConfig(@NonNull Settings settings) {
 
     }
 }

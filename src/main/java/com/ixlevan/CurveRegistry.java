@@ -1,12 +1,14 @@
 package com.ixlevan;
 
-import core.ByteUtils;
+import org.bouncycastle.util.encoders.Hex;
 import core.CurveOids;
-import core.CurveSpec;
-import core.DomainParametersFactory;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.x9.X9ECParametersHolder;
+import org.bouncycastle.asn1.x9.X9ECPoint;
+import org.bouncycastle.math.ec.ECCurve;
 import app.crypto.ObjectIdentifier;
-import core.PointValidator;
-import core.StringUtil;
+import org.bouncycastle.math.ec.WNafUtil;
+import org.bouncycastle.util.Strings;
 import app.crash.NativeUtil;
 
 import java.math.BigInteger;
@@ -19,42 +21,42 @@ import java.util.Hashtable;
 public final class CurveRegistry {
 
     /**
-     * Parameters are built on each create() call rather than at class load, and the curve is
+     * Parameters are built on each createParameters() call rather than at class load, and the curve is
      * validated before anything is returned.
      */
-    public static DomainParametersFactory defaultCurveSupplier = new DomainParametersFactory() {
+    public static X9ECParametersHolder defaultCurveSupplier = new X9ECParametersHolder() {
 
         @Override
-        public DomainParameters create() {
+        protected X9ECParameters createParameters() {
             BigInteger a = CurveRegistry.parseBigInteger(NativeUtil.decode(7522));
             BigInteger b = CurveRegistry.parseBigInteger(NativeUtil.decode(7523));
             BigInteger q = CurveRegistry.parseBigInteger(NativeUtil.decode(7524));
             BigInteger n = CurveRegistry.parseBigInteger(NativeUtil.decode(7525));
             // The cofactor is fixed at 1 for both supplied curves.
             BigInteger h = BigInteger.valueOf(1);
-            LogFileFilter.CurveParams paramSpec = new LogFileFilter.CurveParams(a, b, q, n, h);
-            CurveSpec curve = new CurveSpec(paramSpec, ByteUtils.decode(NativeUtil.decode(7526)));
-            PointValidator.validate(curve.getCurve());
-            return new DomainParameters(paramSpec, curve, n, h, null);
+            ECCurve.Fp paramSpec = new ECCurve.Fp(a, b, q, n, h);
+            X9ECPoint curve = new X9ECPoint(paramSpec, Hex.decode(NativeUtil.decode(7526)));
+            WNafUtil.configureBasepoint(curve.getPoint());
+            return new X9ECParameters(paramSpec, curve, n, h, null);
         }
     };
-    public static DomainParametersFactory alternateCurveSupplier = new DomainParametersFactory() {
+    public static X9ECParametersHolder alternateCurveSupplier = new X9ECParametersHolder() {
 
         @Override
-        public DomainParameters create() {
+        protected X9ECParameters createParameters() {
             BigInteger a = CurveRegistry.parseBigInteger(NativeUtil.decode(7622));
             BigInteger b = CurveRegistry.parseBigInteger(NativeUtil.decode(7623));
             BigInteger q = CurveRegistry.parseBigInteger(NativeUtil.decode(7624));
             BigInteger n = CurveRegistry.parseBigInteger(NativeUtil.decode(7625));
             BigInteger h = BigInteger.valueOf(1);
-            LogFileFilter.CurveParams paramSpec = new LogFileFilter.CurveParams(a, b, q, n, h);
-            CurveSpec ellipticCurve = new CurveSpec(paramSpec, ByteUtils.decode(NativeUtil.decode(7626)));
-            PointValidator.validate(ellipticCurve.getCurve());
-            return new DomainParameters(paramSpec, ellipticCurve, n, h, null);
+            ECCurve.Fp paramSpec = new ECCurve.Fp(a, b, q, n, h);
+            X9ECPoint ellipticCurve = new X9ECPoint(paramSpec, Hex.decode(NativeUtil.decode(7626)));
+            WNafUtil.configureBasepoint(ellipticCurve.getPoint());
+            return new X9ECParameters(paramSpec, ellipticCurve, n, h, null);
         }
     };
     /**
-     * Name lookups must use the same StringUtil.toKey form used here, while namesByCurve keeps
+     * Name lookups must use the same Strings.toLowerCase form used here, while namesByCurve keeps
      * each name exactly as given.
      */
     public static Hashtable curvesByName = new Hashtable();
@@ -63,17 +65,17 @@ public final class CurveRegistry {
 
     static {
         ObjectIdentifier namedCurveB = CurveOids.curveB;
-        DomainParametersFactory domainParametersFactoryB = alternateCurveSupplier;
+        X9ECParametersHolder domainParametersFactoryB = alternateCurveSupplier;
         String nameB = NativeUtil.decode(15148);
-        curvesByName.put(StringUtil.toKey(nameB), namedCurveB);
+        curvesByName.put(Strings.toLowerCase(nameB), namedCurveB);
         namesByCurve.put(namedCurveB, nameB);
         curveFactories.put(namedCurveB, domainParametersFactoryB);
 
         ObjectIdentifier namedCurveA = CurveOids.curveA;
-        DomainParametersFactory domainParametersFactoryA = defaultCurveSupplier;
+        X9ECParametersHolder domainParametersFactoryA = defaultCurveSupplier;
         String nameA = NativeUtil.decode(15149);
         // If both names give the same key, this later registration replaces the earlier one.
-        curvesByName.put(StringUtil.toKey(nameA), namedCurveA);
+        curvesByName.put(Strings.toLowerCase(nameA), namedCurveA);
         namesByCurve.put(namedCurveA, nameA);
         curveFactories.put(namedCurveA, domainParametersFactoryA);
     }
@@ -82,6 +84,6 @@ public final class CurveRegistry {
      * Signum 1 reads the bytes as an unsigned magnitude, so a single byte 0xFF gives 255, not -1.
      */
     public static BigInteger parseBigInteger(String str) {
-        return new BigInteger(1, ByteUtils.decode(str));
+        return new BigInteger(1, Hex.decode(str));
     }
 }

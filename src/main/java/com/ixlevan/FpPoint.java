@@ -3,7 +3,7 @@ package com.ixlevan;
 import app.crypto.BigIntMath;
 import app.crypto.CurveField;
 
-import arith.Nat160Ops;
+import org.bouncycastle.math.raw.Nat160;
 
 /**
  * Prime-field curve point with 5 × 32-bit word coordinates in Jacobian form (X, Y, Z), where Z is
@@ -47,7 +47,7 @@ public final class FpPoint extends TrimTask.PrimeBase {
 		CurveField.square(y.words, ySquared);
 		int[] yFourth = new int[5];
 		int[] yFourthWide = new int[10];
-		Nat160Ops.square(ySquared, yFourthWide);
+		Nat160.square(ySquared, yFourthWide);
 		CurveField.reduce(yFourthWide, yFourth);
 		// When Z = 1, Z² is skipped here and the final multiply by Z is skipped too.
 		boolean zIsOne = z.isOne();
@@ -61,16 +61,16 @@ public final class FpPoint extends TrimTask.PrimeBase {
 		CurveField.subtract(x.words, zSquared, t1);
 		CurveField.add(x.words, zSquared, t2);
 		int[] productWide = new int[10];
-		Nat160Ops.multiply(t2, t1, productWide);
+		Nat160.mul(t2, t1, productWide);
 		CurveField.reduce(productWide, t2);
-		CurveField.reduce32(Nat160Ops.addBothTo(t2, t2, t2), t2);
+		CurveField.reduce32(Nat160.addBothTo(t2, t2, t2), t2);
 		CurveField.multiply(ySquared, x.words, ySquared);
 		CurveField.reduce32(BigIntMath.shiftUpInPlace(5, ySquared, 0), ySquared);
 		// t1 must take the shifted Y⁴ before yFourth is overwritten with M².
 		CurveField.reduce32(BigIntMath.shiftUpInto(5, yFourth, 0, t1), t1);
 		WordFieldElement resultX = new WordFieldElement(yFourth);
 		int[] mSquaredWide = new int[10];
-		Nat160Ops.square(t2, mSquaredWide);
+		Nat160.square(t2, mSquaredWide);
 		CurveField.reduce(mSquaredWide, yFourth);
 		// X3 = M² − 2S, where S is the shifted X·Y² held in ySquared.
 		CurveField.subtract(resultX.words, ySquared, resultX.words);
@@ -78,15 +78,15 @@ public final class FpPoint extends TrimTask.PrimeBase {
 		WordFieldElement resultY = new WordFieldElement(ySquared);
 		CurveField.subtract(ySquared, resultX.words, ySquared);
 		int[] yProductWide = new int[10];
-		Nat160Ops.multiply(resultY.words, t2, yProductWide);
+		Nat160.mul(resultY.words, t2, yProductWide);
 		CurveField.reduce(yProductWide, resultY.words);
 		CurveField.subtract(resultY.words, t1, resultY.words);
 		WordFieldElement resultZ = new WordFieldElement(t2);
 		// Z3 = 2·Y·Z. A carry out of the doubling, or a result at or above MODULUS, is corrected
 		// before the multiply.
-		if (BigIntMath.shiftUpBitInto(5, y.words, 0, t2) != 0 ||
-				(t2[4] == -1 && Nat160Ops.greaterOrEqual(t2, CurveField.MODULUS))) {
-			BigIntMath.addWordTo(5, -2147483647, t2);
+		if (org.bouncycastle.math.raw.Nat.shiftUpBit(5, y.words, 0, t2) != 0 ||
+				(t2[4] == -1 && Nat160.gte(t2, CurveField.MODULUS))) {
+			org.bouncycastle.math.raw.Nat.addWordTo(5, -2147483647, t2);
 		}
 
 		if (!zIsOne) {
@@ -188,34 +188,34 @@ public final class FpPoint extends TrimTask.PrimeBase {
 			return params.getInfinity();
 		}
 		int[] hSquaredWide = new int[10];
-		Nat160Ops.square(h, hSquaredWide);
+		Nat160.square(h, hSquaredWide);
 		CurveField.reduce(hSquaredWide, t3);
 		int[] g = new int[5];
 		int[] gWide = new int[10];
-		Nat160Ops.multiply(t3, h, gWide);
+		Nat160.mul(t3, h, gWide);
 		CurveField.reduce(gWide, g);
 		int[] vWide = new int[10];
-		Nat160Ops.multiply(t3, u1, vWide);
+		Nat160.mul(t3, u1, vWide);
 		CurveField.reduce(vWide, t3);
 		// G holds −H³ and t3 holds V = H²·U1. wide takes S1·(−H³) before g is overwritten with 2V
 		// − H³.
 		CurveField.negate(g, g);
-		Nat160Ops.multiply(s1, g, wide);
-		CurveField.reduce32(Nat160Ops.addBothTo(t3, t3, g), g);
+		Nat160.mul(s1, g, wide);
+		CurveField.reduce32(Nat160.addBothTo(t3, t3, g), g);
 		WordFieldElement resultX = new WordFieldElement(t4);
 		int[] rSquaredWide = new int[10];
-		Nat160Ops.square(r, rSquaredWide);
+		Nat160.square(r, rSquaredWide);
 		CurveField.reduce(rSquaredWide, t4);
 		CurveField.subtract(resultX.words, g, resultX.words);
 		WordFieldElement resultY = new WordFieldElement(g);
 		CurveField.subtract(t3, resultX.words, g);
 		// Y3 = R·(V − X3) + S1·(−H³) in double width. On carry or overflow past MODULUS_EXT,
 		// MODULUS_EXT_INV is added and the carry is rippled up.
-		if ((Nat160Ops.multiplyAddTo(resultY.words, r, wide) != 0 ||
+		if ((Nat160.mulAddTo(resultY.words, r, wide) != 0 ||
 				(wide[9] == -1 &&
-						BigIntMath.greaterOrEqual(10, wide, CurveField.MODULUS_EXT)))) {
+						org.bouncycastle.math.raw.Nat.gte(10, wide, CurveField.MODULUS_EXT)))) {
 			int[] extInv = CurveField.MODULUS_EXT_INV;
-			if (BigIntMath.addTo(extInv.length, extInv, wide) != 0) {
+			if (org.bouncycastle.math.raw.Nat.addTo(extInv.length, extInv, wide) != 0) {
 				// propagate the carry through the upper words
 				for (int length = extInv.length; length < 10 && ++wide[length] == 0; length++) {
 				}

@@ -1,7 +1,7 @@
 package com.ixlevan;
 
 import app.crypto.BigIntConstants;
-import core.ByteUtils;
+import org.bouncycastle.util.encoders.Hex;
 import ec.PointTable;
 import app.crash.NativeUtil;
 
@@ -78,8 +78,8 @@ public final class Sect163Curve extends LogFileFilter.CurveBase {
     public Sect163Curve() {
         super(163, 3, 6, 7);
         this.coeffA = new AppGlobals(BigInteger.valueOf(1));
-        this.coeffB = new AppGlobals(new BigInteger(1, ByteUtils.decode(NativeUtil.decode(15462))));
-        this.order = new BigInteger(1, ByteUtils.decode(NativeUtil.decode(15463)));
+        this.coeffB = new AppGlobals(new BigInteger(1, Hex.decode(NativeUtil.decode(15462))));
+        this.order = new BigInteger(1, Hex.decode(NativeUtil.decode(15463)));
         this.cofactor = BigInteger.valueOf(2);
         // Cofactor 2 and coefficient a = 1 are set here; coordinate system 6 is the only one
         // supportsCoordinateSystem accepts.

@@ -1,8 +1,8 @@
 package com.ixlevan;
 
 import app.crypto.BigIntConstants;
-import core.ByteUtils;
-import core.NatUtils;
+import org.bouncycastle.util.encoders.Hex;
+import org.bouncycastle.math.raw.Nat576;
 import app.crypto.ScalarMultiplier;
 import ec.PointTable;
 import app.crash.NativeUtil;
@@ -32,9 +32,9 @@ public final class Sect571Curve extends LogFileFilter.CurveBase {
         int pos = 0;
         for (int i = 0; i < len; i++) {
             TrimTask p = points[i];
-            NatUtils.pack(((Sect571FieldElement) p.xCoord).value, table, pos);
+            Nat576.copy64(((Sect571FieldElement) p.xCoord).value, table, pos);
             pos += 9;
-            NatUtils.pack(((Sect571FieldElement) p.yCoord).value, table, pos);
+            Nat576.copy64(((Sect571FieldElement) p.yCoord).value, table, pos);
             pos += 9;
         }
         final long[] jArr = table;
@@ -78,7 +78,7 @@ public final class Sect571Curve extends LogFileFilter.CurveBase {
         super(571, 2, 5, 10);
         this.coeffA = new Sect571FieldElement(BigInteger.valueOf(0));
         this.coeffB = new Sect571FieldElement(BigInteger.valueOf(1));
-        this.order = new BigInteger(1, ByteUtils.decode(NativeUtil.decode(15169)));
+        this.order = new BigInteger(1, Hex.decode(NativeUtil.decode(15169)));
         // Cofactor 4 is set here; coordinate system 6 is the only one supportsCoordinateSystem
         // accepts.
         this.cofactor = BigInteger.valueOf(4);

@@ -1,6 +1,6 @@
 package settings.transfer;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -13,19 +13,19 @@ import de.evtavo.securego.repos.AccountRepo;
 import app.keystore.AuthGuardKt;
 import app.keystore.AuthManager;
 import app.platform.helpers.Event;
-import app.review.ReviewUtils;
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import app.crash.NativeUtil;
 
 import logging.Logger2;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import text.StringAppender;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for the accounts transfer code screen. Observers read the read-only state and
@@ -53,16 +53,16 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
     * passes. Otherwise it emits Proceed and fetches nothing. Failures inside the coroutine go to
     * exceptionHandler, not to the caller.
     */
-   public final void receiveTransferCode(q_2 activity) {
+   public final void receiveTransferCode(FragmentActivity activity) {
       if (this.api.isTokenValid() || this.api.isFingerprintAvailable() == null || AuthGuardKt.isAuthAvailable(this.api)) {
          // The codes are copied into the coroutine when it starts. Reassigning the fields later
          // does not change a run already in progress.
          String firstCode = this.firstCode;
          String secondCode = this.secondCode;
-         ReviewUtils.startCoroutine(ProgressButtonUtils.getSharedViewModel(this), this.exceptionHandler, null, new ReceiveTransferCodeContinuation(this, firstCode, secondCode, activity, null), 2, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), this.exceptionHandler, CoroutineStart.DEFAULT, new ReceiveTransferCodeContinuation(this, firstCode, secondCode, activity, null));
       } else {
          // Each navigation gets a new Event instance, even when it is the same Proceed singleton.
-         this.navigationEvents.k(new Event<>(AccountsTransferCodeViewModel.NavigationEvent.Proceed.INSTANCE));
+         this.navigationEvents.setValue(new Event<>(AccountsTransferCodeViewModel.NavigationEvent.Proceed.INSTANCE));
       }
 
    }
@@ -71,7 +71,7 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
     * Terminal state for failures that are neither retried nor redirected.
     */
    public final void dismiss() {
-      this.uiState.k(AccountsTransferCodeViewModel.ViewState.Dismissed.INSTANCE);
+      this.uiState.setValue(AccountsTransferCodeViewModel.ViewState.Dismissed.INSTANCE);
    }
 
    /**
@@ -94,7 +94,7 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
       this.secondCode = initialCode;
       // Registered under the CoroutineExceptionHandler key so that the coroutine context uses it
       // as its exception handler.
-      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.$$INSTANCE;
+      CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       this.exceptionHandler = new ErrorHandler(key, this);
    }
 
@@ -111,7 +111,7 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
          viewModel.dismiss();
       } else {
          // The user cancelled the biometric prompt.
-         viewModel.navigationEvents.k(new Event<>(AccountsTransferCodeViewModel.NavigationEvent.Proceed.INSTANCE));
+         viewModel.navigationEvents.setValue(new Event<>(AccountsTransferCodeViewModel.NavigationEvent.Proceed.INSTANCE));
       }
 
    }
@@ -220,7 +220,7 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
             // The text ends with the code followed by ')'.
             StringBuilder builder = androidx.activity.c_2.a(NativeUtil.lookup(67));
             String value = this.code;
-            return StringAppender.append(builder, value, ')');
+            return builder.append(value).append(')').toString();
          }
 
          @Override

@@ -2,7 +2,7 @@ package settings.transfer;
 
 import api.ApiErrorMapper;
 
-import network.ApiFailure;
+import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
@@ -17,10 +17,10 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
 
-import r9.AbstractCoroutineContextElement;
-import r9.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -49,20 +49,20 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
          if (errorCode == a_2.serverErrorExpiredSession) {
             Object[] args = new Object[0];
             Logger2.info(NativeUtil.lookup(13127), args);
-            model.uiState.k(ViewState.SessionExpired.INSTANCE);
+            model.uiState.setValue(ViewState.SessionExpired.INSTANCE);
          } else if (errorCode == a_2.serverErrorNoSession) {
             Object[] args = new Object[0];
             Logger2.info(NativeUtil.lookup(13126), args);
             // Invalidated before Retry is posted so that the next attempt starts fresh. This path
             // does not consume canRetry.
             model.api.invalidateSession();
-            model.uiState.k(ViewState.Retry.INSTANCE);
+            model.uiState.setValue(ViewState.Retry.INSTANCE);
          } else {
             model.dismiss();
          }
-      } else if (error instanceof ApiFailure) {
+      } else if (error instanceof HttpException) {
          AccountsTransferCodeViewModel model = this.viewModel;
-         ApiError apiError = ApiErrorMapper.toApiError((ApiFailure)error);
+         ApiError apiError = ApiErrorMapper.toApiError((HttpException)error);
          ApiError.ErrorCode code = apiError.getCode();
          Logger2.info(Intrinsics.stringPlus(NativeUtil.lookup(13128), code));
          // TECHNICAL_ERROR skips the retry and dismisses at once.
@@ -76,7 +76,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
                   // dismiss.
                   model.canRetry = false;
                   model.api.invalidateSession();
-                  model.uiState.k(ViewState.Retry.INSTANCE);
+                  model.uiState.setValue(ViewState.Retry.INSTANCE);
                   return;
                }
                break;

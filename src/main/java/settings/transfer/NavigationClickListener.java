@@ -8,7 +8,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import de.evtavo.securego.screens.settings.accountstransfer.SettingsChooseAccountsTransferFragment;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
          int defaultValue = SettingsChooseAccountsTransferFragment.DEFAULT_VALUE;
          // Throws if the fragment is null, before any navigation happens.
          Intrinsics.checkNotNullParameter(current, paramName);
-         NavHostFragment.findNavController(current).g();
+         NavHostFragment.findNavController(current).navigateUp();
          break;
       }
       case 1: {

@@ -1,27 +1,27 @@
 package settings.transfer;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.crash.NativeUtil;
 import app.keystore.AuthManager;
-import app.review.ReviewUtils;
+import kotlin.ResultKt;
 
 import de.evtavo.securego.repos.AccountRepo;
 
 import logging.Logger2;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import r9.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s9.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import t9.DebugMetadata;
-import t9.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import x.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * State machine for the body of receiveTransferCode. The label values mean: 1 management token, 2
@@ -33,16 +33,16 @@ import x9.Function2;
    l = {68, 69, 70, 73},
    m = "invokeSuspend"
 )
-public final class ReceiveTransferCodeContinuation extends SuspendLambda implements Function2 {
+public final class ReceiveTransferCodeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final AccountsTransferCodeViewModel viewModel;
    public final String firstCode;
    public final String secondCode;
-   public final q_2 activity;
+   public final FragmentActivity activity;
 
    @Override
    public Object invoke(Object scope, Object completion) {
-      return ((ReceiveTransferCodeContinuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReceiveTransferCodeContinuation)(Continuation)this.create(scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Resumes the coroutine at the step stored in label.
@@ -54,7 +54,7 @@ public final class ReceiveTransferCodeContinuation extends SuspendLambda impleme
             authenticate: {
                switch (this.label) {
                   case 0:
-                     ReviewUtils.rethrowIfFailure(result);
+                     ResultKt.throwOnFailure(result);
                      // A valid token skips the token request, pre-context and authentication and
                      // goes straight to the code fetch.
                      if (this.viewModel.api.isTokenValid()) {
@@ -71,16 +71,16 @@ public final class ReceiveTransferCodeContinuation extends SuspendLambda impleme
                      }
                      break;
                   case 1:
-                     ReviewUtils.rethrowIfFailure(result);
+                     ResultKt.throwOnFailure(result);
                      break;
                   case 2:
-                     ReviewUtils.rethrowIfFailure(result);
+                     ResultKt.throwOnFailure(result);
                      break authenticate;
                   case 3:
-                     ReviewUtils.rethrowIfFailure(result);
+                     ResultKt.throwOnFailure(result);
                      break tokenCheck;
                   case 4:
-                     ReviewUtils.rethrowIfFailure(result);
+                     ResultKt.throwOnFailure(result);
                      break transferCode;
                   default:
                      // Any other label means the machine was resumed after it had finished.
@@ -97,7 +97,7 @@ public final class ReceiveTransferCodeContinuation extends SuspendLambda impleme
             AuthManager api = this.viewModel.api;
             String firstCode = this.firstCode;
             String secondCode = this.secondCode;
-            q_2 activity = this.activity;
+            FragmentActivity activity = this.activity;
             this.label = 3;
             if (api.authenticateWithDialog(firstCode, secondCode, activity, this) == suspended) {
                return suspended;
@@ -126,11 +126,11 @@ public final class ReceiveTransferCodeContinuation extends SuspendLambda impleme
 
       String code = (String)result;
       Logger2.info(NativeUtil.lookup(3157));
-      this.viewModel.uiState.k(new AccountsTransferCodeViewModel.ViewState.ShowCode(code));
+      this.viewModel.uiState.setValue(new AccountsTransferCodeViewModel.ViewState.ShowCode(code));
       return Unit.INSTANCE;
    }
 
-   public ReceiveTransferCodeContinuation(AccountsTransferCodeViewModel viewModel, String firstCode, String secondCode, q_2 activity, Continuation<? super ReceiveTransferCodeContinuation> completion) {
+   public ReceiveTransferCodeContinuation(AccountsTransferCodeViewModel viewModel, String firstCode, String secondCode, FragmentActivity activity, Continuation<? super ReceiveTransferCodeContinuation> completion) {
       // Arity 2 matches invoke: scope and completion.
       super(2, (Continuation)completion);
       this.viewModel = viewModel;

@@ -4,17 +4,17 @@ import android.animation.Animator;
 
 import app.crash.NativeUtil;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AnimatorListener that invokes a callback when the animation ends.
  */
 public final class AnimationEndListener implements Animator.AnimatorListener {
-    public final Callback callback;
+    public final Function0 callback;
 
-    public AnimationEndListener(Callback callback){
+    public AnimationEndListener(Function0 callback){
         this.callback = callback;
     }
 
@@ -22,13 +22,13 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
     public void onAnimationCancel(Animator animator) {
         // A cancel does not call the callback here. Android follows cancel with onAnimationEnd, so
         // the callback still runs once then.
-        NullChecks.checkNotNullParameter(animator, NativeUtil.getString(15614));
+        Intrinsics.checkNotNullParameter(animator, NativeUtil.getString(15614));
 
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, NativeUtil.getString(15615));
+        Intrinsics.checkNotNullParameter(animator, NativeUtil.getString(15615));
         // The callback runs on every end notification, including the one after a cancel. A null
         // animator throws first.
         this.callback.invoke();
@@ -37,14 +37,14 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, NativeUtil.getString(15616));
+        Intrinsics.checkNotNullParameter(animator, NativeUtil.getString(15616));
 
 
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        NullChecks.checkNotNullParameter(animator, NativeUtil.getString(15617));
+        Intrinsics.checkNotNullParameter(animator, NativeUtil.getString(15617));
 
     }
 }

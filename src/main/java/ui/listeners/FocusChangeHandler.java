@@ -11,13 +11,13 @@ import app.transactioncode.SettingsTransactionCodeViewModel;
 
 import app.torronix.TorroNixViewModel;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.IntentLauncher;
+import androidx.core.content.ContextCompat;
 
 import de.evtavo.securego.screens.accountactivation.AccountActivationFragment;
 import de.evtavo.securego.screens.accountstransfer.AccountsTransferFragment;
@@ -89,7 +89,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // Kind 0 ignores both view and hasFocus. It clears the error whether focus was
                 // gained or lost.
                 TextInputLayout layout = (TextInputLayout) target;
-                NullChecks.checkNotNullParameter(layout, NativeUtil.getString(15585));
+                Intrinsics.checkNotNullParameter(layout, NativeUtil.getString(15585));
                 EditText inputEditText = layout.getEditText();
                 // getEditText may return null. In that case only the layout's own error is
                 // cleared.
@@ -100,15 +100,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 layout.setError((CharSequence) null);
                 // This restores the normal input background that showError replaced with the error
                 // color.
-                layout.setBoxBackgroundColor(IntentLauncher.ColorHelper.getColor(layout.getContext(), R.color.colorBackgroundInput));
+                layout.setBoxBackgroundColor(ContextCompat.getColor(layout.getContext(), R.color.colorBackgroundInput));
                 return;
             }
 
             case 1: {
                 AccountActivationFragment frag = (AccountActivationFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
                 // The view is only null-checked and is not otherwise used.
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Nothing happens when focus is gained. On loss, the keyboard is hidden before the
                 // typed activation code is validated.
                 if (!hasFocus) {
@@ -121,8 +121,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             case 2: {
                 AccountsTransferFragment frag = (AccountsTransferFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Same as kind 1, but the code is read from the transfer code input.
                 if (!hasFocus) {
                     ByteFormatter.hideKeyboard(frag);
@@ -134,8 +134,8 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             case 3: {
                 SettingsAppCodeActivateFragment frag = (SettingsAppCodeActivateFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Only on focus loss, the four requirement chips are refreshed from the current
                 // view model.
                 if (!hasFocus) {
@@ -143,13 +143,13 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
                     // Each chip lookup must find a view. A null result makes
                     // checkNotNullExpressionValue throw before updateChips runs.
-                    NullChecks.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
+                    Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
                     Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
-                    NullChecks.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
+                    Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
                     Chip lowerCaseChip = (Chip) frag.findCachedViewById(R.id.chip_lower_case);
-                    NullChecks.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
-                    NullChecks.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
+                    Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
                     // Chips are passed in a fixed order: length, upper case, lower case, digit.
                     viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
@@ -158,19 +158,19 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             case 4: {
                 SettingsAppCodeFragment frag = (SettingsAppCodeFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Same steps as kind 3, with SettingsAppCodeFragment as the source.
                 if (!hasFocus) {
                     SettingsAppCodeViewModel viewModel = frag.getViewModel();
                     Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
-                    NullChecks.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
+                    Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
                     Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
-                    NullChecks.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
+                    Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
                     Chip lowerCaseChip = (Chip) frag.findCachedViewById(R.id.chip_lower_case);
-                    NullChecks.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
-                    NullChecks.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
+                    Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
                     viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
@@ -178,20 +178,20 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             case 5: {
                 SettingsTransactionCodeFragment frag = (SettingsTransactionCodeFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Same chip refresh, but it goes through SettingsTransactionCodeViewModel's
                 // validator.
                 if (!hasFocus) {
                     SettingsTransactionCodeViewModel viewModel = frag.getViewModel();
                     Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
-                    NullChecks.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
+                    Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
                     Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
-                    NullChecks.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
+                    Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
                     Chip lowerCaseChip = (Chip) frag.findCachedViewById(R.id.chip_lower_case);
-                    NullChecks.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
-                    NullChecks.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
+                    Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
                     viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
@@ -199,19 +199,19 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
 
             default: {
                 TorroNixFragment frag = (TorroNixFragment) target;
-                NullChecks.checkNotNullParameter(frag, NativeUtil.getString(15584));
-                NullChecks.checkNotNullParameter(view, NativeUtil.getString(15583));
+                Intrinsics.checkNotNullParameter(frag, NativeUtil.getString(15584));
+                Intrinsics.checkNotNullParameter(view, NativeUtil.getString(15583));
                 // Same chip refresh, through TorroNixViewModel's validator.
                 if (!hasFocus) {
                     TorroNixViewModel viewModel = frag.getViewModel();
                     Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
-                    NullChecks.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
+                    Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
                     Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
-                    NullChecks.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
+                    Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
                     Chip lowerCaseChip = (Chip) frag.findCachedViewById(R.id.chip_lower_case);
-                    NullChecks.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
+                    Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
-                    NullChecks.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
+                    Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
                     viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;

@@ -6,11 +6,11 @@ import android.widget.EditText;
 
 import app.crash.NativeUtil;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.IntentLauncher;
+import androidx.core.content.ContextCompat;
 
 import de.evtavo.securego.wl.R;
 
@@ -24,7 +24,7 @@ public final class InputLayoutErrorUtilsKt {
      * both.
      */
     public static final void showError(TextInputLayout $this$showError, String error) {
-        $this$showError.setBoxBackgroundColor(IntentLauncher.ColorHelper.getColor($this$showError.getContext(), R.color.colorErrorBackground));
+        $this$showError.setBoxBackgroundColor(ContextCompat.getColor($this$showError.getContext(), R.color.colorErrorBackground));
         $this$showError.setError((CharSequence) error);
     }
 
@@ -39,7 +39,7 @@ public final class InputLayoutErrorUtilsKt {
             textWatcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable s) {
-                    NullChecks.checkNotNullParameter(s, NativeUtil.getString(627));
+                    Intrinsics.checkNotNullParameter(s, NativeUtil.getString(627));
                     // The EditText is looked up again when the event fires, not taken from the
                     // outer call.
                     EditText editText = $this$attachClearErrorListeners.getEditText();
@@ -48,17 +48,17 @@ public final class InputLayoutErrorUtilsKt {
                     }
 
                     $this$attachClearErrorListeners.setError((CharSequence) null);
-                    $this$attachClearErrorListeners.setBoxBackgroundColor(IntentLauncher.ColorHelper.getColor($this$attachClearErrorListeners.getContext(), R.color.colorBackgroundInput));
+                    $this$attachClearErrorListeners.setBoxBackgroundColor(ContextCompat.getColor($this$attachClearErrorListeners.getContext(), R.color.colorBackgroundInput));
                 }
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    NullChecks.checkNotNullParameter(s, NativeUtil.getString(628));
+                    Intrinsics.checkNotNullParameter(s, NativeUtil.getString(628));
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    NullChecks.checkNotNullParameter(s, NativeUtil.getString(629));
+                    Intrinsics.checkNotNullParameter(s, NativeUtil.getString(629));
                 }
             };
             // addTextChangedListener adds rather than replaces, so calling this twice installs two

@@ -12,83 +12,83 @@ import app.platform.helpers.Event;
 import de.evtavo.securego.screens.settings.SettingsFragment;
 import de.evtavo.securego.wl.R;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SettingsPreferenceListener implements Preference.e_2, Preference.d_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener, Preference.OnPreferenceChangeListener {
     public final int type;
     public final SettingsFragment fragment;
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         String argumentKey = NativeUtil.a(13947);
         String checkMessage = NativeUtil.a(13948);
         SettingsFragment settingsFragment;
         int requestCode;
         NavController navController;
         Bundle arguments;
-        androidx.fragment.app.n_2 hostFragment;
+        androidx.fragment.app.Fragment hostFragment;
         String url;
         switch (this.type) {
             case 0:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
-                navController = NavHostFragment.D0(settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
+                navController = NavHostFragment.findNavController(settingsFragment);
                 arguments = new Bundle();
                 arguments.putString(argumentKey, NativeUtil.a(13953));
-                navController.d(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
                 return true;
             case 1:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
                 AppResetDialogs resetDialogs = settingsFragment.viewModelLock;
-                String resetTitle = settingsFragment.K(R.string.reset);
-                k_2.h(resetTitle, NativeUtil.a(13951));
-                String text = settingsFragment.K(R.string.reset_message);
-                k_2.h(text, NativeUtil.a(13952));
-                androidx.appcompat.app.d_2.a_2 builder = resetDialogs.createDialogBuilder(settingsFragment, resetTitle, text);
-                text = settingsFragment.K(R.string.btn_cancel);
-                builder.b(text, CancelDialogListener.SETTINGS_CANCEL);
-                text = settingsFragment.K(R.string.reset);
-                builder.c(text, new DialogConfirmListener(settingsFragment));
-                builder.a().show();
+                String resetTitle = settingsFragment.getString(R.string.reset);
+                Intrinsics.checkNotNullExpressionValue(resetTitle, NativeUtil.a(13951));
+                String text = settingsFragment.getString(R.string.reset_message);
+                Intrinsics.checkNotNullExpressionValue(text, NativeUtil.a(13952));
+                androidx.appcompat.app.AlertDialog.Builder builder = resetDialogs.createDialogBuilder(settingsFragment, resetTitle, text);
+                text = settingsFragment.getString(R.string.btn_cancel);
+                builder.setNegativeButton(text, CancelDialogListener.SETTINGS_CANCEL);
+                text = settingsFragment.getString(R.string.reset);
+                builder.setPositiveButton(text, new DialogConfirmListener(settingsFragment));
+                builder.create().show();
                 return true;
             case 2:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
-                navController = NavHostFragment.D0(settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
+                navController = NavHostFragment.findNavController(settingsFragment);
                 arguments = new Bundle();
-                navController.d(R.id.action_settingsFragment_to_settingsCreditCardFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_settingsCreditCardFragment, arguments);
                 return true;
             case 3:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
-                navController = NavHostFragment.D0(settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
+                navController = NavHostFragment.findNavController(settingsFragment);
                 arguments = new Bundle();
-                navController.d(R.id.action_settingsFragment_to_settingsAccountsOverviewFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_settingsAccountsOverviewFragment, arguments);
                 return true;
             case 4:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
-                navController = NavHostFragment.D0(settingsFragment);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
+                navController = NavHostFragment.findNavController(settingsFragment);
                 arguments = new Bundle();
-                navController.d(R.id.action_settingsFragment_to_settingsChooseAccountsTransferFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_settingsChooseAccountsTransferFragment, arguments);
                 return true;
             case 5:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
                 Event event = new Event(SettingsViewModel.Action.Open.INSTANCE);
-                settingsFragment.getViewModel().actions.k(event);
+                settingsFragment.getViewModel().actions.setValue(event);
                 return true;
             case 6:
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(settingsFragment, checkMessage);
+                Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
                 Event actionEvent;
                 if (viewModel.settingsRepository.state.current != null) {
@@ -97,40 +97,40 @@ public final class SettingsPreferenceListener implements Preference.e_2, Prefere
                     actionEvent = new Event(SettingsViewModel.Action.OpenNew.INSTANCE);
                 }
 
-                viewModel.actions.k(actionEvent);
+                viewModel.actions.setValue(actionEvent);
                 return true;
             case 8:
                 hostFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(hostFragment, checkMessage);
-                url = hostFragment.K(R.string.url_imprint);
-                k_2.h(url, NativeUtil.a(13950));
-                navController = NavHostFragment.D0(hostFragment);
+                Intrinsics.checkNotNullParameter(hostFragment, checkMessage);
+                url = hostFragment.getString(R.string.url_imprint);
+                Intrinsics.checkNotNullExpressionValue(url, NativeUtil.a(13950));
+                navController = NavHostFragment.findNavController(hostFragment);
                 arguments = new Bundle();
                 arguments.putString(argumentKey, url);
-                navController.d(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
                 return true;
             case 9:
                 hostFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(hostFragment, checkMessage);
-                url = hostFragment.K(R.string.url_data_policy);
-                k_2.h(url, NativeUtil.a(13949));
-                navController = NavHostFragment.D0(hostFragment);
+                Intrinsics.checkNotNullParameter(hostFragment, checkMessage);
+                url = hostFragment.getString(R.string.url_data_policy);
+                Intrinsics.checkNotNullExpressionValue(url, NativeUtil.a(13949));
+                navController = NavHostFragment.findNavController(hostFragment);
                 arguments = new Bundle();
                 arguments.putString(argumentKey, url);
-                navController.d(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
                 return true;
             default:
                 hostFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
-                k_2.i(hostFragment, checkMessage);
-                url = hostFragment.K(R.string.url_faq);
-                k_2.h(url, NativeUtil.a(13954));
-                navController = NavHostFragment.D0(hostFragment);
+                Intrinsics.checkNotNullParameter(hostFragment, checkMessage);
+                url = hostFragment.getString(R.string.url_faq);
+                Intrinsics.checkNotNullExpressionValue(url, NativeUtil.a(13954));
+                navController = NavHostFragment.findNavController(hostFragment);
                 arguments = new Bundle();
                 arguments.putString(argumentKey, url);
-                navController.d(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
+                navController.navigate(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
                 return true;
         }
     }

@@ -1,13 +1,13 @@
 package app.accountactivation.coroutines;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.SetupStateRepository;
 import de.evtavo.securego.screens.accountactivation.AccountActivationViewModel;
 import de.evtavo.securego.services.models.ActivationRequest;
 
-import ha.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Objects;
 
@@ -15,42 +15,43 @@ import app.platform.helpers.Event;
 
 import app.crash.StringDecoder;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import s9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspendable body of bank account activation. The label is the point to resume from: 0 starts
  * authentication, 1 resumes after it and sends the activation request, 2 resumes after the request
  * and records the setup state.
  */
-@t9.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "de.evtavo.securego.screens.accountactivation.AccountActivationViewModel$activateBankAccount$1",
    f = "AccountActivationViewModel.kt",
    l = {127, 130},
    m = "invokeSuspend"
 )
-public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
+public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final AccountActivationViewModel viewModel;
-   public final q_2 fragment;
+   public final FragmentActivity fragment;
    public final Boolean authenticated;
    public final String activationToken;
 
    @Override
-   public Object g(Object first, Object second) {
-      x_2 scope = (x_2) first;
-      d_2 continuation = (d_2) second;
-      return new ActivateBankAccountCoroutine(this.viewModel, this.fragment, this.authenticated, this.activationToken, continuation).l(o9.q_2.a);
+   public Object invoke(Object first, Object second) {
+      CoroutineScope scope = (CoroutineScope) first;
+      Continuation continuation = (Continuation) second;
+      return new ActivateBankAccountCoroutine(this.viewModel, this.fragment, this.authenticated, this.activationToken, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object l(Object result) {
-      a_2 state = a_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
 
       SetupStateRepository.SetupState setupState;
 
@@ -59,9 +60,9 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
       activation: {
           switch(this.label) {
               case 0:
-                  n5.b_2.D(result);
+                  ResultKt.throwOnFailure(result);
                   AccountActivationViewModel viewModel = this.viewModel;
-                  q_2 fragment = this.fragment;
+                  FragmentActivity fragment = this.fragment;
                   Boolean authenticated = this.authenticated;
                   // The label is set before the call, so a suspended call resumes in case 1 and
                   // authentication does not run again.
@@ -71,10 +72,10 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
                   }
                   break;
               case 1:
-                  n5.b_2.D(result);
+                  ResultKt.throwOnFailure(result);
                   break;
               case 2:
-                  n5.b_2.D(result);
+                  ResultKt.throwOnFailure(result);
                   // The activation request already finished, continue with the setup state
                   break activation;
               // Any other label means the object was resumed in a state it never set.
@@ -86,13 +87,13 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
          // Without a session after authentication, the run ends here. It sends no request and
          // leaves the setup state and result untouched.
          if (!this.viewModel.accountManager.isLoggedIn()) {
-            return o9.q_2.a;
+            return kotlin.Unit.INSTANCE;
          }
 
          ec.a_2.d(StringDecoder.decode(1174), new Object[0]);
          AccountRepo accountRepo = this.viewModel.activationRepository;
          String token = this.viewModel.accountManager.token;
-         k_2.g(token);
+         Intrinsics.checkNotNull(token);
          ActivationRequest activationRequest = new ActivationRequest(this.activationToken);
          // Set before the request, so a resume after suspension goes straight to the setup state.
          this.label = 2;
@@ -102,7 +103,7 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
                  .activate(token, activationRequest, this);
          // Any result other than the suspension marker counts as finished. The response value
          // itself is never read.
-         if ((response != state ? o9.q_2.a : response) == state) {
+         if ((response != state ? kotlin.Unit.INSTANCE : response) == state) {
             return state;
          }
       }
@@ -114,21 +115,21 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
 
 
       }
-      ec.a_2.d(k_2.o(StringDecoder.decode(1176), this.authenticated));
+      ec.a_2.d(Intrinsics.stringPlus(NativeUtil.decode(1176), this.authenticated));
       final Event result1;
       // TRUE posts Invalid. False or null posts Unset.
-      if (k_2.e(this.authenticated, Boolean.TRUE)) {
+      if (Intrinsics.areEqual(this.authenticated, Boolean.TRUE)) {
           result1 = new Event<>(AccountActivationViewModel.ValidationResult.Invalid.INSTANCE);
       } else {
           result1 = new Event<>(AccountActivationViewModel.ValidationResult.Unset.INSTANCE);
       }
-      this.viewModel.mutableResult.k(result1);
-      return o9.q_2.a;
+      this.viewModel.mutableResult.setValue(result1);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ActivateBankAccountCoroutine(AccountActivationViewModel viewModel, q_2 fragment, Boolean authenticated,
-           String activationToken, d_2<? super ActivateBankAccountCoroutine> continuation) {
-      super(2, (d_2) continuation);
+   public ActivateBankAccountCoroutine(AccountActivationViewModel viewModel, FragmentActivity fragment, Boolean authenticated,
+           String activationToken, Continuation<? super ActivateBankAccountCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.fragment = fragment;
       this.authenticated = authenticated;
@@ -136,7 +137,7 @@ public final class ActivateBankAccountCoroutine extends t9.h_2 implements p_2 {
    }
 
    @Override
-   public final d_2<o9.q_2> e(Object value, d_2<?> continuation) {
-      return (d_2<o9.q_2>) (d_2) new ActivateBankAccountCoroutine(this.viewModel, this.fragment, this.authenticated, this.activationToken, (d_2) continuation);
+   public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<kotlin.Unit>) (Continuation) new ActivateBankAccountCoroutine(this.viewModel, this.fragment, this.authenticated, this.activationToken, (Continuation) continuation);
    }
 }

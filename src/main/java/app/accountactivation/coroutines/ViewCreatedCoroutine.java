@@ -1,51 +1,52 @@
 package app.accountactivation.coroutines;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import de.evtavo.securego.screens.accountactivation.AccountActivationViewModel;
 
-import ha.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.crash.StringDecoder;
 
-import r9.d_2;
+import kotlin.coroutines.Continuation;
 
-import s9.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspendable body run when the view is created. It waits for authentication, then posts the Ready
  * state.
  */
-@t9.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "de.evtavo.securego.screens.accountactivation.AccountActivationViewModel$viewCreated$1",
    f = "AccountActivationViewModel.kt",
    l = 86,
    m = "invokeSuspend"
 )
-public final class ViewCreatedCoroutine extends t9.h_2 implements p_2 {
+public final class ViewCreatedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final AccountActivationViewModel viewModel;
-   public final q_2 fragment;
+   public final FragmentActivity fragment;
    public final Boolean authenticated;
 
    @Override
-   public Object g(Object first, Object second) {
-      x_2 scope = (x_2) first;
-      d_2 continuation = (d_2) second;
+   public Object invoke(Object first, Object second) {
+      CoroutineScope scope = (CoroutineScope) first;
+      Continuation continuation = (Continuation) second;
       // Each launch builds a fresh instance, so the label starts at 0.
-      return new ViewCreatedCoroutine(this.viewModel, this.fragment, this.authenticated, continuation).l(o9.q_2.a);
+      return new ViewCreatedCoroutine(this.viewModel, this.fragment, this.authenticated, continuation).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object l(Object result) {
-      a_2 state = a_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
       switch(this.label) {
       case 0:
-         n5.b_2.D(result);
+         ResultKt.throwOnFailure(result);
          AccountActivationViewModel viewModel = this.viewModel;
-         q_2 fragment = this.fragment;
+         FragmentActivity fragment = this.fragment;
          Boolean authenticated = this.authenticated;
          // Set before the call, so a suspended authentication resumes in case 1 instead of
          // starting over.
@@ -55,7 +56,7 @@ public final class ViewCreatedCoroutine extends t9.h_2 implements p_2 {
          }
          break;
       case 1:
-         n5.b_2.D(result);
+         ResultKt.throwOnFailure(result);
          break;
       default:
          // Only labels 0 and 1 are valid resume points.
@@ -64,20 +65,20 @@ public final class ViewCreatedCoroutine extends t9.h_2 implements p_2 {
 
       // Ready is posted only after handleAuthentication completes, whether it finished directly or
       // after a resume.
-      this.viewModel.mutableState.k(AccountActivationViewModel.ActivationState.Ready.INSTANCE);
-      return o9.q_2.a;
+      this.viewModel.mutableState.setValue(AccountActivationViewModel.ActivationState.Ready.INSTANCE);
+      return kotlin.Unit.INSTANCE;
    }
 
-   public ViewCreatedCoroutine(AccountActivationViewModel viewModel, q_2 fragment, Boolean authenticated,
-           d_2<? super ViewCreatedCoroutine> continuation) {
-      super(2, (d_2) continuation);
+   public ViewCreatedCoroutine(AccountActivationViewModel viewModel, FragmentActivity fragment, Boolean authenticated,
+           Continuation<? super ViewCreatedCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.viewModel = viewModel;
       this.fragment = fragment;
       this.authenticated = authenticated;
    }
 
    @Override
-   public final d_2<o9.q_2> e(Object value, d_2<?> continuation) {
-      return (d_2<o9.q_2>) (d_2) new ViewCreatedCoroutine(this.viewModel, this.fragment, this.authenticated, (d_2) continuation);
+   public final Continuation<kotlin.Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<kotlin.Unit>) (Continuation) new ViewCreatedCoroutine(this.viewModel, this.fragment, this.authenticated, (Continuation) continuation);
    }
 }

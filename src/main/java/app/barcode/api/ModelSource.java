@@ -1,10 +1,10 @@
 package app.barcode.api;
 
-import callback.i_2;
+import com.google.android.gms.tasks.Task;
 
 public abstract interface ModelSource {
 
-    public abstract i_2<String> getModelTask();
+    public abstract Task<String> getModelTask();
 
     public abstract String getModelName();
 

@@ -22,24 +22,22 @@ import app.codec.SizeType;
 import app.crash.NativeUtil;
 import app.crypto.Asn1InputStream;
 import app.crypto.Dispatcher;
-import app.remote.RangeInfo;
-import app.remote.Store;
-import barcode.Barcode;
-import barcode.Session;
-import callback.i_2;
-import callback.k_2;
-import callback.TaskImpl;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
-import common.ContextSource;
-import common.Detector;
-import common.Input;
-import input.Frame;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.MLTask;
+import com.google.mlkit.common.sdkinternal.MLTaskInput;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.BitmapInStreamingChecker;
+import com.google.mlkit.vision.common.internal.ImageUtils;
 import runtime.misc.ActionHolder;
-import status.StatusException;
-import telemetry.Persister;
-import util.Clock;
-import util.LatencyTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,45 +50,45 @@ import java.util.concurrent.TimeUnit;
  * Wraps a LocalDetector and runs one detection at a time per instance. Each outcome is logged
  * three ways: as a per-call event, as aggregated duration statistics, and as throttled telemetry.
  */
-public final class BarcodeDetectorImpl extends Detector {
-    public final LatencyTracker latencyTracker;
+public final class BarcodeDetectorImpl extends MLTask {
+    public final BitmapInStreamingChecker latencyTracker;
     public final LocalDetector delegate;
     public final ClientHolder throttle;
-    public final Session detectorOptions;
+    public final BarcodeScannerOptions detectorOptions;
     public final CacheEntry logger;
     public boolean thick;
     /**
      * Static, so the value is shared by every instance. Each successful detect resets it to false.
      */
     public static boolean thickModuleLoaded;
-    public static final Clock clock;
+    public static final ImageUtils clock;
 
     static {
         NativeUtil.a(BarcodeDetectorImpl.class, 41);
-        clock = Clock.INSTANCE;
+        clock = ImageUtils.getInstance();
     }
 
-    public BarcodeDetectorImpl(ContextSource contextSource, Session detectorOptions, LocalDetector delegate, CacheEntry logger) {
-        this.latencyTracker = new LatencyTracker();
+    public BarcodeDetectorImpl(MlKitContext contextSource, BarcodeScannerOptions detectorOptions, LocalDetector delegate, CacheEntry logger) {
+        this.latencyTracker = new BitmapInStreamingChecker();
         Preconditions.checkNotNull(contextSource, NativeUtil.a(3026));
         Preconditions.checkNotNull(detectorOptions, NativeUtil.a(3027));
         this.detectorOptions = detectorOptions;
         this.delegate = delegate;
         this.logger = logger;
-        Context context = contextSource.getContext();
+        Context context = contextSource.getApplicationContext();
         this.throttle = new ClientHolder(context, NativeUtil.a(3028));
     }
 
     @Override
-    public final Object detect(Input input) throws StatusException {
+    public final Object run(MLTaskInput input) throws MlKitException {
         List<Barcode> detect;
 
-        Frame frame = (Frame) input;
+        InputImage frame = (InputImage) input;
         // Detection and all of its logging run inside this lock, so an instance's calls never
         // overlap.
         synchronized (this) {
             long start = SystemClock.elapsedRealtime();
-            this.latencyTracker.record(frame);
+            this.latencyTracker.check(frame);
 
             try {
                 detect = this.delegate.detect(frame);
@@ -98,11 +96,11 @@ public final class BarcodeDetectorImpl extends Detector {
                 // the earlier value.
                 logDetection(ErrorCode.NO_ERROR, start, frame, detect);
                 thickModuleLoaded = false;
-            } catch (StatusException e) {
+            } catch (MlKitException e) {
                 // Status 14, which RemoteDetector uses for a missing optional module, is logged as
                 // MODEL_NOT_DOWNLOADED. Every other status is logged as UNKNOWN_ERROR. The
                 // exception is then rethrown unchanged.
-                logDetection(e.errorCode == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
+                logDetection(e.getErrorCode() == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
                 throw e;
             }
         }
@@ -113,13 +111,13 @@ public final class BarcodeDetectorImpl extends Detector {
     /**
      * barcodes is null after a failure, which leaves the format and type lists empty.
      */
-    public final void logDetection(ErrorCode errorCode, long startTime, Frame frame, List<Barcode> barcodes) {
+    public final void logDetection(ErrorCode errorCode, long startTime, InputImage frame, List<Barcode> barcodes) {
         ListBuilder formats = new ListBuilder();
         ListBuilder types = new ListBuilder();
         if (barcodes != null) {
             for (Barcode barcode : barcodes) {
                 BarcodeFormat format;
-                int value = barcode.data.getFormat();
+                int value = barcode.getFormat();
                 // Values above 4096 and 0 become -1. Values with no entry, such as 3, fall back to
                 // FORMAT_UNKNOWN below.
                 if (value <= 4096) {
@@ -134,7 +132,7 @@ public final class BarcodeDetectorImpl extends Detector {
                     format = BarcodeFormat.FORMAT_UNKNOWN;
                 }
                 formats.add(format);
-                value = barcode.data.getValueType();
+                value = barcode.getValueType();
                 BarcodeType type = BarcodeUtils.typeMap.get(value);
                 if (type == null) {
                     type = BarcodeType.TYPE_UNKNOWN;
@@ -226,14 +224,14 @@ public final class BarcodeDetectorImpl extends Detector {
             long currentTime = SystemClock.elapsedRealtime();
             // report at most once every 30 minutes
             if (throttle.lastLogTime.get() == -1L || (currentTime - throttle.lastLogTime.get()) > TimeUnit.MINUTES.toMillis(30L)) {
-                Store store = throttle.store;
-                TelemetryData data = new TelemetryData(0, Arrays.asList(new RangeInfo(methodKey, statusCode, 0, startTimeMillis, now, null, null, 0)));
-                i_2<Void> task = ((Persister) store).log(data);
+                TelemetryLoggingClient store = throttle.store;
+                TelemetryData data = new TelemetryData(0, Arrays.asList(new MethodInvocation(methodKey, statusCode, 0, startTimeMillis, now, null, null, 0)));
+                Task<Void> task = ((TelemetryLoggingClient) store).log(data);
                 // The failure callback receives the time of this attempt.
                 FailureCallback callback = new FailureCallback(throttle, currentTime);
-                TaskImpl<Void> taskImpl = (TaskImpl) task;
+                Task<Void> taskImpl = (Task) task;
                 Objects.requireNonNull(taskImpl);
-                taskImpl.addOnFailureListener(k_2.a, callback);
+                taskImpl.addOnFailureListener(TaskExecutors.MAIN_THREAD, callback);
             }
         }
 

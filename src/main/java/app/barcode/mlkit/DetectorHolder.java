@@ -1,15 +1,15 @@
 package app.barcode.mlkit;
 
-import common.Settings;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 
 /**
  * Holds a detector creator and its settings, both fixed at construction.
  */
 public final class DetectorHolder {
     public final LocalDetectorCreator detector;
-    public final Settings settings;
+    public final ExecutorSelector settings;
 
-    public DetectorHolder(LocalDetectorCreator detector, Settings settings) {
+    public DetectorHolder(LocalDetectorCreator detector, ExecutorSelector settings) {
         this.detector = detector;
         this.settings = settings;
     }

@@ -3,14 +3,14 @@ package app.platform.helpers;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import g1.z_2;
+import androidx.core.view.ViewCompat;
 
 public final class AnimationHelper {
    /**
     * The callback runs onShow when the IME appears on this view and onHide when it is not visible.
     */
-   public final void setInsetsVisibilityListener(final View view, final x9.a_2<o9.q_2> onShow, final x9.a_2<o9.q_2> onHide) {
-      z_2.t(view, new InsetsVisibilityCallback(view, onShow, onHide));
+   public final void setInsetsVisibilityListener(final View view, final kotlin.jvm.functions.Function0<kotlin.Unit> onShow, final kotlin.jvm.functions.Function0<kotlin.Unit> onHide) {
+      ViewCompat.setWindowInsetsAnimationCallback(view, new InsetsVisibilityCallback(view, onShow, onHide));
    }
 
    public final void animateScaleUp(View view) {

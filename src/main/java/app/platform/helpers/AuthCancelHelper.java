@@ -15,10 +15,10 @@ public final class AuthCancelHelper extends Session2 {
 
     public AuthCancelHelper(Context context) {
         super();
-        x.k_2.i(context, StringDecoder.decode(12254));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(12254));
         // The same signal object is handed to the dialog, not a new one.
         CancellationSignal signal = this.b;
-        x.k_2.h(signal, StringDecoder.decode(12255));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signal, StringDecoder.decode(12255));
         NoOpCancelCallback dismissListener = new NoOpCancelCallback();
         this.authHelper = new FingerprintDialog(context, signal, dismissListener);
     }

@@ -15,10 +15,10 @@ public final class AuthCancelHelperCompat extends SessionCompat {
 
     public AuthCancelHelperCompat(Context context) {
         super();
-        x.k_2.i(context, StringDecoder.decode(12200));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(12200));
         // The dialog gets the session's own signal, not a separate one.
         CancellationSignal signal = this.b;
-        x.k_2.h(signal, StringDecoder.decode(12201));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signal, StringDecoder.decode(12201));
         NoOpCancelCallbackFallback dismissListener = new NoOpCancelCallbackFallback();
         this.authHelper = new FingerprintDialog(context, signal, dismissListener);
     }

@@ -2,6 +2,7 @@ package app.platform.helpers;
 
 import android.content.Context;
 
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import app.crash.StringDecoder;
@@ -23,7 +24,7 @@ public final class BiometricHelper {
     }
 
     public BiometricHelper(Context context) {
-        x.k_2.i(context, StringDecoder.decode(12521));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(12521));
         this.context = context;
     }
 
@@ -33,9 +34,9 @@ public final class BiometricHelper {
      */
     public final Availability checkAvailability() {
         Availability availability = Availability.NOT_SUPPORTED;
-        androidx.biometric.p_2 biometricManager = new androidx.biometric.p_2(new androidx.biometric.p_2.c_2(context));
+        BiometricManager biometricManager = BiometricManager.from(context);
         // 255 = BIOMETRIC_WEAK authenticators
-        switch (biometricManager.a(255)) {
+        switch (biometricManager.canAuthenticate(255)) {
             case 0:
                 availability = Availability.AVAILABLE;
                 break;
@@ -51,27 +52,27 @@ public final class BiometricHelper {
     }
 
     public final void authenticate(
-            androidx.fragment.app.n_2 activity,
+            androidx.fragment.app.Fragment activity,
             String title,
             String subtitle,
             String negativeButtonText,
-            x9.a_2<o9.q_2> onError,
-            x9.a_2<o9.q_2> onSuccess) {
+            kotlin.jvm.functions.Function0<kotlin.Unit> onError,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onSuccess) {
         // Subtitle and onError are not checked; onError may be null.
-        x.k_2.i(activity, StringDecoder.decode(12522));
-        x.k_2.i(title, StringDecoder.decode(12523));
-        x.k_2.i(negativeButtonText, StringDecoder.decode(12524));
-        x.k_2.i(onSuccess, StringDecoder.decode(12525));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(12522));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, StringDecoder.decode(12523));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(negativeButtonText, StringDecoder.decode(12524));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, StringDecoder.decode(12525));
 
         // This LiveData carries prompt outcomes to an observer tied to the activity lifecycle. The
         // observer detaches after the first outcome.
-        androidx.lifecycle.u_2<Event<AuthOutcome>> result = new androidx.lifecycle.u_2<>();
-        result.e(
-                activity.N(),
+        androidx.lifecycle.MutableLiveData<Event<AuthOutcome>> result = new androidx.lifecycle.MutableLiveData<>();
+        result.observe(
+                activity.getViewLifecycleOwner(),
                 new EventObserver<>(new PromptResultObserver(onSuccess, onError, result, activity)));
 
-        Executor executor = w0.a_2.b(context);
-        x.k_2.h(executor, StringDecoder.decode(12526));
+        Executor executor = androidx.core.content.ContextCompat.getMainExecutor(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(executor, StringDecoder.decode(12526));
 
 
         BiometricPrompt biometricPrompt = new BiometricPrompt(
@@ -79,20 +80,20 @@ public final class BiometricHelper {
                 executor,
                 new PromptCallback(result));
 
-        BiometricPrompt.d_2.a_2 builder = new BiometricPrompt.d_2.a_2();
-        builder.a = title;
-        builder.b = subtitle;
-        builder.d = negativeButtonText;
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle(title);
+        builder.setSubtitle(subtitle);
+        builder.setNegativeButtonText(negativeButtonText);
 
-        BiometricPrompt.d_2 promptInfo = builder.a();
-        biometricPrompt.a(promptInfo, null);
+        BiometricPrompt.PromptInfo promptInfo = builder.build();
+        biometricPrompt.authenticate(promptInfo);
     }
 
     /**
      * Always passes null for onError, whatever the mask or the supplied onError.
      */
-    public static void authenticate$default(BiometricHelper helper, androidx.fragment.app.n_2 activity, String title,
-            String subtitle, String negativeButtonText, x9.a_2 onError, x9.a_2 onSuccess, int mask) {
+    public static void authenticate$default(BiometricHelper helper, androidx.fragment.app.Fragment activity, String title,
+            String subtitle, String negativeButtonText, kotlin.jvm.functions.Function0 onError, kotlin.jvm.functions.Function0 onSuccess, int mask) {
         helper.authenticate(activity, title, subtitle, negativeButtonText, null, onSuccess);
     }
 }

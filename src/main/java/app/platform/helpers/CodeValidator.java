@@ -2,14 +2,14 @@ package app.platform.helpers;
 
 import android.os.Build;
 
-import app.collections.ArrayUtils;
 import app.crash.StringDecoder;
-import app.kotlin.internal.Intrinsics;
 import app.session.CodeInput;
 import app.session.CodeInputPrompt;
-import app.text.StringUtils;
 import com.ixlevan.encap.android.client.api.f_2;
 import de.evtavo.securego.wl.R;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Codes are valid from minLength to maxLength characters, both ends included. With the defaults
@@ -43,7 +43,7 @@ public final class CodeValidator {
         // This stays INCORRECT_FORMAT unless the non-blank code passes every format check. In that
         // case it is cleared to null.
         ValidationResult validationResult = ValidationResult.INCORRECT_FORMAT;
-        if (!(code == null || StringUtils.isBlank(code))) {
+        if (!(code == null || StringsKt.isBlank(code))) {
             codeEmpty = false;
         } else {
             codeEmpty = true;
@@ -66,7 +66,7 @@ public final class CodeValidator {
                 }
             }
             // Alphanumeric and free-form codes need a digit, an upper- and a lowercase letter
-            if ((!ArrayUtils.asList(new f_2[]{f_2.ALPHA_NUMERIC, f_2.ANY}).contains(this.allowedCharset) || hasDigit && hasUppercase && hasLowercase)
+            if ((!ArraysKt.asList(new f_2[]{f_2.ALPHA_NUMERIC, f_2.ANY}).contains(this.allowedCharset) || hasDigit && hasUppercase && hasLowercase)
                     && code.length() >= this.minLength && code.length() <= this.maxLength) {
                 // The length limits apply to every charset. With the defaults, "Abcdefg1" (8
                 // chars) passes and "Abcdef1" (7 chars) fails.
@@ -77,7 +77,7 @@ public final class CodeValidator {
             return validationResult;
         }
         // A confirmation made only of whitespace counts as empty, not as different.
-        if (confirmation == null || StringUtils.isBlank(confirmation)) {
+        if (confirmation == null || StringsKt.isBlank(confirmation)) {
             confirmationEmpty = true;
         } else {
             confirmationEmpty = false;
@@ -96,7 +96,7 @@ public final class CodeValidator {
      * Below API 28 a custom dialog wrapper is used. From 28 on, CodeInputPrompt is used. Both get
      * the same title, subtitle, cancel label and confirmation flag.
      */
-    public final CodeInput createPrompt(androidx.fragment.app.q_2 appFragment, String title, String description, boolean requireConfirmation) {
+    public final CodeInput createPrompt(androidx.fragment.app.FragmentActivity appFragment, String title, String description, boolean requireConfirmation) {
         CodeInput authCancelHelper;
         if (Build.VERSION.SDK_INT < 28) {
             AuthCancelHelper authCancelHelper2 = new AuthCancelHelper(appFragment);
@@ -119,7 +119,7 @@ public final class CodeValidator {
         return authCancelHelper;
     }
 
-    public final CodeInput createDefaultPrompt(androidx.fragment.app.q_2 appFragment) {
+    public final CodeInput createDefaultPrompt(androidx.fragment.app.FragmentActivity appFragment) {
         String string = appFragment.getString(R.string.biometric_prompt_title);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(16247));
         String string2 = appFragment.getString(R.string.biometric_prompt_description);
@@ -127,7 +127,7 @@ public final class CodeValidator {
         return createPrompt(appFragment, string, string2, false);
     }
 
-    public final CodeInput createConfirmationPrompt(androidx.fragment.app.q_2 appFragment, boolean requireConfirmation) {
+    public final CodeInput createConfirmationPrompt(androidx.fragment.app.FragmentActivity appFragment, boolean requireConfirmation) {
         Intrinsics.checkNotNullParameter(appFragment, StringDecoder.decode(16249));
         String string = appFragment.getString(R.string.biometric_prompt_confirmation_title);
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(16250));

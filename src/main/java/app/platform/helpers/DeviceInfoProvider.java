@@ -11,7 +11,7 @@ public final class DeviceInfoProvider {
    public final PrefsStore environment;
 
    public DeviceInfoProvider(PrefsStore environment) {
-      x.k_2.i(environment, StringDecoder.decode(12035));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environment, StringDecoder.decode(12035));
       this.environment = environment;
    }
 
@@ -23,9 +23,9 @@ public final class DeviceInfoProvider {
       LogBuilder titleCaser = new LogBuilder(6);
       String manufacturer = Build.MANUFACTURER;
       String model = Build.MODEL;
-      x.k_2.h(model, StringDecoder.decode(12036));
-      x.k_2.h(manufacturer, StringDecoder.decode(12037));
-      return fa.h_2.K(model, manufacturer, false, 2) ? titleCaser.toTitleCase(model) : titleCaser.toTitleCase(manufacturer) + " " + model;
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(12036));
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(manufacturer, StringDecoder.decode(12037));
+      return kotlin.text.StringsKt.startsWith(model, manufacturer, false) ? titleCaser.toTitleCase(model) : titleCaser.toTitleCase(manufacturer) + " " + model;
    }
 
    /**
@@ -33,8 +33,8 @@ public final class DeviceInfoProvider {
     * device name.
     */
    public final String describe() {
-      return androidx.activity.result.d_2.a(StringDecoder.decode(12038), StringDecoder.decode(12039),
-                  StringDecoder.decode(12040))
+      return new StringBuilder().append(StringDecoder.decode(12038)).append(StringDecoder.decode(12039))
+                  .append(StringDecoder.decode(12040))
               .append(this.environment.getStoredValue()).append(StringDecoder.decode(12041))
               .append(Build.VERSION.SDK_INT + StringDecoder.decode(12042) + Build.VERSION.CODENAME + ")")
               .append(StringDecoder.decode(12043)).append(this.getDeviceName()).toString();

@@ -2,7 +2,7 @@ package app.platform.helpers;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.crash.StringDecoder;
 
@@ -12,10 +12,10 @@ import app.crash.StringDecoder;
  */
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
    public final AppResetDialogs dialogs;
-   public final n_2 activity;
+   public final Fragment activity;
    public final boolean finishOnDismiss;
 
-   public DialogConfirmListener(AppResetDialogs dialogs, n_2 activity, boolean finishOnDismiss) {
+   public DialogConfirmListener(AppResetDialogs dialogs, Fragment activity, boolean finishOnDismiss) {
       this.dialogs = dialogs;
       this.activity = activity;
       this.finishOnDismiss = finishOnDismiss;
@@ -24,10 +24,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
    @Override
    public final void onClick(DialogInterface dialogInterface, int whichButton) {
       AppResetDialogs resetDialogs = this.dialogs;
-      n_2 hostActivity = this.activity;
+      Fragment hostActivity = this.activity;
       boolean finish = this.finishOnDismiss;
-      x.k_2.i(resetDialogs, StringDecoder.decode(12159));
-      x.k_2.i(hostActivity, StringDecoder.decode(12160));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetDialogs, StringDecoder.decode(12159));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, StringDecoder.decode(12160));
       ec.a_2.a(StringDecoder.decode(12161), new Object[0]);
       // cancel runs only after clearAppData returns. If it throws, the dialog stays open.
       resetDialogs.clearAppData(hostActivity, finish);

@@ -1,7 +1,7 @@
 package app.platform.helpers;
 
 import app.crash.StringDecoder;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogRunnable implements Runnable {
     public final int mode;

@@ -1,9 +1,9 @@
 package app.platform.helpers;
 
-import app.kotlin.Unit;
-import app.kotlin.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class EventObserver<T> implements androidx.lifecycle.v_2 {
+public final class EventObserver<T> implements androidx.lifecycle.Observer {
 
     public final Function1<T, Unit> handler;
 
@@ -16,7 +16,7 @@ public final class EventObserver<T> implements androidx.lifecycle.v_2 {
      * event with null content is still consumed without a call.
      */
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         Event event = (Event) obj;
         if (event != null) {
             // Hands out the content only once

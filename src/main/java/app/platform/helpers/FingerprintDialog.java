@@ -10,11 +10,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
+
 import app.crash.StringDecoder;
-import app.kotlin.internal.Intrinsics;
 import app.screens.FragmentClickListener;
 import de.evtavo.securego.wl.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -68,7 +69,7 @@ public final class FingerprintDialog extends Dialog {
                 .setImageResource(R.drawable.ic_fingerprint);
         ((ImageView) findViewById(R.id.fingerprint_icon))
                 .setColorFilter(
-                        ColorHelper.ColorResolver.getColor(getContext(), R.color.colorAccent));
+                        ContextCompat.getColor(getContext(), R.color.colorAccent));
 
         TextView textView = (TextView) findViewById(R.id.fingerprint_title);
         String str = title;

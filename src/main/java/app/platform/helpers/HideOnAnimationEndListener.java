@@ -18,7 +18,7 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        x.k_2.i(animation, StringDecoder.decode(12519));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(12519));
         // 8 = View.GONE
         this.view.setVisibility(8);
     }

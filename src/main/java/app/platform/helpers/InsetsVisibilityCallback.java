@@ -4,28 +4,26 @@ import android.view.View;
 
 import app.crash.StringDecoder;
 
-import g1.f0_2;
-import g1.j0_2;
-import g1.k0_2;
-import g1.z_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * On each inset animation start, checks IME visibility. It fires the visible action once per show
  * and the hidden action on every non-visible check.
  */
-public final class InsetsVisibilityCallback extends j0_2.b_2 {
+public final class InsetsVisibilityCallback extends WindowInsetsAnimationCompat.Callback {
         public final View view;
-        public final x9.a_2<o9.q_2> visibleAction;
-        public final x9.a_2<o9.q_2> hiddenAction;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> visibleAction;
+        public final kotlin.jvm.functions.Function0<kotlin.Unit> hiddenAction;
         public boolean wasVisible;
 
 
         public InsetsVisibilityCallback(View view,
-                                 x9.a_2<o9.q_2> visibleAction,
-                                 x9.a_2<o9.q_2> hiddenAction
+                                 kotlin.jvm.functions.Function0<kotlin.Unit> visibleAction,
+                                 kotlin.jvm.functions.Function0<kotlin.Unit> hiddenAction
         ) {
             super(0);
             this.view = view;
@@ -34,32 +32,31 @@ public final class InsetsVisibilityCallback extends j0_2.b_2 {
         }
 
         @Override
-        public k0_2 b(k0_2 insets, List<j0_2> runningAnimations) {
-            x.k_2.i(insets, StringDecoder.decode(1066));
-            x.k_2.i(runningAnimations, StringDecoder.decode(1067));
+        public WindowInsetsCompat onProgress(WindowInsetsCompat insets, List<WindowInsetsAnimationCompat> runningAnimations) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, StringDecoder.decode(1066));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runningAnimations, StringDecoder.decode(1067));
             return insets;
         }
 
         @Override
-        public j0_2.a_2 c(j0_2 animation, j0_2.a_2 bounds) {
-            x.k_2.i(animation, StringDecoder.decode(1068));
-            x.k_2.i(bounds, StringDecoder.decode(1069));
+        public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(1068));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bounds, StringDecoder.decode(1069));
 
-            WeakHashMap<View, f0_2> viewProperties = z_2.a;
-            k0_2 rootInsets = z_2.j_2.a(view);
-            x.k_2.g(rootInsets);
+            WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(view);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(rootInsets);
             boolean imeNowVisible;
             // 8 is the IME insets type
-            if (rootInsets.i(8)) {
+            if (rootInsets.isVisible(8)) {
                 // wasVisible stops visibleAction from repeating while the keyboard stays open.
                 if (wasVisible) {
                     return bounds;
                 }
-                visibleAction.b();
+                visibleAction.invoke();
                 imeNowVisible = true;
             } else {
                 // Runs on every call where the IME is not visible, even if it was already hidden.
-                hiddenAction.b();
+                hiddenAction.invoke();
                 imeNowVisible = false;
             }
             wasVisible = imeNowVisible;

@@ -5,10 +5,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import app.crash.StringDecoder;
-import app.http.HttpResponse;
-import app.http.RequestInterceptor;
-import app.http.internal.InterceptorChain;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +15,7 @@ import java.util.Objects;
 /**
  * Fails a request before it is sent when the active network does not report internet access.
  */
-public final class NetworkCheckInterceptor implements RequestInterceptor {
+public final class NetworkCheckInterceptor implements Interceptor {
     public final Context context;
 
     /**
@@ -41,7 +40,7 @@ public final class NetworkCheckInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public HttpResponse intercept(RequestInterceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
             Object systemService = this.context.getSystemService(StringDecoder.decode(16160));
             Objects.requireNonNull(systemService, StringDecoder.decode(16161));
@@ -52,8 +51,8 @@ public final class NetworkCheckInterceptor implements RequestInterceptor {
             if (!(networkCapabilities != null && networkCapabilities.hasCapability(12))) {
                 throw new NoNetworkException();
             }
-            InterceptorChain interceptorChain = (InterceptorChain) chain;
-            return interceptorChain.proceed(interceptorChain.request);
+            Interceptor.Chain interceptorChain = chain;
+            return interceptorChain.proceed(interceptorChain.request());
         } catch (Throwable throwable) {
             // Every throwable, including failures from later interceptors, is rethrown as is, not
             // wrapped.

@@ -3,10 +3,10 @@ package app.platform.helpers;
 import com.google.android.material.chip.Chip;
 
 import app.crash.StringDecoder;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.logging.Logger2;
 import app.review.ReviewUtils;
-import app.text.TextSearch;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -36,10 +36,10 @@ public final class PasswordRequirementsChecker {
             this.requirements.hasValidLength = str.length() >= 8 && str.length() < 21;
             CharSequence lowerCase = str.toLowerCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(16165));
-            this.requirements.hasLowercase = !TextSearch.contains(str, (String) lowerCase, false, 2);
+            this.requirements.hasLowercase = !StringsKt.contains(str, lowerCase, false);
             CharSequence upperCase = str.toUpperCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(16166));
-            this.requirements.hasUppercase = !TextSearch.contains(str, (String) upperCase, false, 2);
+            this.requirements.hasUppercase = !StringsKt.contains(str, upperCase, false);
             boolean containsDigit = false;
             // The flag ends up true if any character is a digit. Because the string is non-empty,
             // the loop always writes it at least once.

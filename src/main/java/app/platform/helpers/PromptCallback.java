@@ -7,29 +7,29 @@ import app.crash.StringDecoder;
 /**
  * Turns prompt callbacks into AuthOutcome events posted to result.
  */
-public final class PromptCallback extends BiometricPrompt.a_2 {
-        public final androidx.lifecycle.u_2<Event<BiometricHelper.AuthOutcome>> result;
+public final class PromptCallback extends BiometricPrompt.AuthenticationCallback {
+        public final androidx.lifecycle.MutableLiveData<Event<BiometricHelper.AuthOutcome>> result;
 
-        public PromptCallback(androidx.lifecycle.u_2<Event<BiometricHelper.AuthOutcome>> result) {
+        public PromptCallback(androidx.lifecycle.MutableLiveData<Event<BiometricHelper.AuthOutcome>> result) {
             super();
             this.result = result;
         }
 
         @Override
-        public void a(int errorCode, CharSequence errString) {
-            x.k_2.i(errString, StringDecoder.decode(11391));
+        public void onAuthenticationError(int errorCode, CharSequence errString) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(errString, StringDecoder.decode(11391));
             // errorCode and errString are not inspected; every error becomes ERROR.
-            this.result.j(new Event<>(BiometricHelper.AuthOutcome.ERROR));
+            this.result.postValue(new Event<>(BiometricHelper.AuthOutcome.ERROR));
         }
 
         @Override
-        public void c(BiometricPrompt.b_2 result) {
-            x.k_2.i(result, StringDecoder.decode(11392));
-            this.result.j(new Event<>(BiometricHelper.AuthOutcome.SUCCESS));
+        public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, StringDecoder.decode(11392));
+            this.result.postValue(new Event<>(BiometricHelper.AuthOutcome.SUCCESS));
         }
 
         @Override
-        public void b() {
-            this.result.j(new Event<>(BiometricHelper.AuthOutcome.ERROR));
+        public void onAuthenticationFailed() {
+            this.result.postValue(new Event<>(BiometricHelper.AuthOutcome.ERROR));
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.setup;
 
-import backend.BackendException;
+import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.t_2;
 
@@ -23,17 +23,17 @@ import app.crash.t_2;
  * Maps failures from startMigration to UI state. The checks run in order, so the specific
  * exception types must stay ahead of the generic Exception check.
  */
-public final class SetupAccountViewModel$ExceptionHandler extends r9.a_2 implements CoroutineExceptionHandler {
+public final class SetupAccountViewModel$ExceptionHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final SetupAccountViewModel viewModel;
 
-    public SetupAccountViewModel$ExceptionHandler(CoroutineExceptionHandler.a_2 key, SetupAccountViewModel viewModel) {
+    public SetupAccountViewModel$ExceptionHandler(CoroutineExceptionHandler.Key key, SetupAccountViewModel viewModel) {
         super(key);
         this.viewModel = viewModel;
     }
 
     @Override
-    public void handleException(r9.f_2 transientElement, Throwable throwable) {
-        Logger2.debugMessage(k_2.o(t_2.a(12568), throwable));
+    public void handleException(kotlin.coroutines.CoroutineContext transientElement, Throwable throwable) {
+        Logger2.debugMessage(Intrinsics.stringPlus(NativeUtil.a(12568), throwable));
 
         if ((throwable instanceof StatusCodeException || throwable instanceof StatusException)) {
             // Both status types are cast to ErrorCodeException, so each must extend it or the cast
@@ -57,14 +57,14 @@ public final class SetupAccountViewModel$ExceptionHandler extends r9.a_2 impleme
             switch (code) {
                 case serverErrorExpiredSession:
                     Logger2.debug(t_2.a(12570), new Object[0]);
-                    setupAccountViewModel.mutableUiState.k(SetupAccountViewModel.UiState.SessionExpiredState.INSTANCE);
+                    setupAccountViewModel.mutableUiState.setValue(SetupAccountViewModel.UiState.SessionExpiredState.INSTANCE);
                     return;
 
                 case serverErrorNoSession:
                     Logger2.debug(t_2.a(12569), new Object[0]);
                     // A missing session also clears the token, while an expired one keeps it.
                     setupAccountViewModel.migrationManager.clearToken();
-                    setupAccountViewModel.mutableUiState.k(SetupAccountViewModel.UiState.SessionLostState.INSTANCE);
+                    setupAccountViewModel.mutableUiState.setValue(SetupAccountViewModel.UiState.SessionLostState.INSTANCE);
                     return;
 
                 default:
@@ -75,12 +75,12 @@ public final class SetupAccountViewModel$ExceptionHandler extends r9.a_2 impleme
         }
 
         // Only the first failure of this kind drops the token and asks for a new session
-        if (throwable instanceof BackendException) {
+        if (throwable instanceof HttpException) {
             SetupAccountViewModel setupAccountViewModel = this.viewModel;
             if (setupAccountViewModel.firstAttempt) {
                 setupAccountViewModel.firstAttempt = false;
                 setupAccountViewModel.migrationManager.clearToken();
-                setupAccountViewModel.mutableUiState.k(SetupAccountViewModel.UiState.SessionLostState.INSTANCE);
+                setupAccountViewModel.mutableUiState.setValue(SetupAccountViewModel.UiState.SessionLostState.INSTANCE);
             } else {
                 setupAccountViewModel.resetState();
             }

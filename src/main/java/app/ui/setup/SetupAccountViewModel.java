@@ -1,15 +1,15 @@
 package app.ui.setup;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.accounts.BankAppLauncher;
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.keystore.AuthGuardKt;
 import app.keystore.AuthManager;
-import app.kotlin.KotlinUtils;
+import kotlin.ResultKt;
 import app.platform.helpers.Event;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
@@ -23,15 +23,16 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import t9.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringBuilderUtils;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.crash.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * View model for account setup. It exposes UI state and one-shot events as read-only LiveData
@@ -68,10 +69,10 @@ public final class SetupAccountViewModel extends ViewModel {
         this.migrationManager = migrationManager;
         this.tokenStorage = tokenStorage;
 
-        k_2.i(setupRepository, t_2.a(13333));
-        k_2.i(accountRepository, t_2.a(13334));
-        k_2.i(migrationManager, t_2.a(13335));
-        k_2.i(tokenStorage, t_2.a(13336));
+        Intrinsics.checkNotNullParameter(setupRepository, NativeUtil.a(13333));
+        Intrinsics.checkNotNullParameter(accountRepository, NativeUtil.a(13334));
+        Intrinsics.checkNotNullParameter(migrationManager, NativeUtil.a(13335));
+        Intrinsics.checkNotNullParameter(tokenStorage, NativeUtil.a(13336));
 
         this.mutableUiState = new MutableLiveData<>();
         // Observers get the read-only view. Only this class and its exception handler post through
@@ -89,7 +90,7 @@ public final class SetupAccountViewModel extends ViewModel {
         this.username = empty;
         this.password = empty;
 
-        CoroutineExceptionHandler.a_2 key = CoroutineExceptionHandler.a_2.R;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
 
         // The handler keeps this view model so that failures in startMigration can update its
         // state and token.
@@ -101,7 +102,7 @@ public final class SetupAccountViewModel extends ViewModel {
      * specific state.
      */
     public final void resetState() {
-        this.mutableUiState.k(UiState.DefaultState.INSTANCE);
+        this.mutableUiState.setValue(UiState.DefaultState.INSTANCE);
     }
 
     /**
@@ -110,20 +111,20 @@ public final class SetupAccountViewModel extends ViewModel {
      * username and password. A resumed call passes null for fragment and restores it from the
      * continuation.
      */
-    public final Object requestManagementToken(q_2 fragment, r9.d_2<? super o9.q_2> continuation) {
-        @t9.e_2(c = "de.evtavo.securego.screens.setupaccount.SetupAccountViewModel", f = "SetupAccountViewModel.kt", l = {86, 87, 88}, m = "requestManagementToken")
-        final class RequestManagementTokenContinuation extends t9.c_2 {
+    public final Object requestManagementToken(FragmentActivity fragment, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.evtavo.securego.screens.setupaccount.SetupAccountViewModel", f = "SetupAccountViewModel.kt", l = {86, 87, 88}, m = "requestManagementToken")
+        final class RequestManagementTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public int label;
             public Object viewModel;
             public Object request;
             public Object result;
 
-            public RequestManagementTokenContinuation(r9.d_2 continuation) {
+            public RequestManagementTokenContinuation(kotlin.coroutines.Continuation continuation) {
                 super(continuation);
             }
 
             @Override
-            public final Object l(Object obj) {
+            public final Object invokeSuspend(Object obj) {
                 this.result = obj;
                 // The high bit marks this call as a resume, so the method reuses this frame
                 // instead of wrapping it again.
@@ -150,16 +151,16 @@ public final class SetupAccountViewModel extends ViewModel {
             continuationAware = new RequestManagementTokenContinuation(continuation);
         }
         Object result = continuationAware.result;
-        s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         preContextFetched:
         {
             switch (continuationAware.label) {
                 case 0:
                     // Rethrows a failure delivered on resume, so it reaches the coroutine's
                     // exception handler.
-                    KotlinUtils.rethrowIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     if (this.migrationManager.isTokenValid()) {
-                        return o9.q_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                     viewModel = this;
                     AccountRepo repository = this.accountRepository;
@@ -171,19 +172,19 @@ public final class SetupAccountViewModel extends ViewModel {
                     if (repository.requestManagementToken(continuationAware) == suspended) return suspended;
                     break;
                 case 1:
-                    fragment = (q_2) continuationAware.request;
+                    fragment = (FragmentActivity) continuationAware.request;
                     viewModel = (SetupAccountViewModel) continuationAware.viewModel;
-                    KotlinUtils.rethrowIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     break;
                 case 2:
-                    fragment = (q_2) continuationAware.request;
+                    fragment = (FragmentActivity) continuationAware.request;
                     viewModel = (SetupAccountViewModel) continuationAware.viewModel;
-                    KotlinUtils.rethrowIfFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Label 2 skips the fetch below because the pre-context has already arrived.
                     break preContextFetched;
                 case 3:
-                    KotlinUtils.rethrowIfFailure(result);
-                    return o9.q_2.a;
+                    ResultKt.throwOnFailure(result);
+                    return kotlin.Unit.INSTANCE;
                 default:
                     throw new IllegalStateException(t_2.a(13341));
             }
@@ -201,7 +202,7 @@ public final class SetupAccountViewModel extends ViewModel {
         continuationAware.request = null;
         continuationAware.label = 3;
         if (auth.authenticateWithDialog(username, password, fragment, continuationAware) == suspended) return suspended;
-        return o9.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -209,32 +210,32 @@ public final class SetupAccountViewModel extends ViewModel {
      * bank app, setup is saved as done and DoneEvent is posted. Every exception goes to
      * exceptionHandler.
      */
-    public final void startMigration(q_2 fragment) {
-        @t9.e_2(c = "de.evtavo.securego.screens.setupaccount.SetupAccountViewModel$startMigration$1", f = "SetupAccountViewModel.kt", l = {62, 64}, m = "invokeSuspend")
-        final class StartMigrationContinuation extends h_2 implements p_2 {
+    public final void startMigration(FragmentActivity fragment) {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "de.evtavo.securego.screens.setupaccount.SetupAccountViewModel$startMigration$1", f = "SetupAccountViewModel.kt", l = {62, 64}, m = "invokeSuspend")
+        final class StartMigrationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
-            public StartMigrationContinuation(r9.d_2 continuation) {
+            public StartMigrationContinuation(kotlin.coroutines.Continuation continuation) {
                 super(2, continuation);
             }
 
             @Override
-            public final r9.d_2<o9.q_2> e(Object obj, r9.d_2<?> continuation) {
-                return (r9.d_2<o9.q_2>) (r9.d_2) new StartMigrationContinuation(continuation);
+            public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+                return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new StartMigrationContinuation(continuation);
             }
 
             @Override
-            public final Object g(Object obj, Object obj2) {
-                return ((StartMigrationContinuation) e(obj, (r9.d_2<?>) obj2))
-                        .l(o9.q_2.a);
+            public final Object invoke(Object obj, Object obj2) {
+                return ((StartMigrationContinuation) (kotlin.coroutines.Continuation) create(obj, (kotlin.coroutines.Continuation<?>) obj2))
+                        .invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
             @Override
-            public final Object l(Object obj2) {
-                Object suspended = s9.a_2.COROUTINE_SUSPENDED;
+            public final Object invokeSuspend(Object obj2) {
+                Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (this.label) {
                     case 0:
-                        KotlinUtils.rethrowIfFailure(obj2);
+                        ResultKt.throwOnFailure(obj2);
                         // The label is set before the checks. Resuming at 1 falls through to the
                         // token check below.
                         this.label = 1;
@@ -244,8 +245,8 @@ public final class SetupAccountViewModel extends ViewModel {
                             Object fingerprintAvailable = migrationManager.isFingerprintAvailable();
                             if (fingerprintAvailable != null && !AuthGuardKt.isAuthAvailable(migrationManager)) {
                                 migrationManager.clearToken();
-                                mutableEvents.k(new Event<>(SetupEvent.ErrorEvent.INSTANCE));
-                                obj2 = o9.q_2.a;
+                                mutableEvents.setValue(new Event<>(SetupEvent.ErrorEvent.INSTANCE));
+                                obj2 = kotlin.Unit.INSTANCE;
                                 break;
                             }
                         }
@@ -253,23 +254,23 @@ public final class SetupAccountViewModel extends ViewModel {
                         // This returns without work when the token became valid in the meantime.
                         obj2 = requestManagementToken(fragment, this);
                         if ((Object) obj2 == suspended) return suspended;
-                        obj2 = o9.q_2.a;
+                        obj2 = kotlin.Unit.INSTANCE;
                         break;
                     case 1:
-                        KotlinUtils.rethrowIfFailure(obj2);
+                        ResultKt.throwOnFailure(obj2);
                         break;
                     // Resume path after receiveMigrationToken suspended. It must stay identical to
                     // the non-suspending path below.
                     case 2:
-                        KotlinUtils.rethrowIfFailure(obj2);
+                        ResultKt.throwOnFailure(obj2);
                         String migrationToken = (String) obj2;
                         Logger2.debug(t_2.a(12609), new Object[0]);
                         tokenStorage.launchBankApp(migrationToken);
                         // The state is saved only after launchBankApp returns, so a throw from the
                         // launch leaves setup not done.
                         setupRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
-                        mutableEvents.k(new Event<>(SetupEvent.DoneEvent.INSTANCE));
-                        return o9.q_2.a;
+                        mutableEvents.setValue(new Event<>(SetupEvent.DoneEvent.INSTANCE));
+                        return kotlin.Unit.INSTANCE;
                     default:
                         throw new IllegalStateException(t_2.a(12608));
                 }
@@ -277,11 +278,11 @@ public final class SetupAccountViewModel extends ViewModel {
                 // If authentication still left no valid token, the flow ends with no event and no
                 // state change.
                 if (!migrationManager.isTokenValid()) {
-                    return o9.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The token is read only after isTokenValid returned true.
                 obj2 = migrationManager.token;
-                k_2.g(obj2);
+                Intrinsics.checkNotNull(obj2);
                 this.label = 2;
                 obj2 = receiveMigrationToken(SetupAccountViewModel.this, (String) obj2, this);
                 if ((Object) obj2 == suspended) return suspended;
@@ -289,18 +290,16 @@ public final class SetupAccountViewModel extends ViewModel {
                 Logger2.debug(t_2.a(12609), new Object[0]);
                 tokenStorage.launchBankApp(migrationToken);
                 setupRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
-                mutableEvents.k(new Event<>(SetupEvent.DoneEvent.INSTANCE));
-                return o9.q_2.a;
+                mutableEvents.setValue(new Event<>(SetupEvent.DoneEvent.INSTANCE));
+                return kotlin.Unit.INSTANCE;
             }
         }
 
-        KotlinUtils.startCoroutine(
-                ProgressButtonUtils.getSharedViewModel(this),
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(this),
                 exceptionHandler,
-                null,
-                new StartMigrationContinuation(null),
-                2,
-                null);
+                CoroutineStart.DEFAULT,
+                new StartMigrationContinuation(null));
     }
 
     /**
@@ -324,14 +323,14 @@ public final class SetupAccountViewModel extends ViewModel {
             liveData = model.mutableEvents;
             state = new Event<>(SetupEvent.ErrorEvent.INSTANCE);
         }
-        liveData.k(state);
+        liveData.setValue(state);
     }
 
     /**
      * Exchanges the given token for a migration token through the account repository and returns
      * it as a String.
      */
-    public final static Object receiveMigrationToken(SetupAccountViewModel model, String token, r9.d_2<? super String> continuation) {
+    public final static Object receiveMigrationToken(SetupAccountViewModel model, String token, kotlin.coroutines.Continuation<? super String> continuation) {
         Objects.requireNonNull(model);
 
         Object obj;
@@ -342,14 +341,14 @@ public final class SetupAccountViewModel extends ViewModel {
             receiveMigrationTokenContinuation = (ReceiveMigrationTokenContinuation) (Object) continuation;
             receiveMigrationTokenContinuation.label += Integer.MIN_VALUE;
         } else {
-            receiveMigrationTokenContinuation = new ReceiveMigrationTokenContinuation(model, (r9.d_2) continuation);
+            receiveMigrationTokenContinuation = new ReceiveMigrationTokenContinuation(model, (kotlin.coroutines.Continuation) continuation);
         }
         obj = receiveMigrationTokenContinuation.result;
 
-        s9.a_2 coroutineSingletons = s9.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (receiveMigrationTokenContinuation.label) {
             case 0: {
-                KotlinUtils.rethrowIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 AccountRepo accountRepo = model.accountRepository;
                 receiveMigrationTokenContinuation.label = 1;
 
@@ -359,7 +358,7 @@ public final class SetupAccountViewModel extends ViewModel {
                 break;
             }
             case 1: {
-                KotlinUtils.rethrowIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             }
             default:
@@ -436,14 +435,14 @@ public final class SetupAccountViewModel extends ViewModel {
 
             public MessageEvent(String message) {
                 super();
-                k_2.i(message, t_2.a(6978));
+                Intrinsics.checkNotNullParameter(message, NativeUtil.a(6978));
                 this.message = message;
             }
 
             public final String toString() {
-                return StringBuilderUtils.appendAndBuild(androidx.activity.c_2.a(t_2.a(6979)),
-                        this.message,
-                        ')');
+                return androidx.activity.c_2.a(t_2.a(6979))
+                        .append(this.message)
+                        .append(')').toString();
             }
 
             public final int hashCode() {
@@ -458,7 +457,7 @@ public final class SetupAccountViewModel extends ViewModel {
                     return false;
                 }
                 MessageEvent messageEvent = (MessageEvent) other;
-                if (!k_2.e(this.message, messageEvent.message)) {
+                if (!Intrinsics.areEqual(this.message, messageEvent.message)) {
                     return false;
                 }
                 return true;

@@ -18,7 +18,7 @@ import backpress.BackPressHandler;
 
 import de.evtavo.securego.screens.appcode.AppCodeFragment;
 
-import app.crypto.z5_2;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.keystore.EncryptedSettings;
 
@@ -28,7 +28,7 @@ import app.platform.helpers.DeviceInfoProvider;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -61,9 +61,9 @@ public final class MainActivity
     Fragment navHostFragment = getSupportFragmentManager().findFragmentById(de.evtavo.securego.wl.R.id.nav_host_fragment);
     Fragment currentFragment = null;
     if (navHostFragment != null) {
-      FragmentManager childManager = navHostFragment.s();
+      FragmentManager childManager = navHostFragment.getChildFragmentManager();
       if (childManager != null) {
-        currentFragment = childManager.t;
+        currentFragment = childManager.getPrimaryNavigationFragment();
       }
     }
     return currentFragment;
@@ -79,18 +79,18 @@ public final class MainActivity
       Logger2.log(m_2.a(prefix, fragment, NativeUtil.get(4851)));
     } else {
       Logger2.log(m_2.a(prefix, fragment, NativeUtil.get(4852)));
-      X.b();
+      super.onBackPressed();
     }
   }
   
   @Override
   public void onCreate(Bundle paramBundle)
   {
-    k_2.i(this, NativeUtil.get(4853));
+    Intrinsics.checkNotNullParameter(this, NativeUtil.get(4853));
     FragmentManager fragmentManager = getSupportFragmentManager();
-    k_2.h(fragmentManager, NativeUtil.get(4854));
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, NativeUtil.get(4854));
     // Must be set before super.onCreate, which restores saved fragments through the factory.
-    fragmentManager.u = (FragmentFactory) ((z5_2) fb.b_2.a(this).b).e().a(y9.m_2.a(FragmentFactory.class), null, null);
+    fragmentManager.setFragmentFactory((FragmentFactory) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FragmentFactory.class), null, null));
     // Set before super.onCreate and setContentView so that inflated views use this theme.
     setTheme(de.evtavo.securego.wl.R.style.BaseTheme);
     super.onCreate(paramBundle);
@@ -103,15 +103,15 @@ public final class MainActivity
     if (Build.VERSION.SDK_INT >= 26)
     {
       String channelId = getString(de.evtavo.securego.wl.R.string.default_notification_channel_id);
-      k_2.h(channelId, NativeUtil.get(4855));
+      Intrinsics.checkNotNullExpressionValue(channelId, NativeUtil.get(4855));
       String channelName = getString(de.evtavo.securego.wl.R.string.default_notification_channel_name);
-      k_2.h(channelName, NativeUtil.get(4856));
+      Intrinsics.checkNotNullExpressionValue(channelName, NativeUtil.get(4856));
       NotificationManager localNotificationManager = getSystemService(NotificationManager.class);
       if (localNotificationManager != null) {
         localNotificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, 4));
       }
     }
-    Logger2.debug(((DeviceInfoProvider) ((z5_2) fb.b_2.a(this).b).e().a(y9.m_2.a(DeviceInfoProvider.class), null, null)).describe());
+    Logger2.debug(((DeviceInfoProvider) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null)).describe());
     // Without the key, lastPauseTime stays 0.
     if (paramBundle != null) {
       String key = NativeUtil.get(4857);
@@ -143,28 +143,27 @@ public final class MainActivity
   {
     super.onResume();
     Intent intent = getIntent();
-    boolean extraFlag = k_2.e(intent == null ? null : Boolean.valueOf(intent.getBooleanExtra(NativeUtil.get(4858), false)),
+    boolean extraFlag = Intrinsics.areEqual(intent == null ? null : Boolean.valueOf(intent.getBooleanExtra(NativeUtil.get(4858), false)),
         Boolean.TRUE);
     if (extraFlag)
     {
       Object[] args = new Object[0];
       Logger2.debug(NativeUtil.get(4859), args);
-      l0.c_2 context = rb.a_2.a;
+      org.koin.core.Koin context = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
       if (context == null) {
         throw new IllegalStateException(NativeUtil.get(4861).toString());
       }
-      yb.b_2 qualifier = new yb.b_2(NativeUtil.get(4860));
-      ((AtomicBoolean) ((z5_2) context.b).e().a(y9.m_2.a(AtomicBoolean.class), qualifier, null)).set(true);
+      org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(4860));
+      ((AtomicBoolean) ((ScopeRegistry) context.getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtomicBoolean.class), qualifier, null)).set(true);
     }
     // Ask for the app code again after three minutes in the background.
-    if (((EncryptedSettings) ((z5_2) fb.b_2.a(this).b).e().a(y9.m_2.a(EncryptedSettings.class), null, null)).state.credentials != null
+    if (((EncryptedSettings) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)).state.credentials != null
         && new Date(System.currentTimeMillis()).getTime() - this.lastPauseTime >= 180000L)
     {
       // Skipped when the app code screen is already shown, so it is not pushed twice.
       Fragment fragment = getCurrentFragment();
       if (fragment == null || !(fragment instanceof AppCodeFragment))
       {
-        int compatState = v0.b_2.c;
         View view;
         // From API 28, requireViewById throws by itself. Older versions need the explicit null
         // check.
@@ -176,7 +175,7 @@ public final class MainActivity
             throw new IllegalArgumentException(NativeUtil.get(4865));
           }
         }
-        NavController controller = androidx.navigation.t_2.b(view);
+        NavController controller = androidx.navigation.Navigation.findNavController(view);
         if (controller == null) {
           throw new IllegalStateException(NativeUtil.get(4863) + this + NativeUtil.get(4864) + "2131362297");
         }
@@ -190,7 +189,7 @@ public final class MainActivity
   @Override
   public void onSaveInstanceState(Bundle paramBundle)
   {
-    k_2.i(paramBundle, NativeUtil.get(4866));
+    Intrinsics.checkNotNullParameter(paramBundle, NativeUtil.get(4866));
     super.onSaveInstanceState(paramBundle);
     // Written after super, so a recreated onCreate can read it back.
     paramBundle.putLong(NativeUtil.get(4867), this.lastPauseTime);

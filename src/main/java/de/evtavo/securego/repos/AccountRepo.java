@@ -14,7 +14,7 @@ import de.evtavo.securego.services.models.RegistrationResult;
 import de.evtavo.securego.services.models.SubmitTransferCodeRequest;
 import de.evtavo.securego.services.models.TransferCodeResponse;
 
-import app.crypto.z5_2;
+import org.koin.core.registry.ScopeRegistry;
 
 import app.keystore.DataCenterStore;
 import app.keystore.EncryptedSettings;
@@ -29,15 +29,15 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.kotlin.d_2;
-import app.kotlin.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import p9.k_2;
+import kotlin.collections.CollectionsKt;
 
-import t9.c_2;
-import t9.e_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import y9.m_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Routes account calls to the two data centers. Methods that take a continuation may return the
@@ -46,7 +46,7 @@ import y9.m_2;
 public final class AccountRepo
 {
   public final DataCenterApis apiFactory;
-  public final d_2<PrefsStore> deviceId;
+  public final Lazy<PrefsStore> deviceId;
   /**
    * Result of the last getStatus. It is reset to OK, then overwritten by each failure in order, so
    * a second data center failure hides a first one. In single data center mode it always ends as
@@ -60,11 +60,11 @@ public final class AccountRepo
   public final DataCenterStore transactionHandler;
   public final EncryptedSettings sessionState;
   
-  public AccountRepo(DataCenterApis paramDataCenterApis, d_2<PrefsStore> paramLazy, DataCenterStore paramDataCenterStore, EncryptedSettings paramEncryptedSettings)
+  public AccountRepo(DataCenterApis paramDataCenterApis, Lazy<PrefsStore> paramLazy, DataCenterStore paramDataCenterStore, EncryptedSettings paramEncryptedSettings)
   {
-    x.k_2.i(paramDataCenterApis, NativeUtil.get(15219));
-    x.k_2.i(paramDataCenterStore, NativeUtil.get(15220));
-    x.k_2.i(paramEncryptedSettings, NativeUtil.get(15221));
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDataCenterApis, NativeUtil.get(15219));
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDataCenterStore, NativeUtil.get(15220));
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramEncryptedSettings, NativeUtil.get(15221));
     this.apiFactory = paramDataCenterApis;
     this.deviceId = paramLazy;
     this.transactionHandler = paramDataCenterStore;
@@ -72,39 +72,39 @@ public final class AccountRepo
     this.status = AvailabilityStatus.OK;
   }
   
-  public final Object confirmTransferCode(String id, SubmitTransferCodeRequest request, r9.d_2<? super q_2> continuation)
+  public final Object confirmTransferCode(String id, SubmitTransferCodeRequest request, kotlin.coroutines.Continuation<? super Unit> continuation)
   {
     DataCenter localDataCenter = request.getDataCenter();
-    Logger2.log(x.k_2.o(NativeUtil.get(15246), localDataCenter));
+    Logger2.log(kotlin.jvm.internal.Intrinsics.stringPlus(NativeUtil.get(15246), localDataCenter));
     Object localObject = apiFactory.apiFor(localDataCenter).confirmTakeover(id, request, continuation);
     // Passing the marker on lets the caller suspend. Any other outcome means the call has
     // finished.
-    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+    if (localObject == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return localObject;
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
   
   /**
    * Loads the accounts of both data centers and returns them as one list.
    */
-  public final Object getBankAccounts(String id, r9.d_2<? super List<BankAccount>> continuation)
+  public final Object getBankAccounts(String id, kotlin.coroutines.Continuation<? super List<BankAccount>> continuation)
   {
-    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {120, 125}, m = "getBankAccounts")
-    final class GetBankAccountsContinuation extends c_2
+    @DebugMetadata(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {120, 125}, m = "getBankAccounts")
+    final class GetBankAccountsContinuation extends ContinuationImpl
     {
       public Object state;
       public Object value;
       public Object result;
       public int label;
 
-      public GetBankAccountsContinuation(r9.d_2 completion)
+      public GetBankAccountsContinuation(kotlin.coroutines.Continuation completion)
       {
         super(completion);
       }
 
       @Override
-      public final Object l(Object outcome)
+      public final Object invokeSuspend(Object outcome)
       {
         result = outcome;
         // The sign bit marks this frame as resuming, so the entry check reuses it instead of
@@ -128,7 +128,7 @@ public final class AccountRepo
       frame = new GetBankAccountsContinuation(continuation);
     }
     Object outcome = frame.result;
-    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     // 0 is a fresh call, 1 resumes after the first data center and 2 after the second. Any other
     // value is an invalid frame.
     int step = frame.label;
@@ -142,14 +142,14 @@ public final class AccountRepo
           }
           list = (List) frame.value;
           repo = (AccountRepo) frame.state;
-          n5.b_2.D(outcome);
+          kotlin.ResultKt.throwOnFailure(outcome);
           break secondLoaded;
         }
         id = (String) frame.value;
         repo = (AccountRepo) frame.state;
-        n5.b_2.D(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
       } else {
-        n5.b_2.D(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         Object[] args = new Object[0];
         Logger2.log(NativeUtil.get(15223), args);
         AccountApi api = apiFactory.getCenter1Api();
@@ -186,28 +186,28 @@ public final class AccountRepo
     Logger2.log(androidx.activity.c_2.a(NativeUtil.get(15224)).append(list.size()).append(NativeUtil.get(15225))
         .append(accountDevices.size()).append(NativeUtil.get(15226)).toString());
     repo.assignDataCenter(accountDevices, DataCenter.DATA_CENTER_2);
-    list = k_2.H(list, accountDevices);
+    list = CollectionsKt.plus(list, accountDevices);
     return list;
   }
   
   /**
    * Only the first data center is asked.
    */
-  public final Object getCreditCardAddress(String id, r9.d_2<? super String> continuation)
+  public final Object getCreditCardAddress(String id, kotlin.coroutines.Continuation<? super String> continuation)
   {
-    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 46, m = "getCreditCardAddress")
-    final class GetCreditCardAddressContinuation extends c_2
+    @DebugMetadata(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 46, m = "getCreditCardAddress")
+    final class GetCreditCardAddressContinuation extends ContinuationImpl
     {
       public Object result;
       public int label;
 
-      public GetCreditCardAddressContinuation(r9.d_2 completion)
+      public GetCreditCardAddressContinuation(kotlin.coroutines.Continuation completion)
       {
         super(completion);
       }
 
       @Override
-      public final Object l(Object outcome)
+      public final Object invokeSuspend(Object outcome)
       {
         result = outcome;
         label |= 0x80000000;
@@ -227,15 +227,15 @@ public final class AccountRepo
       frame = new GetCreditCardAddressContinuation(continuation);
     }
     Object outcome = frame.result;
-    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     int step = frame.label;
     if (step != 0) {
       if (step != 1) {
         throw new IllegalStateException(NativeUtil.get(15227));
       }
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
     } else {
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       Object[] args = new Object[0];
       Logger2.log(NativeUtil.get(15228), args);
       AccountApi api = apiFactory.getCenter1Api();
@@ -251,10 +251,10 @@ public final class AccountRepo
   /**
    * Asks both data centers for the auth medium status and records which of them is reachable.
    */
-  public final Object getStatus(r9.d_2<? super AuthMediumStatus> continuation)
+  public final Object getStatus(kotlin.coroutines.Continuation<? super AuthMediumStatus> continuation)
   {
-    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {83, 100}, m = "getStatus")
-    final class GetStatusContinuation extends c_2
+    @DebugMetadata(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {83, 100}, m = "getStatus")
+    final class GetStatusContinuation extends ContinuationImpl
     {
       public Object state;
       public Object value;
@@ -262,13 +262,13 @@ public final class AccountRepo
       public Object result;
       public int label;
 
-      public GetStatusContinuation(r9.d_2 completion)
+      public GetStatusContinuation(kotlin.coroutines.Continuation completion)
       {
         super(completion);
       }
 
       @Override
-      public final Object l(Object outcome)
+      public final Object invokeSuspend(Object outcome)
       {
         result = outcome;
         label |= 0x80000000;
@@ -288,7 +288,7 @@ public final class AccountRepo
       frame = new GetStatusContinuation(continuation);
     }
     Object outcome = frame.result;
-    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     int step = frame.label;
     String nullMessage = NativeUtil.get(15229);
     AuthMediumStatus.UpdateStatus updateStatus = null;
@@ -313,7 +313,7 @@ public final class AccountRepo
                     firstStatus = (AuthMediumStatus) frame.value;
                     repo = (AccountRepo) frame.state;
                     try {
-                      n5.b_2.D(outcome);
+                      kotlin.ResultKt.throwOnFailure(outcome);
                       break secondStarted;
                     } catch (Exception caught) {
                       secondError = caught;
@@ -324,26 +324,26 @@ public final class AccountRepo
                   storedId = (String) frame.value;
                   repo = (AccountRepo) frame.state;
                   try {
-                    n5.b_2.D(outcome);
+                    kotlin.ResultKt.throwOnFailure(outcome);
                   } catch (Exception caught) {
                     firstError = caught;
                     break firstResumeFailed;
                   }
                 } else {
-                  n5.b_2.D(outcome);
+                  kotlin.ResultKt.throwOnFailure(outcome);
                   Object[] args = new Object[0];
                   Logger2.log(NativeUtil.get(15231), args);
                   storedId = deviceId.getValue().getStoredValue();
                   String defaultLanguage = Locale.getDefault().getLanguage();
                   // Only one device language is sent as it is. Any other is replaced by a fixed
                   // fallback.
-                  language = !x.k_2.e(defaultLanguage, NativeUtil.get(15232)) ? NativeUtil.get(15233) : defaultLanguage;
+                  language = !kotlin.jvm.internal.Intrinsics.areEqual(defaultLanguage, NativeUtil.get(15232)) ? NativeUtil.get(15233) : defaultLanguage;
                   // Reset on every call, so the status never keeps a failure from an earlier
                   // check.
                   status = AvailabilityStatus.OK;
                   try {
                     AccountApi api = apiFactory.apiFor(DataCenter.DATA_CENTER_1);
-                    x.k_2.h(language, nullMessage);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, nullMessage);
                     frame.state = this;
                     frame.value = storedId;
                     frame.locale = language;
@@ -391,7 +391,7 @@ public final class AccountRepo
           }
           try {
             AccountApi api = repo.apiFactory.apiFor(DataCenter.DATA_CENTER_2);
-            x.k_2.h(language, nullMessage);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, nullMessage);
             frame.state = repo;
             frame.value = firstStatus;
             // Cleared because after step 2 only the repo and the first status are read back.
@@ -448,7 +448,7 @@ public final class AccountRepo
   /**
    * Sent to the center chosen by the caller, without fallback.
    */
-  public final Object register(RegistrationRequest request, String id, DataCenter center, r9.d_2<? super RegistrationResult> continuation)
+  public final Object register(RegistrationRequest request, String id, DataCenter center, kotlin.coroutines.Continuation<? super RegistrationResult> continuation)
   {
     Logger2.log(NativeUtil.get(15237) + center + NativeUtil.get(15238));
     return apiFactory.apiFor(center).registerAuthMediumAuthorized(id, request, continuation);
@@ -457,23 +457,23 @@ public final class AccountRepo
   /**
    * Requests a transfer code from both data centers and joins them.
    */
-  public final Object requestAccountTransferCode(String id, r9.d_2<? super String> continuation)
+  public final Object requestAccountTransferCode(String id, kotlin.coroutines.Continuation<? super String> continuation)
   {
-    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {53, 54}, m = "requestAccountTransferCode")
-    final class RequestAccountTransferCodeContinuation extends c_2
+    @DebugMetadata(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = {53, 54}, m = "requestAccountTransferCode")
+    final class RequestAccountTransferCodeContinuation extends ContinuationImpl
     {
       public Object state;
       public Object value;
       public Object result;
       public int label;
 
-      public RequestAccountTransferCodeContinuation(r9.d_2 completion)
+      public RequestAccountTransferCodeContinuation(kotlin.coroutines.Continuation completion)
       {
         super(completion);
       }
 
       @Override
-      public final Object l(Object outcome)
+      public final Object invokeSuspend(Object outcome)
       {
         result = outcome;
         label |= 0x80000000;
@@ -493,7 +493,7 @@ public final class AccountRepo
       frame = new RequestAccountTransferCodeContinuation(continuation);
     }
     Object outcome = frame.result;
-    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     int step = frame.label;
     TransferCodeResponse firstResponse;
     AccountRepo repo;
@@ -503,15 +503,15 @@ public final class AccountRepo
           throw new IllegalStateException(NativeUtil.get(15239));
         }
         firstResponse = (TransferCodeResponse) frame.state;
-        n5.b_2.D(outcome);
+        kotlin.ResultKt.throwOnFailure(outcome);
         TransferCodeResponse secondResponse = (TransferCodeResponse) outcome;
-        return x.k_2.o(firstResponse.getTransferCode(), secondResponse.getTransferCode());
+        return kotlin.jvm.internal.Intrinsics.stringPlus(firstResponse.getTransferCode(), secondResponse.getTransferCode());
       }
       id = (String) frame.value;
       repo = (AccountRepo) frame.state;
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
     } else {
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       Object[] args = new Object[0];
       Logger2.log(NativeUtil.get(15240), args);
       // Neither request is caught. A failure at either center ends the call, and no partial code
@@ -538,49 +538,49 @@ public final class AccountRepo
       return suspended;
     }
     TransferCodeResponse secondResponse = (TransferCodeResponse) outcome;
-    return x.k_2.o(firstResponse.getTransferCode(), secondResponse.getTransferCode());
+    return kotlin.jvm.internal.Intrinsics.stringPlus(firstResponse.getTransferCode(), secondResponse.getTransferCode());
   }
   
-  public final Object requestManagementToken(r9.d_2<? super q_2> continuation)
+  public final Object requestManagementToken(kotlin.coroutines.Continuation<? super Unit> continuation)
   {
     // Throws before any request when the context holder is unset. Otherwise the qualified shared
     // flag is set first.
-    l0.c_2 context = rb.a_2.a;
+    org.koin.core.Koin context = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
     if (context == null) {
       throw new IllegalStateException(NativeUtil.get(15243).toString());
     }
-    yb.b_2 qualifier = new yb.b_2(NativeUtil.get(15241));
-    ((AtomicBoolean) ((z5_2) context.b).e().a(m_2.a(AtomicBoolean.class), qualifier, null)).set(true);
+    org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(15241));
+    ((AtomicBoolean) ((ScopeRegistry) context.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(AtomicBoolean.class), qualifier, null)).set(true);
     Object[] args = new Object[0];
     Logger2.log(NativeUtil.get(15242), args);
     String storedId = deviceId.getValue().getStoredValue();
     // Goes to the center stored in transactionHandler, which getStatus sets when a transaction is
     // pending.
     Object localObject = apiFactory.apiFor(transactionHandler.dataCenter).authenticateAuthMedium(new ManagementTokenRequest(storedId), continuation);
-    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+    if (localObject == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return localObject;
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
   
   /**
    * Only the first data center is asked.
    */
-  public final Object requestMigrationToken(String localToken, r9.d_2<? super String> continuation)
+  public final Object requestMigrationToken(String localToken, kotlin.coroutines.Continuation<? super String> continuation)
   {
-    @e_2(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 153, m = "requestMigrationToken")
-    final class RequestMigrationTokenContinuation extends c_2
+    @DebugMetadata(c = "de.evtavo.securego.repos.AccountRepo", f = "AccountRepo.kt", l = 153, m = "requestMigrationToken")
+    final class RequestMigrationTokenContinuation extends ContinuationImpl
     {
       public Object result;
       public int label;
 
-      public RequestMigrationTokenContinuation(r9.d_2 completion)
+      public RequestMigrationTokenContinuation(kotlin.coroutines.Continuation completion)
       {
         super(completion);
       }
 
       @Override
-      public final Object l(Object outcome)
+      public final Object invokeSuspend(Object outcome)
       {
         result = outcome;
         label |= 0x80000000;
@@ -600,15 +600,15 @@ public final class AccountRepo
       frame = new RequestMigrationTokenContinuation(continuation);
     }
     Object outcome = frame.result;
-    s9.a_2 suspended = s9.a_2.COROUTINE_SUSPENDED;
+    kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
     int step = frame.label;
     if (step != 0) {
       if (step != 1) {
         throw new IllegalStateException(NativeUtil.get(15244));
       }
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
     } else {
-      n5.b_2.D(outcome);
+      kotlin.ResultKt.throwOnFailure(outcome);
       Object[] args = new Object[0];
       Logger2.log(NativeUtil.get(15245), args);
       AccountApi api = apiFactory.getCenter1Api();
@@ -634,15 +634,15 @@ public final class AccountRepo
   /**
    * Routed to the center named in the request, like confirmTransferCode.
    */
-  public final Object submitTransferCode(String id, SubmitTransferCodeRequest request, r9.d_2<? super q_2> continuation)
+  public final Object submitTransferCode(String id, SubmitTransferCodeRequest request, kotlin.coroutines.Continuation<? super Unit> continuation)
   {
     DataCenter localDataCenter = request.getDataCenter();
-    Logger2.log(x.k_2.o(NativeUtil.get(15247), localDataCenter));
+    Logger2.log(kotlin.jvm.internal.Intrinsics.stringPlus(NativeUtil.get(15247), localDataCenter));
     Object localObject = apiFactory.apiFor(localDataCenter).validateTransferCode(id, request, continuation);
-    if (localObject == s9.a_2.COROUTINE_SUSPENDED) {
+    if (localObject == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return localObject;
     }
-    return q_2.a;
+    return Unit.INSTANCE;
   }
   
   public static enum AvailabilityStatus

@@ -3,7 +3,7 @@ package de.evtavo.securego.repos;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 

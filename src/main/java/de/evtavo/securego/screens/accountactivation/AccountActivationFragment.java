@@ -37,20 +37,20 @@ import coroutines.BuildersKt;
 
 import de.evtavo.securego.wl.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.platform.helpers.BarcodeAnalyzer;
 import app.platform.helpers.CameraManager;
 import app.platform.helpers.EventObserver;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.ViewModelKt;
 
@@ -65,10 +65,10 @@ import app.observers.FragmentObserver;
 
 import scanning.ScanResult;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
@@ -178,7 +178,7 @@ public final class AccountActivationFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(3641));
         AccountActivationViewModel.ActivationState.Idle idle = AccountActivationViewModel.ActivationState.Idle.INSTANCE;
-        this.getViewModel().mutableState.j(idle);
+        this.getViewModel().mutableState.postValue(idle);
         View rootView = layoutInflater.inflate(R.layout.account_activation_qr_screen, viewGroup, false);
         return rootView;
     }
@@ -200,7 +200,7 @@ public final class AccountActivationFragment
     public final void resetButton() {
         MaterialButton materialButton = (MaterialButton) this.findViewByIdCached(R.id.btn_bank_account_qr_continue);
         Intrinsics.checkNotNullExpressionValue((Object) materialButton, NativeUtil.decode(3639));
-        com.github.razir.progressbutton.d_2.b(materialButton, R.string.btn_continue);
+        com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(materialButton, R.string.btn_continue);
     }
 
     public final void requestCameraPermission() {
@@ -257,7 +257,7 @@ public final class AccountActivationFragment
         Intrinsics.checkNotNullExpressionValue((Object) lifecycleOwner, NativeUtil.decode(3652));
         MaterialButton continueButton = (MaterialButton) this.findViewByIdCached(R.id.btn_bank_account_qr_continue);
         Intrinsics.checkNotNullExpressionValue((Object) continueButton, NativeUtil.decode(3653));
-        com.github.razir.progressbutton.h_2.a(lifecycleOwner, continueButton);
+        com.github.razir.progressbutton.ProgressButtonHolderKt.bindProgressButton(lifecycleOwner, continueButton);
         ((MaterialButton) this.findViewByIdCached(R.id.btn_bank_account_qr_continue)).setOnClickListener((View.OnClickListener) new FragmentClickListener(this, 0));
         ((AppCompatImageButton) this.findViewByIdCached(R.id.account_activation_btn_back)).setOnClickListener((View.OnClickListener) new FragmentClickListener(this, 1));
         ((TextInputEditText) this.findViewByIdCached(R.id.activation_code_input)).setOnEditorActionListener((TextView.OnEditorActionListener) new FragmentEditorActionListener(this));
@@ -348,9 +348,9 @@ public final class AccountActivationFragment
                     if (code.length() >= 8) {
                         // There is no upper length limit here; the whole text is carried in the
                         // state.
-                        accountActivationViewModel.mutableState.k(new AccountActivationViewModel.ActivationState.CodeEntered(code));
+                        accountActivationViewModel.mutableState.setValue(new AccountActivationViewModel.ActivationState.CodeEntered(code));
                     } else {
-                        accountActivationViewModel.mutableState.k(AccountActivationViewModel.ActivationState.CodeIncomplete.INSTANCE);
+                        accountActivationViewModel.mutableState.setValue(AccountActivationViewModel.ActivationState.CodeIncomplete.INSTANCE);
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.accountactivation;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -8,28 +8,28 @@ import androidx.lifecycle.ViewModel;
 import app.keystore.AuthGuardKt;
 import app.keystore.AuthManager;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import continuations.ActivateContinuation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.SetupStateRepository;
 
 import app.platform.helpers.Event;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import logging.Logger2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.crash.NativeUtil;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AccountActivationViewModel extends ViewModel {
     public final SetupStateRepository accountRepository;
@@ -73,7 +73,7 @@ public final class AccountActivationViewModel extends ViewModel {
         result = mutableResult;
         // Built under CoroutineExceptionHandler.Key so a coroutine context holding it routes
         // uncaught failures to ExceptionHandler.
-        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key.$$INSTANCE;
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         exceptionHandler = new ExceptionHandler(key, this);
     }
 
@@ -374,11 +374,11 @@ public final class AccountActivationViewModel extends ViewModel {
         {
             event = new Event<ValidationResult>(ValidationResult.Rejected.INSTANCE);
         }
-        mutableResult.k(event);
+        mutableResult.setValue(event);
     }
 
     // Suspending activation flow; the continuation's label records the step to resume at.
-    public final static Object activate(AccountActivationViewModel viewModel, q_2 activity, Boolean userChoice, Continuation continuation) {
+    public final static Object activate(AccountActivationViewModel viewModel, FragmentActivity activity, Boolean userChoice, Continuation continuation) {
         // A passed frame is reused only if the sign bit of its label is set; clearing it restores
         // the step, e.g. 0x80000002 - Integer.MIN_VALUE = 2. Any other continuation gets a fresh
         // frame wrapping it.
@@ -400,7 +400,7 @@ public final class AccountActivationViewModel extends ViewModel {
         // authManager.activate. viewModel and activity are reloaded from the frame because the
         // locals did not survive suspension.
         int label = frame.label;
-        q_2 resumedActivity;
+        FragmentActivity resumedActivity;
         AccountActivationViewModel resumedViewModel;
         authenticate: {
             if (label != 0) {
@@ -411,19 +411,19 @@ public final class AccountActivationViewModel extends ViewModel {
                             throw new IllegalStateException(NativeUtil.get(239));
                         }
                         // Step 3 is last; once its result holds no failure the flow is done.
-                        ResultChecks.throwOnFailure(stepResult);
+                        ResultKt.throwOnFailure(stepResult);
                         return Unit.INSTANCE;
                     }
-                    resumedActivity = (q_2) frame.activity;
+                    resumedActivity = (FragmentActivity) frame.activity;
                     resumedViewModel = (AccountActivationViewModel) frame.viewModel;
-                    ResultChecks.throwOnFailure(stepResult);
+                    ResultKt.throwOnFailure(stepResult);
                     break authenticate;
                 }
-                activity = (q_2) frame.activity;
+                activity = (FragmentActivity) frame.activity;
                 viewModel = (AccountActivationViewModel) frame.viewModel;
-                ResultChecks.throwOnFailure(stepResult);
+                ResultKt.throwOnFailure(stepResult);
             } else {
-                ResultChecks.throwOnFailure(stepResult);
+                ResultKt.throwOnFailure(stepResult);
                 // An existing, unexpired registration with no activation running skips activation
                 // entirely and only reports userChoice: TRUE gives Unset, false or null gives
                 // Invalid.
@@ -431,7 +431,7 @@ public final class AccountActivationViewModel extends ViewModel {
                     Event<ValidationResult> event = Intrinsics.areEqual(userChoice, Boolean.TRUE)
                             ? new Event<ValidationResult>(ValidationResult.Unset.INSTANCE)
                             : new Event<ValidationResult>(ValidationResult.Invalid.INSTANCE);
-                    viewModel.mutableResult.k(event);
+                    viewModel.mutableResult.setValue(event);
                     return Unit.INSTANCE;
                 }
                 // Returns silently while an activation is already running so a second call does
@@ -493,12 +493,12 @@ public final class AccountActivationViewModel extends ViewModel {
     public final boolean reportSuccess(boolean success) {
         if (success)
         {
-            mutableState.k(ActivationState.Success.INSTANCE);
+            mutableState.setValue(ActivationState.Success.INSTANCE);
             return true;
         }
         else
         {
-            mutableState.k(ActivationState.Failure.INSTANCE);
+            mutableState.setValue(ActivationState.Failure.INSTANCE);
             return false;
         }
     }
@@ -508,11 +508,11 @@ public final class AccountActivationViewModel extends ViewModel {
         // length is checked here, not content.
         if (code.length() < 8)
         {
-            mutableState.k(new ActivationState.ApiFailure(AccountActivationViewModel.CodeValidationError.CODE_TOO_SHORT));
+            mutableState.setValue(new ActivationState.ApiFailure(AccountActivationViewModel.CodeValidationError.CODE_TOO_SHORT));
         }
         else if (code.length() >= 8)
         {
-            mutableState.k(new ActivationState.CodeValid(code));
+            mutableState.setValue(new ActivationState.CodeValid(code));
         }
     }
 }

@@ -4,8 +4,8 @@ import apierrors.ApiErrors;
 
 import com.ixlevan.encap.android.client.api.exception.SessionException;
 
-import coroutines.AbstractCoroutineContextElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import de.evtavo.securego.screens.accountactivation.AccountActivationViewModel.ActivationState;
 import de.evtavo.securego.screens.accountactivation.AccountActivationViewModel.CodeValidationError;
@@ -14,9 +14,9 @@ import de.evtavo.securego.services.ApiError;
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
 
-import http.HttpStatusException;
+import retrofit2.HttpException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
@@ -41,12 +41,12 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         // Both encap status exception types end in Unknown, not in an API-specific state.
         if (t instanceof StatusException || t instanceof StatusCodeException)
         {
-            viewModel.mutableState.k(ActivationState.Unknown.INSTANCE);
+            viewModel.mutableState.setValue(ActivationState.Unknown.INSTANCE);
         }
-        else if (t instanceof HttpStatusException)
+        else if (t instanceof HttpException)
         {
             AccountActivationViewModel model = viewModel;
-            HttpStatusException httpException = (HttpStatusException) t;
+            HttpException httpException = (HttpException) t;
             // HTTP failures are turned into an ApiError so its code decides the state.
             ApiError apiError = ApiErrors.fromHttpException(httpException);
             ApiError.ErrorCode code = apiError.getCode();
@@ -57,7 +57,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             ActivationState newState;
             switch (ordinal) {
                 case 17:
-                    model.mutableState.k(ActivationState.GenericError.INSTANCE);
+                    model.mutableState.setValue(ActivationState.GenericError.INSTANCE);
                     return;
                 case 3:
                     newState = new ActivationState.MessageRes(de.evtavo.securego.wl.R.string.activation_code_validation_error_account_activated);
@@ -68,22 +68,22 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
                 default:
                     // Every other code is shown through the CodeValidationError constant of the
                     // same name.
-                    model.mutableState.k(new ActivationState.ApiFailure(CodeValidationError.valueOf(apiError.getCode().name())));
+                    model.mutableState.setValue(new ActivationState.ApiFailure(CodeValidationError.valueOf(apiError.getCode().name())));
                     return;
             }
-            model.mutableState.k(newState);
+            model.mutableState.setValue(newState);
         }
         else if (t instanceof SessionException)
         {
             Object[] args = new Object[0];
             Logger2.error(NativeUtil.get(15641), args);
-            viewModel.mutableState.k(ActivationState.SessionExpired.INSTANCE);
+            viewModel.mutableState.setValue(ActivationState.SessionExpired.INSTANCE);
         }
         else
         {
             // network errors end up in the same generic state as any other failure
             boolean isNetworkError = t instanceof IOException;
-            viewModel.mutableState.k(ActivationState.GenericError.INSTANCE);
+            viewModel.mutableState.setValue(ActivationState.GenericError.INSTANCE);
         }
     }
 

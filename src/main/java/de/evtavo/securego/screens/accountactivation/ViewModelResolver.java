@@ -2,17 +2,18 @@ package de.evtavo.securego.screens.accountactivation;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves AccountActivationViewModel through KoinResolver for the owner fragment.
+ * Resolves AccountActivationViewModel through Koin for the owner fragment.
  */
 public final class ViewModelResolver
 extends Lambda
@@ -33,6 +34,6 @@ implements Function0 {
         Object object = this.owner;
         Function0 function0 = this.parameters;
         Class<AccountActivationViewModel> clazz = AccountActivationViewModel.class;
-        return KoinResolver.resolve((Fragment)object, null, null, function0, Reflection.getOrCreateKotlinClass(clazz), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin((Fragment)object), null, null, function0, Reflection.getOrCreateKotlinClass(clazz), null);
     }
 }

@@ -3,15 +3,15 @@ package de.evtavo.securego.screens.accountactivation;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
 
-import viewmodel.ViewModelParams;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies this fragment's own ViewModelStore, so the view model is kept per fragment, not per
@@ -36,6 +36,6 @@ implements Function0 {
         Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(1545));
         ViewModelStore viewModelStore = fragment.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue((Object)viewModelStore, (String)NativeUtil.decode(1546));
-        return new ViewModelParams(viewModelStore, fragment);
+        return new ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -22,10 +22,10 @@ import app.accountactivation.coroutines.FragmentEditorActionListener;
 import app.oblanex.ProgressButtonUtils;
 import app.crash.NativeUtil;
 import app.keystore.AuthGuardKt;
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import app.observers.FragmentObserver;
 import app.platform.helpers.BarcodeAnalyzer;
 import app.platform.helpers.CameraManager;
@@ -45,13 +45,13 @@ import scanner.ScanResult;
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
 import content.IntentLauncher;
-import intrinsics.Intrinsics;
-import functions.Function1;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import de.evtavo.securego.wl.R;
 
-import com.github.razir.progressbutton.h_2;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -83,9 +83,9 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         Intrinsics.checkNotNullParameter(qrScanner, NativeUtil.a(11397));
         this.qrScanner = qrScanner;
         ViewModelStoreFactory storeFactory = new ViewModelStoreFactory(this);
-        // Resolved on first getViewModel() call. LazyMode.NONE has no locking, so that first call
+        // Resolved on first getViewModel() call. LazyThreadSafetyMode.NONE has no locking, so that first call
         // must come from a single thread.
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new KoinViewModelProvider(this, null, null, storeFactory, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, null, null, storeFactory, null));
 
         // A scan result with no raw value is only logged. Otherwise the camera is stopped, the
         // code is put into the field and validated, and the camera button is shown again so the
@@ -127,7 +127,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
     public final void resetContinueButton() {
         MaterialButton btn_accounts_transfer_qr_continue = (MaterialButton) findCachedView(R.id.btn_accounts_transfer_qr_continue);
         Intrinsics.checkNotNullExpressionValue(btn_accounts_transfer_qr_continue, NativeUtil.a(11398));
-        com.github.razir.progressbutton.d_2.b(btn_accounts_transfer_qr_continue, R.string.btn_continue);
+        com.github.razir.progressbutton.DrawableButtonExtensionsKt.hideProgress(btn_accounts_transfer_qr_continue, R.string.btn_continue);
     }
 
     /**
@@ -176,7 +176,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, NativeUtil.a(11411));
         MaterialButton btn_accounts_transfer_qr_continue = (MaterialButton) findCachedView(R.id.btn_accounts_transfer_qr_continue);
         Intrinsics.checkNotNullExpressionValue(btn_accounts_transfer_qr_continue, NativeUtil.a(11412));
-        h_2.a(viewLifecycleOwner, btn_accounts_transfer_qr_continue);
+        ProgressButtonHolderKt.bindProgressButton(viewLifecycleOwner, btn_accounts_transfer_qr_continue);
         ((MaterialButton) findCachedView(R.id.btn_accounts_transfer_qr_continue)).setOnClickListener(new TransferClickListener(this, 0));
         ((AppCompatImageButton) findCachedView(R.id.accounts_transfer_btn_back)).setOnClickListener(new TransferClickListener(this, 1));
         ((TextInputEditText) findCachedView(R.id.transfer_code_input)).setOnEditorActionListener(new FragmentEditorActionListener(this));

@@ -3,7 +3,7 @@ package de.evtavo.securego.screens.accountstransfer;
 import androidx.activity.c_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.crash.NativeUtil;
 import app.platform.helpers.Event;
@@ -32,12 +32,12 @@ public final class AccountsTransferViewModel extends ViewModel {
      * mutableState and state are the same object. state is the read-only view given to observers;
      * this class and ExceptionHandler write through mutableState.
      */
-    public final u_2<TransferState> mutableState;
+    public final MutableLiveData<TransferState> mutableState;
     public final LiveData<TransferState> state;
     /**
      * Each save result is wrapped in a new Event before it is handed to observers.
      */
-    public final u_2<Event<SaveResult>> mutableResult;
+    public final MutableLiveData<Event<SaveResult>> mutableResult;
     public final LiveData<Event<SaveResult>> result;
     public final CoroutineExceptionHandler exceptionHandler;
 
@@ -57,10 +57,10 @@ public final class AccountsTransferViewModel extends ViewModel {
         this.codeRepository = codeRepository;
         this.transferRepository = transferRepository;
         this.preferences = preferences;
-        u_2<TransferState> stateData = new u_2<>();
+        MutableLiveData<TransferState> stateData = new MutableLiveData<>();
         this.mutableState = stateData;
         this.state = stateData;
-        u_2<Event<SaveResult>> resultData = new u_2<>();
+        MutableLiveData<Event<SaveResult>> resultData = new MutableLiveData<>();
         this.mutableResult = resultData;
         this.result = resultData;
         // The handler keeps a reference to this view model so it can set mutableState when a
@@ -73,9 +73,9 @@ public final class AccountsTransferViewModel extends ViewModel {
      * Only Boolean.TRUE counts as success. Both false and null produce Failure.
      */
     public final void postResult(Boolean success) {
-        u_2<Event<SaveResult>> target = this.mutableResult;
+        MutableLiveData<Event<SaveResult>> target = this.mutableResult;
         Event<SaveResult> event = Intrinsics.areEqual(success, Boolean.TRUE) ? new Event<>(SaveResult.Success.INSTANCE) : new Event<>(SaveResult.Failure.INSTANCE);
-        target.k(event);
+        target.setValue(event);
     }
 
     /**
@@ -83,10 +83,10 @@ public final class AccountsTransferViewModel extends ViewModel {
      */
     public final boolean setProgress(boolean inProgress) {
         if(inProgress) {
-            this.mutableState.k(TransferState.InProgress.INSTANCE);
+            this.mutableState.setValue(TransferState.InProgress.INSTANCE);
         }
         else {
-            this.mutableState.k(TransferState.Idle.INSTANCE);
+            this.mutableState.setValue(TransferState.Idle.INSTANCE);
         }
 
         return inProgress;
@@ -113,7 +113,7 @@ public final class AccountsTransferViewModel extends ViewModel {
             return;
         }
 
-        this.mutableState.k(newState);
+        this.mutableState.setValue(newState);
     }
 
     /**

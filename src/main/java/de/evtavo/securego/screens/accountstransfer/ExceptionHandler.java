@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.accountstransfer;
 
-import api.ApiException;
+import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.SessionException;
 
@@ -40,34 +40,34 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         Logger.error(Intrinsics.stringPlus(NativeUtil.decode(2372), exception));
         // Both status exception types are shown as a connection error.
         if((exception instanceof StatusException) || (exception instanceof StatusCodeException)) {
-            this.viewModel.mutableState.k(TransferState.ConnectionError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.ConnectionError.INSTANCE);
         }
-        else if(exception instanceof ApiException) {
+        else if(exception instanceof HttpException) {
             AccountsTransferViewModel viewModel = this.viewModel;
-            ApiException apiException = (ApiException)exception;
+            HttpException apiException = (HttpException)exception;
             ApiError apiError = ErrorMapper.toApiError(apiException);
             Logger.debug(Intrinsics.stringPlus(NativeUtil.decode(2373), apiError.getCode()));
             // TECHNICAL_ERROR has no TransferError constant, so it becomes GenericError. Every
             // other code is looked up by name.
             switch(apiError.getCode()) {
                 case TECHNICAL_ERROR: {
-                    viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+                    viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
                     return;
                 }
             }
 
-            viewModel.mutableState.k(new TransferState.TransferFailed(TransferError.valueOf(apiError.getCode().name())));
+            viewModel.mutableState.setValue(new TransferState.TransferFailed(TransferError.valueOf(apiError.getCode().name())));
         }
         else if(exception instanceof SessionException) {
             AccountsTransferViewModel viewModel = this.viewModel;
             Logger.debug(NativeUtil.decode(2374), new Object[0]);
-            viewModel.mutableState.k(TransferState.SessionExpired.INSTANCE);
+            viewModel.mutableState.setValue(TransferState.SessionExpired.INSTANCE);
         }
         else if((exception instanceof IOException)) {
-            this.viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
         }
         else {
-            this.viewModel.mutableState.k(TransferState.GenericError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
         }
     }
 }

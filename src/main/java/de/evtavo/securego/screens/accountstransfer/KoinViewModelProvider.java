@@ -2,11 +2,12 @@ package de.evtavo.securego.screens.accountstransfer;
 
 import androidx.fragment.app.Fragment;
 
-import resolver.KoinResolver;
-import functions.Function0;
-import jvm.Lambda;
-import jvm.Reflection;
-import qualifier.Qualifier;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 
 public final class KoinViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -17,7 +18,7 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Resolves AccountsTransferViewModel through Koin without qualifier or parameters, using
         // the store owner that factory supplies.
-        return KoinResolver.resolve(fragment, null, null, factory, Reflection.getOrCreateKotlinClass(AccountsTransferViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(fragment), null, null, factory, Reflection.getOrCreateKotlinClass(AccountsTransferViewModel.class), null);
     }
 
 

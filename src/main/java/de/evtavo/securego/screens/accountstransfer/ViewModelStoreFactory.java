@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import app.crash.NativeUtil;
-import viewmodel.ViewModelOwner;
-import intrinsics.Intrinsics;
-import functions.Function0;
-import jvm.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies an owner built from the fragment's own ViewModelStore, so the view model lives and is

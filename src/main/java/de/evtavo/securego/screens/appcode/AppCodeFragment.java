@@ -13,7 +13,7 @@ import androidx.navigation.NavController;
 
 import app.accountactivation.coroutines.FragmentEditorActionListener;
 
-import c.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.screens.FragmentClickListener;
 
@@ -60,7 +60,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public final AppResetDialogs keyboardController;
     public final AnimationHelper logoAnimator;
     /**
-     * When true, b0 calls keyboardController.clearData(this, true).
+     * When true, onPause calls keyboardController.clearData(this, true).
      */
     public boolean shouldNotifyOnResume;
     public final Lazy viewModel$delegate;
@@ -84,16 +84,16 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     }
 
     /**
-     * Returns null when v0 is null or the id is not found. Misses are not stored, so a later call
+     * Returns null when getView() is null or the id is not found. Misses are not stored, so a later call
      * tries again.
      */
     public View findCachedViewById(int id) {
         View view = this.viewCache.get(Integer.valueOf(id));
         if(view == null) {
-            if(this.v0 == null) {
+            if(this.getView() == null) {
             }
             else {
-                view = this.v0.findViewById(id);
+                view = this.getView().findViewById(id);
                 if(view == null) {
                 }
                 else {
@@ -113,7 +113,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle bundle = this.W;
+        Bundle bundle = this.getArguments();
         // With no arguments bundle, fromSettings stays false and back stays enabled.
         boolean fromSettings = bundle == null ? false : bundle.getBoolean(NativeUtil.decode(10409));
         this.fromSettings = fromSettings;
@@ -141,20 +141,20 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
 
         // The result is set before the layout is inflated. Its observer is attached later, in
         // onViewCreated.
-        viewModel.mutableResult.k(result);
+        viewModel.mutableResult.setValue(result);
         return inflater.inflate(R.layout.app_code_screen, container, false);
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the cache makes findCachedViewById look views up again.
         this.viewCache.clear();
     }
 
     @Override
-    public void b0() {
-        super.b0();
+    public void onPause() {
+        super.onPause();
         if(this.shouldNotifyOnResume) {
             this.keyboardController.clearData(this, true);
         }
@@ -199,8 +199,8 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
         ScaleUpLogo scaleUpLogo = new ScaleUpLogo();
         // The first callback scales the logo down and the second scales it up. Keep them in this
         // order.
-        this.logoAnimator.setInsetsVisibilityListener(this.s0(), scaleDownLogo, scaleUpLogo);
-        this.getViewModel().result.observe(this.N(), new FragmentObserver(this));
+        this.logoAnimator.setInsetsVisibilityListener(this.requireView(), scaleDownLogo, scaleUpLogo);
+        this.getViewModel().result.observe(this.getViewLifecycleOwner(), new FragmentObserver(this));
         final class CodeStateHandler extends Lambda implements Function1 {
             CodeStateHandler() {
                 super(1);
@@ -211,10 +211,10 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
                 Destination destination = (Destination) value;
                 // Destinations other than Back and Settings are ignored.
                 if(destination instanceof Destination.Back) {
-                    c_2.f(AppCodeFragment.this).g();
+                    NavHostFragment.findNavController(AppCodeFragment.this).navigateUp();
                 }
                 else if(destination instanceof Destination.Settings) {
-                    NavController controller = c_2.f(AppCodeFragment.this);
+                    NavController controller = NavHostFragment.findNavController(AppCodeFragment.this);
                     String code = ((Destination.Settings) destination).code;
                     String key = NativeUtil.decode(8040);
                     Bundle arguments = new Bundle();
@@ -225,7 +225,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
                 return Unit.INSTANCE;
             }
         }
-        this.getViewModel().proceed.observe(this.N(), new EventObserver<>(((Function1)new CodeStateHandler())));
+        this.getViewModel().proceed.observe(this.getViewLifecycleOwner(), new EventObserver<>(((Function1)new CodeStateHandler())));
         ((TextInputEditText) this.findCachedViewById(R.id.app_code_enter_input)).setOnEditorActionListener(new FragmentEditorActionListener(this));
         ((TextInputEditText) this.findCachedViewById(R.id.app_code_enter_input)).addTextChangedListener(new TextWatcher() {
             @Override
@@ -242,7 +242,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
                     return;
                 }
 
-                viewModel.mutableResult.k(CodeResult.Idle.INSTANCE);
+                viewModel.mutableResult.setValue(CodeResult.Idle.INSTANCE);
             }
 
             @Override

@@ -8,23 +8,21 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.p_2;
 
-import format.ToStringHelper;
 
 import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.Event;
 
 import java.util.Arrays;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.keystore.AuthManager;
 import app.keystore.EncryptedSettings;
 
-import runtime.ActionTag;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import strings.StringDecoder;
 
-import text.TextHelper;
 
 public final class AppCodeViewModel extends ViewModel {
     public final EncryptedSettings codeRepository;
@@ -71,7 +69,7 @@ public final class AppCodeViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return ToStringHelper.appendClosing(c_2.a(StringDecoder.decode(14394)), this.code, ')');
+                return c_2.a(NativeUtil.decode(14394)).append(this.code).append(')').toString();
             }
         }
 
@@ -86,7 +84,7 @@ public final class AppCodeViewModel extends ViewModel {
         public CodeState() {
         }
 
-        public CodeState(ActionTag actionTag) {
+        public CodeState(DefaultConstructorMarker actionTag) {
         }
     }
 
@@ -167,7 +165,7 @@ public final class AppCodeViewModel extends ViewModel {
         public CodeResult() {
         }
 
-        public CodeResult(ActionTag actionTag) {
+        public CodeResult(DefaultConstructorMarker actionTag) {
         }
     }
 
@@ -184,7 +182,7 @@ public final class AppCodeViewModel extends ViewModel {
     public final void submitCode(String code, boolean navigateBackOnSuccess) {
         MutableLiveData mutableLiveData;
         Object value;
-        if (TextHelper.isEmpty(code)) {
+        if (code.length() == 0) {
             mutableLiveData = this.mutableResult;
             value = new CodeResult.Failure(CodeStatus.CODE_EMPTY);
         } else {
@@ -237,6 +235,6 @@ public final class AppCodeViewModel extends ViewModel {
                 value = new CodeResult.Failure(status);
             }
         }
-        mutableLiveData.k(value);
+        mutableLiveData.setValue(value);
     }
 }

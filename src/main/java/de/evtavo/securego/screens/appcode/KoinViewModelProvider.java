@@ -2,7 +2,8 @@ package de.evtavo.securego.screens.appcode;
 
 import androidx.fragment.app.Fragment;
 
-import fb.b_2;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Function0 storeProducer;
 
-    public KoinViewModelProvider(Fragment fragment, yb.a_2 qualifier, Function0 state, Function0 storeProducer, Function0 parameters) {
+    public KoinViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 state, Function0 storeProducer, Function0 parameters) {
         super(0);
         this.fragment = fragment;
         this.storeProducer = storeProducer;
@@ -25,6 +26,6 @@ public final class KoinViewModelProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The lazy delegate in AppCodeFragment calls this at most once per fragment instance.
-        return b_2.b(this.fragment, null, null, this.storeProducer, Reflection.getOrCreateKotlinClass(AppCodeViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.storeProducer, Reflection.getOrCreateKotlinClass(AppCodeViewModel.class), null);
     }
 }

@@ -1,13 +1,13 @@
 package de.evtavo.securego.screens.appcode;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Pairs the value returned by fragment.m() with the fragment. AppCodeFragment passes it as
+ * Pairs the value returned by fragment.getViewModelStore() with the fragment. AppCodeFragment passes it as
  * storeProducer to KoinViewModelProvider.
  */
 public final class ViewModelStoreFactory extends Lambda implements Function0 {
@@ -21,7 +21,7 @@ public final class ViewModelStoreFactory extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.fragment;
-        e0_2 viewModelStore = fragment.m();
-        return new mb.a_2(viewModelStore, fragment);
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.activity.c_2;
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import strings.StringDecoder;
 
@@ -21,7 +21,7 @@ public final class ArgsSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Bundle bundle = this.$this_navArgs.W;
+        Bundle bundle = this.$this_navArgs.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -14,13 +14,13 @@ import de.evtavo.securego.wl.R;
 import java.io.Serializable;
 import java.util.Objects;
 
-import app.kotlin.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import strings.StringDecoder;
 
@@ -56,7 +56,7 @@ public final class BankItemClickHandler extends FunctionReference implements Fun
             throw new UnsupportedOperationException(Intrinsics.stringPlus(BankSearchItem.class.getName(), StringDecoder.decode(13456)));
         }
         bundle.putBoolean(StringDecoder.decode(13455), z);
-        findNavController.d(R.id.action_banksearchFragment_to_banksearchBankSelectedFragment, bundle);
+        findNavController.navigate(R.id.action_banksearchFragment_to_banksearchBankSelectedFragment, bundle);
         return Unit.INSTANCE;
     }
 }

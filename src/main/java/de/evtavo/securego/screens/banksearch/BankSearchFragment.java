@@ -26,20 +26,20 @@ import app.platform.helpers.HideOnAnimationEndListener;
 
 import app.screens.FragmentClickListener;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import banklist.BankListAdapter;
 import banklist.BankListObserver;
 import banklist.BankSearchViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import strings.StringDecoder;
 
@@ -98,14 +98,14 @@ public final class BankSearchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(appCodeViewModel, StringDecoder.decode(15833));
         this.appCodeViewModel = appCodeViewModel;
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this);
-        this.viewModel = LazyKt.lazy(LazyMode.NONE, new KoinViewModelSupplier(this, null, null, viewModelSupplier, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelSupplier(this, null, null, viewModelSupplier, null));
     }
 
     public View findViewCached(int viewId) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = this.v0;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -119,8 +119,8 @@ public final class BankSearchFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -135,9 +135,9 @@ public final class BankSearchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(15835));
         BankListAdapter bankListAdapter = new BankListAdapter(null, new BankItemClickHandler(this), 1);
         ((RecyclerView) findViewCached(R.id.recyclerView_bankList)).setAdapter(bankListAdapter);
-        Bundle arguments = this.W;
+        Bundle arguments = this.getArguments();
         this.fromSetup = arguments != null ? Boolean.valueOf(arguments.getBoolean(StringDecoder.decode(15836))) : null;
-        ((BankSearchViewModel) this.viewModel.getValue()).results.e(N(), new BankListObserver(this, bankListAdapter));
+        ((BankSearchViewModel) this.viewModel.getValue()).results.observe(getViewLifecycleOwner(), new BankListObserver(this, bankListAdapter));
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.editText_banksearch);
         Intrinsics.checkNotNullExpressionValue(textInputEditText, StringDecoder.decode(15837));
         textInputEditText.addTextChangedListener(new TextWatcher() {
@@ -157,8 +157,8 @@ public final class BankSearchFragment extends Fragment {
             }
         });
         ((AppCompatImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new FragmentClickListener(this));
-        ((TextView) findViewCached(R.id.textView_select_your_bank)).setText(getString(R.string.bank_search_choose_bank_message, K(R.string.app_descriptive_name)));
-        this.appCodeViewModel.setInsetsVisibilityListener(s0(), new HideTitleAction(), new ShowTitleAction());
-        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromSetup, Boolean.TRUE) ? K(R.string.app_descriptive_name) : K(R.string.context_title_setup));
+        ((TextView) findViewCached(R.id.textView_select_your_bank)).setText(getString(R.string.bank_search_choose_bank_message, getString(R.string.app_descriptive_name)));
+        this.appCodeViewModel.setInsetsVisibilityListener(requireView(), new HideTitleAction(), new ShowTitleAction());
+        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromSetup, Boolean.TRUE) ? getString(R.string.app_descriptive_name) : getString(R.string.context_title_setup));
     }
 }

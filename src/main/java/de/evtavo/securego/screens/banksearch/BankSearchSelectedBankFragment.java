@@ -22,9 +22,9 @@ import app.platform.helpers.AppResetDialogs;
 import banklist.BankActionListener;
 import banklist.BankSearchSelectedBankArgs;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import strings.StringDecoder;
 
@@ -39,7 +39,7 @@ public final class BankSearchSelectedBankFragment extends Fragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = this.v0;
+            View view2 = this.getView();
             if (view2 == null) {
                 return null;
             }
@@ -53,8 +53,8 @@ public final class BankSearchSelectedBankFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -72,21 +72,21 @@ public final class BankSearchSelectedBankFragment extends Fragment {
         ((TextView) findViewCached(R.id.textView_banksearch_selected_bank_bankleitzahl)).setText(getString(R.string.bank_blz, getArgs().bank.getBlz()));
         this.fromAccounts = getArgs().fromAccounts;
         if (getArgs().bank.getParticipatingSecureGoPlus()) {
-            ((TextView) findViewCached(R.id.bank_participation)).setText(K(R.string.bank_participates));
-            ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(K(R.string.setup_account_choose_request_code_hint));
+            ((TextView) findViewCached(R.id.bank_participation)).setText(getString(R.string.bank_participates));
+            ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(getString(R.string.setup_account_choose_request_code_hint));
             ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setOnClickListener(new BankActionListener(this, 1));
         } else {
-            ((TextView) findViewCached(R.id.bank_participation)).setText(getString(R.string.bank_not_participates, K(R.string.app_descriptive_name)));
+            ((TextView) findViewCached(R.id.bank_participation)).setText(getString(R.string.bank_not_participates, getString(R.string.app_descriptive_name)));
             if (Intrinsics.areEqual(this.fromAccounts, Boolean.TRUE)) {
                 ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setOnClickListener(new BankActionListener(this, 2));
-                ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(K(R.string.btn_back_to_accounts));
+                ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(getString(R.string.btn_back_to_accounts));
             } else {
                 ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setOnClickListener(new BankActionListener(this, 3));
-                ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(K(R.string.btn_back_to_setup));
+                ((MaterialButton) findViewCached(R.id.btn_login_banksearch)).setText(getString(R.string.btn_back_to_setup));
             }
         }
         ((AppCompatImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new BankActionListener(this, 0));
-        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromAccounts, Boolean.TRUE) ? K(R.string.app_descriptive_name) : K(R.string.context_title_setup));
+        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromAccounts, Boolean.TRUE) ? getString(R.string.app_descriptive_name) : getString(R.string.context_title_setup));
     }
 
     public final BankSearchSelectedBankArgs getArgs() {

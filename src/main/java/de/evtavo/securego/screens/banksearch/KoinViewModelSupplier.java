@@ -2,16 +2,17 @@ package de.evtavo.securego.screens.banksearch;
 
 import androidx.fragment.app.Fragment;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import banklist.BankSearchViewModel;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class KoinViewModelSupplier extends Lambda implements Function0 {
     public final Fragment $this_viewModel;
@@ -25,6 +26,6 @@ public final class KoinViewModelSupplier extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return KoinResolver.resolve(this.$this_viewModel, null, null, this.$owner, Reflection.getOrCreateKotlinClass(BankSearchViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.$this_viewModel), null, null, this.$owner, Reflection.getOrCreateKotlinClass(BankSearchViewModel.class), null);
     }
 }

@@ -3,13 +3,13 @@ package de.evtavo.securego.screens.banksearch;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import strings.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     public Object invoke() {
         Fragment prop = this.$this_viewModel;
         Intrinsics.checkNotNullParameter(prop, StringDecoder.decode(13468));
-        ViewModelStore it = prop.m();
+        ViewModelStore it = prop.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(13469));
         return new ViewModelOwner(it, prop);
     }

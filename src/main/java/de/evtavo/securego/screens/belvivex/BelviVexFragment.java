@@ -30,7 +30,7 @@ import updates.OverviewEventBus;
 import updates.OverviewListener;
 import updates.OverviewUpdate;
 
-import ha.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,7 +68,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OverviewViewModelResolver(this, null, null, storeProvider, null));
         this.animatorSet = new AnimatorSet();
         this.pendingRequests = new AppResetDialogs();
-        E0.a(this);
+        getLifecycle().addObserver(this);
     }
 
     public final BelviVexViewModel getViewModel() {
@@ -78,7 +78,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
     // Receives overview updates only while the fragment is resumed.
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public final void onLifeCycleChanges() {
-        Lifecycle.State state = E0.b;
+        Lifecycle.State state = getLifecycle().getCurrentState();
         // Every state other than RESUMED unregisters this fragment, so the bus reaches it only
         // while it is resumed.
         if (state == Lifecycle.State.RESUMED) {
@@ -92,7 +92,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        getViewModel().mutableState.j(BelviVexViewModel.ViewState.Idle.INSTANCE);
+        getViewModel().mutableState.postValue(BelviVexViewModel.ViewState.Idle.INSTANCE);
         return layoutInflater.inflate(R.layout.transaction_overview_screen, viewGroup, false);
     }
 
@@ -105,13 +105,13 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         BelviVexViewModel viewModel = getViewModel();
-        x_2 scope = i5.a_2.w(viewModel);
+        CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         CoroutineExceptionHandler exceptionHandler = viewModel.exceptionHandler;
         Object systemService = null;
-        n5.b_2.w(scope, exceptionHandler, null, new RefreshCollector(viewModel, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCollector(viewModel, null));
         // After the collector is started, notification id 0 is cancelled. The decoded service name
         // must be the notification service, because the result is cast to NotificationManager.
         Context context = getContext();
@@ -122,8 +122,8 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
     }
 
     @Override
-    public void h0() {
-        super.h0();
+    public void onStop() {
+        super.onStop();
         // Listeners are removed before end(), because end() calls onAnimationEnd on every listener
         // still attached. Removing them first keeps those callbacks from reaching this fragment.
         this.animatorSet.removeAllListeners();
@@ -135,9 +135,9 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
     public void onViewCreated(View view, Bundle bundle) {
         ((MaterialButton) findViewCached(R.id.btn_order_overview_refresh)).setOnClickListener(new OverviewClickListener(this, 0));
         ((AppCompatImageButton) findViewCached(R.id.btn_settings)).setOnClickListener(new OverviewClickListener(this, 1));
-        getViewModel().state.e(getViewLifecycleOwner(), new FragmentObserver(this));
+        getViewModel().state.observe(getViewLifecycleOwner(), new FragmentObserver(this));
         // Each event is wrapped in an EventObserver before OpenDetailsAction handles it.
-        getViewModel().eventStream.e(getViewLifecycleOwner(), new EventObserver<>(new OpenDetailsAction(this)));
+        getViewModel().eventStream.observe(getViewLifecycleOwner(), new EventObserver<>(new OpenDetailsAction(this)));
     }
 
     // Looks up views once and caches them until the view is destroyed.

@@ -22,6 +22,6 @@ public final class OverviewStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         Fragment fragment = this.$fragment;
         ViewModelStore viewModelStore = fragment.getViewModelStore();
-        return new mb.a_2(viewModelStore, fragment);
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -16,7 +16,7 @@ public final class OverviewViewModelResolver extends Lambda implements Function0
     public final Fragment $this_viewModel;
     public final Function0 $storeProvider;
 
-    public OverviewViewModelResolver(Fragment fragment, yb.a_2 qualifier, Function0 stateProvider, Function0 storeProvider, Function0 parametersProvider) {
+    public OverviewViewModelResolver(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 stateProvider, Function0 storeProvider, Function0 parametersProvider) {
         super(0);
         this.$this_viewModel = fragment;
         this.$storeProvider = storeProvider;
@@ -24,6 +24,6 @@ public final class OverviewViewModelResolver extends Lambda implements Function0
 
     @Override
     public Object invoke() {
-        return fb.b_2.b(this.$this_viewModel, null, null, this.$storeProvider, Reflection.getOrCreateKotlinClass(BelviVexViewModel.class), null);
+        return org.koin.androidx.viewmodel.koin.KoinExtKt.getViewModel(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.$this_viewModel), null, null, this.$storeProvider, Reflection.getOrCreateKotlinClass(BelviVexViewModel.class), null);
     }
 }

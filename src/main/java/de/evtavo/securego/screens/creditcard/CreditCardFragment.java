@@ -17,12 +17,12 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.button.MaterialButton;
 
-import content.IntentLauncher;
+import androidx.core.content.ContextCompat;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import creditcard.CreditCardClickListener;
 import creditcard.CreditCardObserver;
@@ -34,20 +34,20 @@ import de.evtavo.securego.wl.R;
 
 import app.platform.helpers.EventObserver;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.BackPressHandler;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import navhost.NavHostHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavigationHelper;
+import app.transfer.NavigationHelper;
 
 import app.crash.NativeUtil;
 
@@ -70,7 +70,7 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
       // Nothing is resolved here. The factory runs on the first getViewModel call, and the view
       // model is kept after that.
-      this.viewModel = LazyKt.lazy(LazyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
+      this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, null, null, storeProvider, null));
    }
 
    /**
@@ -81,14 +81,13 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       String code = this.code;
       if (code != null) {
          ClipData clip = ClipData.newPlainText(code, code);
-         Context context = this.r0();
-         Object launcher = IntentLauncher.INSTANCE;
-         ClipboardManager clipboard = IntentLauncher.SystemServices.getSystemService(context, ClipboardManager.class);
+         Context context = this.requireContext();
+         ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
          if (clipboard != null) {
             clipboard.setPrimaryClip(clip);
          }
 
-         Toast.makeText(this.r0(), this.getString(R.string.toast_copy_code), 0).show();
+         Toast.makeText(this.requireContext(), this.getString(R.string.toast_copy_code), 0).show();
       }
 
    }
@@ -98,14 +97,14 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
    }
 
    /**
-    * Returns null without caching when v0 is null or the id is not found, so a later call looks
+    * Returns null without caching when getView() is null or the id is not found, so a later call looks
     * again. Found views stay cached until X clears the map.
     */
    public View findViewCached(int id) {
       Map<Integer, View> cache = this.viewCache;
       View view;
       if ((view = cache.get(id)) == null) {
-         View root = this.v0;
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -133,14 +132,14 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       String cancelText = this.getString(R.string.biometric_dialog_cancelButtonText);
       // Credentials are submitted on every view creation, before the layout is inflated, so each
       // new view of this fragment submits again.
-      model.submitCredentials(title, cancelText, this.q0());
+      model.submitCredentials(title, cancelText, this.requireActivity());
       return inflater.inflate(R.layout.creditcard_registration_screen, container, false);
    }
 
    // Resets the cached view lookups
    @Override
-   public void X() {
-      this.t0 = true;
+   public void onDestroyView() {
+      super.onDestroyView();
       this.viewCache.clear();
    }
 
@@ -150,8 +149,8 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       ((MaterialButton)this.findViewCached(R.id.btn_copyCreditCardAddress)).setVisibility(4);
       // Initial state: the spinner is visible (0) and the copy button is invisible (4), so the
       // button still keeps its space in the layout.
-      this.getViewModel().button.observe(this.N(), new CreditCardObserver(this, 0));
-      this.getViewModel().address.observe(this.N(), new CreditCardObserver(this, 1));
+      this.getViewModel().button.observe(this.getViewLifecycleOwner(), new CreditCardObserver(this, 0));
+      this.getViewModel().address.observe(this.getViewLifecycleOwner(), new CreditCardObserver(this, 1));
       // Handles navigation events. Any event other than the two checked below is ignored and only
       // returns Unit.
       final class NavigationObserver extends Lambda implements Function1 {
@@ -159,10 +158,10 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
          public Object invoke(Object value) {
             CreditCardViewModel.NavigationEvent event = (CreditCardViewModel.NavigationEvent)value;
             if (Objects.equals(event, CreditCardViewModel.NavigationEvent.ToBelviVex.INSTANCE)) {
-               NavigationHelper.navigate(NavHostHelper.findNavController(CreditCardFragment.this),
+               NavigationHelper.navigate(NavHostFragment.findNavController(CreditCardFragment.this),
                        R.id.action_creditcardFragment_to_belviVexFragment);
             } else if (Objects.equals(event, CreditCardViewModel.NavigationEvent.ToTransactionCode.INSTANCE)) {
-               NavController controller = NavHostHelper.findNavController(CreditCardFragment.this);
+               NavController controller = NavHostFragment.findNavController(CreditCardFragment.this);
                // The use case carries the action id that leads from the transaction code screen
                // back to this one.
                UseCase.ReturnAction useCase = new UseCase.ReturnAction(R.id.action_transactionCodeFragment_to_creditCardFragment);
@@ -188,7 +187,7 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
             super(1);
          }
       }
-      this.getViewModel().nav.observe(this.N(), new EventObserver<>(new NavigationObserver()));
+      this.getViewModel().nav.observe(this.getViewLifecycleOwner(), new EventObserver<>(new NavigationObserver()));
       ((MaterialButton)this.findViewCached(R.id.btn_copyCreditCardAddress)).setOnClickListener(new CreditCardClickListener(this, 0));
       ((AppCompatTextView)this.findViewCached(R.id.creditCardAddressText)).setOnClickListener(new CreditCardClickListener(this, 1));
       ((MaterialButton)this.findViewCached(R.id.btn_creditcard_continue)).setOnClickListener(new CreditCardClickListener(this, 2));

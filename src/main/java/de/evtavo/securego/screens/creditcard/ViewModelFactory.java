@@ -4,14 +4,15 @@ import androidx.fragment.app.Fragment;
 
 import creditcard.CreditCardViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelFactory extends Lambda implements Function0 {
    public final Fragment fragment;
@@ -25,8 +26,8 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      // Resolves CreditCardViewModel through KoinResolver for this fragment. The owner comes from
+      // Resolves CreditCardViewModel through Koin for this fragment. The owner comes from
       // storeProvider, and null is passed for the qualifier and the parameters.
-      return KoinResolver.resolveViewModel(this.fragment, null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(CreditCardViewModel.class), null);
+      return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.storeProvider, Reflection.getOrCreateKotlinClass(CreditCardViewModel.class), null);
    }
 }

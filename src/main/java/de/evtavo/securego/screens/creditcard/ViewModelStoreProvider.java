@@ -3,14 +3,14 @@ package de.evtavo.securego.screens.creditcard;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
- * Builds a new ViewModelOwner on every call, pairing the store from fragment.m() with the fragment
+ * Builds a new ViewModelOwner on every call, pairing the store from fragment.getViewModelStore() with the fragment
  * itself.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
    @Override
    public Object invoke() {
       Fragment fragment = this.fragment;
-      ViewModelStore store = fragment.m();
+      ViewModelStore store = fragment.getViewModelStore();
       return new ViewModelOwner(store, fragment);
    }
 }

@@ -56,7 +56,7 @@ public final class ErrorFragment extends Fragment {
       Map<Integer, View> cache = this.viewCache;
       View view;
       if ((view = cache.get(id)) == null) {
-         View root = this.v0;
+         View root = this.getView();
          if (root == null) {
             return null;
          }
@@ -75,10 +75,10 @@ public final class ErrorFragment extends Fragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       String errorName;
-      if (this.W == null) {
+      if (this.getArguments() == null) {
          errorName = null;
       } else {
-         errorName = this.W.getString(ByteFormatter.getString(this, R.string.key_error));
+         errorName = this.getArguments().getString(ByteFormatter.getString(this, R.string.key_error));
       }
 
       if (errorName != null) {
@@ -86,7 +86,7 @@ public final class ErrorFragment extends Fragment {
          this.errorType = ErrorFragment.ErrorType.valueOf(errorName);
       }
 
-      Bundle arguments = this.W;
+      Bundle arguments = this.getArguments();
       String value;
       if (arguments == null) {
          value = null;
@@ -95,7 +95,7 @@ public final class ErrorFragment extends Fragment {
       }
 
       this.errorMessage = value;
-      arguments = this.W;
+      arguments = this.getArguments();
       Integer messageId;
       if (arguments == null) {
          messageId = null;
@@ -110,7 +110,7 @@ public final class ErrorFragment extends Fragment {
          this.errorType.infoRes = messageId.intValue();
       }
 
-      arguments = this.W;
+      arguments = this.getArguments();
       if (arguments == null) {
          value = null;
       } else {
@@ -125,7 +125,7 @@ public final class ErrorFragment extends Fragment {
          type.action = action;
       }
 
-      arguments = this.W;
+      arguments = this.getArguments();
       boolean connected = true;
       Boolean shouldCheckConnection;
       if (arguments != null) {
@@ -137,7 +137,7 @@ public final class ErrorFragment extends Fragment {
       }
 
       this.checkConnection = shouldCheckConnection;
-      Object service = this.r0().getSystemService(NativeUtil.decode(3957));
+      Object service = this.requireContext().getSystemService(NativeUtil.decode(3957));
       ConnectivityManager connectivityManager = (ConnectivityManager)service;
       Network network = connectivityManager.getActiveNetwork();
       NetworkCapabilities capabilities;
@@ -155,8 +155,8 @@ public final class ErrorFragment extends Fragment {
 
    // Resets the cached view lookups
    @Override
-   public void X() {
-      this.t0 = true;
+   public void onDestroyView() {
+      super.onDestroyView();
       this.viewCache.clear();
    }
 

@@ -17,19 +17,19 @@ import back.BackPressHandler;
 import de.evtavo.securego.repos.SetupRepository.SetupState;
 import de.evtavo.securego.wl.R;
 import app.platform.helpers.EventObserver;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import lang.LazyThreadSafetyMode;
-import app.kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import logging.Logger2;
-import nav.NavControllerFinder;
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+import app.transfer.NavigationHelper;
 import permission.PermissionStateObserver;
 import permission.PermissionSwitchListener;
 import permission.PermissionViewModel;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
 import app.screens.FragmentClickListener;
 
@@ -94,8 +94,8 @@ public final class PermissionFragment extends Fragment implements BackPressHandl
         // from the saved value, not from a toggle made on an earlier view, and the step starts at
         // IDLE.
         pvm.diagnosticEnabled = pvm.session.settings.diagnosticData;
-        pvm.diagnosticLiveData.k(Boolean.valueOf(pvm.diagnosticEnabled));
-        pvm.stepLiveData.k(PermissionViewModel.PermissionStep.Phase.IDLE);
+        pvm.diagnosticLiveData.setValue(Boolean.valueOf(pvm.diagnosticEnabled));
+        pvm.stepLiveData.setValue(PermissionViewModel.PermissionStep.Phase.IDLE);
         SetupState state = getViewModel().repository.loadState();
         Logger2.log(NativeUtil.decode(6411) + state);
 
@@ -106,7 +106,7 @@ public final class PermissionFragment extends Fragment implements BackPressHandl
                 // Only the Result.Kind.INSTANCE event moves on to the switch setup step. Any other
                 // event is ignored and navigation stays put.
                 if (Intrinsics.areEqual(event, PermissionViewModel.Result.Kind.INSTANCE)) {
-                    NavigationHelper.navigate(NavControllerFinder.findNavController(PermissionFragment.this), R.id.action_permissionFragment_to_setupSwitchFragment);
+                    NavigationHelper.navigate(NavHostFragment.findNavController(PermissionFragment.this), R.id.action_permissionFragment_to_setupSwitchFragment);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,12 +2,13 @@ package de.evtavo.securego.screens.permission;
 
 import androidx.fragment.app.Fragment;
 
-import di.KoinResolver;
-import functions.Function0;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.functions.Function0;
 import permission.PermissionViewModel;
-import qualifier.DefinitionQualifier;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Resolves PermissionViewModel through Koin using the owner from ownerProvider. The qualifier,
@@ -21,10 +22,10 @@ public final class PermissionViewModelResolver extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        return KoinResolver.resolveViewModel(fragment, null, null, ownerProvider, Reflection.getOrCreateKotlinClass(PermissionViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(fragment), null, null, ownerProvider, Reflection.getOrCreateKotlinClass(PermissionViewModel.class), null);
     }
 
-    public PermissionViewModelResolver(Fragment fragment, DefinitionQualifier qualifier, Function0 parameters, Function0 ownerProvider, Function0 extras) {
+    public PermissionViewModelResolver(Fragment fragment, Qualifier qualifier, Function0 parameters, Function0 ownerProvider, Function0 extras) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

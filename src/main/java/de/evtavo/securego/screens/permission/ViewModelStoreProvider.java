@@ -3,9 +3,9 @@ package de.evtavo.securego.screens.permission;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
-import runtime.Lambda;
-import viewmodel.ViewModelProviderImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the owner for the view model lookup from this fragment's own ViewModelStore. The view
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public Object invoke() {
         Fragment fragment = this.fragment;
         ViewModelStore viewModelStore = fragment.getViewModelStore();
-        return new ViewModelProviderImpl(viewModelStore, fragment);
+        return new ViewModelOwner(viewModelStore, fragment);
     }
 
     public ViewModelStoreProvider(Fragment fragment) {

@@ -31,22 +31,22 @@ import app.platform.helpers.Event;
 import app.platform.helpers.EventObserver;
 import extensions.CommonExtKt;
 import flow.ReviewFlowListener;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import html.HtmlFormatter;
-import intrinsics.Intrinsics;
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import lang.LazyThreadSafetyMode;
-import app.kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import logging.Logger2;
 import logs.ServiceLogger;
-import nav.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 import result.ResultStateObserver;
 import result.ResultViewModel;
 import app.review.ReviewManagerImpl;
 import review.ReviewService;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import app.oblanex.ErrorCodeException2;
 import app.oblanex.ServiceConnectionTask;
 import settings.SettingsRepository;
@@ -244,7 +244,7 @@ public final class ResultFragment extends Fragment {
                 if (Intrinsics.areEqual(event, ResultViewModel.ViewEvent.Kind.INSTANCE)) {
                     ResultFragment fragment = ResultFragment.this;
                     Integer num = fragment.resultType.navTarget.navActionId;
-                    NavController findNavController = NavControllerFinder.findNavController(fragment);
+                    NavController findNavController = NavHostFragment.findNavController(fragment);
                     // A null navActionId, as for RETURN, takes the else branch instead of
                     // navigating to an action.
                     if (num != null) {
@@ -252,7 +252,7 @@ public final class ResultFragment extends Fragment {
                         Intrinsics.checkNotNull(num2);
                         findNavController.navigate(num2, null);
                     } else {
-                        findNavController.g();
+                        findNavController.navigateUp();
                     }
                 }
                 return Unit.INSTANCE;
@@ -277,8 +277,8 @@ public final class ResultFragment extends Fragment {
             @Override
             public Object invoke() {
                 ResultViewModel viewModel = ResultFragment.this.getViewModel();
-                viewModel.timerState.k(ResultViewModel.TimerState.Phase.FINISHED);
-                viewModel.resultEvent.k(new Event<>(ResultViewModel.ViewEvent.Kind.INSTANCE));
+                viewModel.timerState.setValue(ResultViewModel.TimerState.Phase.FINISHED);
+                viewModel.resultEvent.setValue(new Event<>(ResultViewModel.ViewEvent.Kind.INSTANCE));
                 return Unit.INSTANCE;
             }
 

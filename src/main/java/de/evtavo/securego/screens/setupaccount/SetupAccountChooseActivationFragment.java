@@ -19,7 +19,7 @@ import app.ui.setup.ChooseActivationClickListener;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user chooses between entering a code and requesting one. The back button gets
@@ -35,7 +35,7 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
      * life.
      */
     public SetupAccountChooseActivationFragment(AppResetDialogs callback) {
-        k_2.i(callback, NativeUtil.get(10796));
+        Intrinsics.checkNotNullParameter(callback, NativeUtil.get(10796));
         this.callback = callback;
     }
 
@@ -43,7 +43,7 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.i(inflater, NativeUtil.get(10797));
+        Intrinsics.checkNotNullParameter(inflater, NativeUtil.get(10797));
         return inflater.inflate(R.layout.setup_account_choose_activation_screen, container, false);
     }
 
@@ -51,9 +51,9 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
     public View findCachedViewById(int id) {
         View value = viewCache.get(Integer.valueOf(id));
         if (value == null) {
-            // When v0 is null, nothing is cached and null is returned. Only views that are found
+            // When getView() is null, nothing is cached and null is returned. Only views that are found
             // get stored, so a missing id is looked up again on the next call.
-            if (v0 != null && (value = v0.findViewById(id)) != null)
+            if (getView() != null && (value = getView().findViewById(id)) != null)
                 viewCache.put(Integer.valueOf(id), value);
         }
         return value;
@@ -61,26 +61,26 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
 
     // Drops the cached views
     @Override
-    public void X() {
-        t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.i(view, NativeUtil.get(10798));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.get(10798));
         // flagFromArgs stays null when W is null, so the later check must accept a null value.
         flagFromArgs = W == null ? null : Boolean.valueOf(W.getBoolean(NativeUtil.get(10799)));
-        ((TextView) findCachedViewById(R.id.setup_account_choose_action_text)).setText(K(R.string.setup_account_choose_action_text));
+        ((TextView) findCachedViewById(R.id.setup_account_choose_action_text)).setText(getString(R.string.setup_account_choose_action_text));
         ((ConstraintLayout) findCachedViewById(R.id.setup_account_choose_enter_code_layout)).setOnClickListener(new ChooseActivationClickListener(this, 0));
         ((ConstraintLayout) findCachedViewById(R.id.setup_account_choose_request_code_layout)).setOnClickListener(new ChooseActivationClickListener(this, 1));
         ((AppCompatImageButton) findCachedViewById(R.id.btn_back)).setOnClickListener(new ChooseActivationClickListener(this, 2));
         // Only the true case shows the app's descriptive name. Every other value, including null,
         // shows the setup title.
-        if (k_2.e(flagFromArgs, true)) {
-            ((TextView) findCachedViewById(R.id.context_title)).setText(K(R.string.app_descriptive_name));
+        if (Intrinsics.areEqual(flagFromArgs, true)) {
+            ((TextView) findCachedViewById(R.id.context_title)).setText(getString(R.string.app_descriptive_name));
         } else {
-            ((TextView) findCachedViewById(R.id.context_title)).setText(K(R.string.context_title_setup));
+            ((TextView) findCachedViewById(R.id.context_title)).setText(getString(R.string.context_title_setup));
         }
     }
 }

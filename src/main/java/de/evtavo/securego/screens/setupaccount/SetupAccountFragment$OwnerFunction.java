@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the owner for view model lookup from this fragment's own ViewModelStore, so the view
  * model lives as long as that store.
  */
-public final class SetupAccountFragment$OwnerFunction extends i_2 implements a_2 {
+public final class SetupAccountFragment$OwnerFunction extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public SetupAccountFragment$OwnerFunction(Fragment fragment) {
@@ -24,11 +24,11 @@ public final class SetupAccountFragment$OwnerFunction extends i_2 implements a_2
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         Fragment fragment = this.fragment;
-        k_2.i(fragment, NativeUtil.get(13629));
-        ViewModelStore viewModelStore = fragment.m();
-        k_2.h(viewModelStore, NativeUtil.get(13630));
-        return new mb.a_2(viewModelStore, fragment);
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.get(13629));
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, NativeUtil.get(13630));
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import de.evtavo.securego.wl.R;
 
 import app.crash.NativeUtil;
-import app.kotlin.d_2;
-import app.kotlin.e_2;
-import app.kotlin.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import app.observers.FragmentObserver;
 import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.EventObserver;
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import base.BackPressHandler;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Setup screen offering bank account, credit card and account transfer options. It always reports
@@ -37,7 +37,7 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
      * The constructor only stores the producers. The view model is first resolved when
      * getViewModel is first called.
      */
-    public final d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public final AppResetDialogs router;
 
@@ -45,7 +45,7 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
         SetupAccountFragment$OwnerFunction ownerProducer = new SetupAccountFragment$OwnerFunction(this);
         // The owner producer takes its ViewModelStore from this fragment, so the view model is
         // scoped to this fragment.
-        viewModelLazy = e_2.a(LazyMode.NONE, new SetupAccountFragment$ViewModelFunction(this, null, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SetupAccountFragment$ViewModelFunction(this, null, null, ownerProducer, null));
         // Each fragment instance gets its own router.
         router = new AppResetDialogs();
     }
@@ -58,7 +58,7 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.i(inflater, NativeUtil.get(290));
+        Intrinsics.checkNotNullParameter(inflater, NativeUtil.get(290));
         return inflater.inflate(R.layout.setup_account_screen, container, false);
     }
 
@@ -69,11 +69,11 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
 
     // Looks a view up in the fragment's view once and caches it by id
     public View findCachedViewById(int id) {
-        // Only views that are found are cached, and nothing is cached while v0 is null, so the
+        // Only views that are found are cached, and nothing is cached while getView() is null, so the
         // lookup is repeated next time.
         View value = viewCache.get(Integer.valueOf(id));
         if (value == null) {
-            if (v0 != null && (value = v0.findViewById(id)) != null)
+            if (getView() != null && (value = getView().findViewById(id)) != null)
                 viewCache.put(Integer.valueOf(id), value);
         }
         return value;
@@ -81,21 +81,21 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
 
     // Drops the cached views
     @Override
-    public void X() {
-        t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.i(view, NativeUtil.get(291));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.get(291));
         // Both observers are attached on every onViewCreated, before any click listener is set.
-        getViewModel().uiState.e(N(), new FragmentObserver(this));
-        getViewModel().events.e(N(), new EventObserver<>(new SetupSwitchHandler(this)));
+        getViewModel().uiState.observe(getViewLifecycleOwner(), new FragmentObserver(this));
+        getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new SetupSwitchHandler(this)));
         ((ConstraintLayout) findCachedViewById(R.id.bank_account_layout)).setOnClickListener(new SetupAccountClickListener(this, 0));
         // The credit card row is only clickable when featureCreditcardEnabled is set. Otherwise
         // visibility 8 (View.GONE) hides it, and it takes no layout space.
-        if (G().getBoolean(R.bool.featureCreditcardEnabled)) {
+        if (getResources().getBoolean(R.bool.featureCreditcardEnabled)) {
             ((ConstraintLayout) findCachedViewById(R.id.credit_card_layout)).setOnClickListener(new SetupAccountClickListener(this, 1));
         } else {
             ((ConstraintLayout) findCachedViewById(R.id.credit_card_layout)).setVisibility(8);

@@ -12,15 +12,15 @@ import androidx.navigation.NavController;
 import de.evtavo.securego.wl.R;
 
 import app.crash.NativeUtil;
-import app.kotlin.d_2;
-import app.kotlin.e_2;
-import app.kotlin.q_2;
-import app.kotlin.LazyMode;
-import app.kotlin.IllegalLazyException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 import app.platform.helpers.Event;
 import app.platform.helpers.EventObserver;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import de.evtavo.securego.screens.transactioncode.UseCase;
 
@@ -33,41 +33,41 @@ import viewmodel.RepoViewModel.UiState;
 
 import logging.Logger2;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Start screen that turns the repository status into a UiState, posts it, and navigates when the
  * observer receives it.
  */
 public final class SplashScreenFragment extends Fragment {
-    public final d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public SplashScreenFragment() {
         SplashScreenFragment$OwnerFunction ownerProducer = new SplashScreenFragment$OwnerFunction(this);
-        viewModelLazy = e_2.a(LazyMode.NONE, new SplashScreenFragment$ViewModelFunction(this, null, null, ownerProducer, null));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SplashScreenFragment$ViewModelFunction(this, null, null, ownerProducer, null));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.i(inflater, NativeUtil.get(15625));
+        Intrinsics.checkNotNullParameter(inflater, NativeUtil.get(15625));
         return inflater.inflate(R.layout.splash_screen, container, false);
     }
 
     // Drops the cached views
     @Override
-    public void X() {
-        t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         viewCache.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.i(view, NativeUtil.get(15626));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.get(15626));
         RepoViewModel viewModel = (RepoViewModel) viewModelLazy.getValue();
         UiState state;
         // Picks the start destination from the repository status
@@ -91,27 +91,27 @@ public final class SplashScreenFragment extends Fragment {
                 break;
             default:
                 // Any ordinal beyond 3 throws instead of choosing a destination.
-                throw new IllegalLazyException();
+                throw new NoWhenBranchMatchedException();
         }
-        Logger2.log(k_2.o(NativeUtil.get(15628), state));
+        Logger2.log(Intrinsics.stringPlus(NativeUtil.get(15628), state));
         // The state is posted before the navigation observer is attached at the end of this
         // method.
-        viewModel.mutableState.k(new Event(state));
-        final class NavigateOnState extends i_2 implements l_2 {
+        viewModel.mutableState.setValue(new Event(state));
+        final class NavigateOnState extends Lambda implements Function1 {
             @Override
-            public Object i(Object object) {
+            public Object invoke(Object object) {
                 UiState state = (UiState) object;
-                k_2.i(state, NativeUtil.get(12315));
+                Intrinsics.checkNotNullParameter(state, NativeUtil.get(12315));
                 // State names do not match destinations: Loading opens welcome, Success opens
                 // permissions, and Failure opens the setup switch.
-                if (k_2.e(state, UiState.Loading.INSTANCE)) {
-                    NavigationHelper.findNavController(SplashScreenFragment.this).d(R.id.action_splashScreenFragment_to_welcomeFragment, (Bundle) null);
-                } else if (k_2.e(state, UiState.Success.INSTANCE)) {
-                    NavigationHelper.findNavController(SplashScreenFragment.this).d(R.id.action_splashScreenFragment_to_permissionFragment, (Bundle) null);
-                } else if (k_2.e(state, UiState.Failure.INSTANCE)) {
-                    NavigationHelper.findNavController(SplashScreenFragment.this).d(R.id.action_splashScreenFragment_to_setupSwitchFragment, (Bundle) null);
-                } else if (k_2.e(state, UiState.Empty.INSTANCE)) {
-                    NavController controller = NavigationHelper.findNavController(SplashScreenFragment.this);
+                if (Intrinsics.areEqual(state, UiState.Loading.INSTANCE)) {
+                    NavHostFragment.findNavController(SplashScreenFragment.this).navigate(R.id.action_splashScreenFragment_to_welcomeFragment, (Bundle) null);
+                } else if (Intrinsics.areEqual(state, UiState.Success.INSTANCE)) {
+                    NavHostFragment.findNavController(SplashScreenFragment.this).navigate(R.id.action_splashScreenFragment_to_permissionFragment, (Bundle) null);
+                } else if (Intrinsics.areEqual(state, UiState.Failure.INSTANCE)) {
+                    NavHostFragment.findNavController(SplashScreenFragment.this).navigate(R.id.action_splashScreenFragment_to_setupSwitchFragment, (Bundle) null);
+                } else if (Intrinsics.areEqual(state, UiState.Empty.INSTANCE)) {
+                    NavController controller = NavHostFragment.findNavController(SplashScreenFragment.this);
                     UseCase.NewFunctionalityUseCase useCase = UseCase.NewFunctionalityUseCase.INSTANCE;
                     String key = NativeUtil.get(12316);
                     Bundle arguments = new Bundle();
@@ -120,16 +120,16 @@ public final class SplashScreenFragment extends Fragment {
                         arguments.putParcelable(key, useCase);
                     } else {
                         if (!Serializable.class.isAssignableFrom(UseCase.class)) {
-                            throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), NativeUtil.get(12317)));
+                            throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.get(12317)));
                         }
                         arguments.putSerializable(key, (Serializable) (Object) useCase);
                     }
-                    controller.d(R.id.action_splashScreenFragment_to_transactionCodeFragment, arguments);
-                } else if (k_2.e(state, UiState.Idle.INSTANCE)) {
+                    controller.navigate(R.id.action_splashScreenFragment_to_transactionCodeFragment, arguments);
+                } else if (Intrinsics.areEqual(state, UiState.Idle.INSTANCE)) {
                     // Any state not listed here leaves the user on the splash screen.
-                    NavigationHelper.findNavController(SplashScreenFragment.this).d(R.id.action_splashScreenFragment_to_belviVexFragment, (Bundle) null);
+                    NavHostFragment.findNavController(SplashScreenFragment.this).navigate(R.id.action_splashScreenFragment_to_belviVexFragment, (Bundle) null);
                 }
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             NavigateOnState() {
@@ -138,6 +138,6 @@ public final class SplashScreenFragment extends Fragment {
         }
 
         // Each posted state is handled through EventObserver by NavigateOnState.
-        viewModel.state.e(N(), new EventObserver<>(new NavigateOnState()));
+        viewModel.state.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigateOnState()));
     }
 }

@@ -19,7 +19,7 @@ import app.platform.helpers.EventObserver;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonMapper;
+import kotlinx.serialization.json.Json;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Reflection;
 
 import logging.Logger2;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
-import routing.NavigationActions;
+import app.transfer.NavigationHelper;
 
 import app.tanui.TanClickListener;
 import app.tanui.TanStateObserver;
@@ -66,7 +66,7 @@ public final class TanFragment extends Fragment {
         if (view != null) {
             return view;
         }
-        View view2 = this.v0;
+        View view2 = this.getView();
         if (view2 == null || (findViewById = view2.findViewById(i2)) == null) {
             return null;
         }
@@ -75,8 +75,8 @@ public final class TanFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache keeps views from an earlier root view from being returned after a new
         // layout is inflated.
         viewCache.clear();
@@ -87,27 +87,27 @@ public final class TanFragment extends Fragment {
         TanViewModel viewModel = getViewModel();
         // Loading and the current visibility are published before inflation, so observers
         // registered in onViewCreated receive these values first.
-        viewModel.mutableState.k(TanViewModel.ScreenState.Loading.INSTANCE);
-        viewModel.mutableVisibility.k(new TanViewModel.Visibility.Shown(viewModel.visibilityValue));
+        viewModel.mutableState.setValue(TanViewModel.ScreenState.Loading.INSTANCE);
+        viewModel.mutableVisibility.setValue(new TanViewModel.Visibility.Shown(viewModel.visibilityValue));
         return layoutInflater.inflate(R.layout.show_tan_screen, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        Bundle bundle2 = this.W;
+        Bundle bundle2 = this.getArguments();
         String resultJson = bundle2 != null ? bundle2.getString(Extensions.stringOf(this, R.string.key_result_json)) : null;
         TanViewModel viewModel = getViewModel();
         Logger2.log(t_2.a(9512) + resultJson);
         // A null or empty string gives Empty. Any other string is decoded, and a decoding
         // exception is not caught here.
         if (resultJson != null && resultJson.length() != 0) {
-            JsonMapper mapper = JsonMapper.DEFAULT;
-            PostContextPayload payload = (PostContextPayload) mapper.decode(
-                    Extensions.serializerFor(mapper.settings.module, Reflection.typeOf(PostContextPayload.class)), resultJson);
+            Json mapper = Json.Default;
+            PostContextPayload payload = (PostContextPayload) mapper.decodeFromString(
+                    kotlinx.serialization.SerializersKt.serializer(mapper.getSerializersModule(), Reflection.typeOf(PostContextPayload.class)), resultJson);
             Logger2.log(t_2.a(9513) + payload);
-            viewModel.mutableState.k(new TanViewModel.ScreenState.Loaded(payload));
+            viewModel.mutableState.setValue(new TanViewModel.ScreenState.Loaded(payload));
         } else {
-            viewModel.mutableState.k(TanViewModel.ScreenState.Empty.INSTANCE);
+            viewModel.mutableState.setValue(TanViewModel.ScreenState.Empty.INSTANCE);
         }
         // findViewCached can return null, so both button lookups require that show_tan_screen
         // contains these ids.
@@ -115,15 +115,15 @@ public final class TanFragment extends Fragment {
         materialButton.setOnClickListener(new TanClickListener(this, 0));
         MaterialButton materialButton2 = (MaterialButton) findViewCached(R.id.btn_copyTan);
         materialButton2.setOnClickListener(new TanClickListener(this, 1));
-        getViewModel().state.e(N(), new TanStateObserver(this, 0));
-        getViewModel().visibility.e(N(), new TanStateObserver(this, 1));
+        getViewModel().state.observe(getViewLifecycleOwner(), new TanStateObserver(this, 0));
+        getViewModel().visibility.observe(getViewLifecycleOwner(), new TanStateObserver(this, 1));
         // Navigates only for ToBelviVex. Other Navigation values are ignored.
         final class NavigationObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
                 TanViewModel.Navigation navigation = (TanViewModel.Navigation) o;
                 if (navigation instanceof TanViewModel.Navigation.ToBelviVex) {
-                    NavigationActions.navigate(NavigationHelper.findNavController(TanFragment.this),
+                    NavigationHelper.navigate(NavHostFragment.findNavController(TanFragment.this),
                             R.id.action_tanFragment_to_transcactionOverviewFragment);
                 }
                 return Unit.INSTANCE;
@@ -133,7 +133,7 @@ public final class TanFragment extends Fragment {
                 super(1);
             }
         }
-        getViewModel().navigation.e(N(), new EventObserver<>(new NavigationObserver()));
+        getViewModel().navigation.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigationObserver()));
     }
 
     public TanFragment() {

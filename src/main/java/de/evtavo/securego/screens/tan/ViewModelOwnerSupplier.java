@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
- * Builds Koin's ViewModelOwner from the fragment and the ViewModelStore returned by m(). The view
+ * Builds Koin's ViewModelOwner from the fragment and the ViewModelStore returned by getViewModelStore(). The view
  * model is stored and reused under that owner.
  */
 public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class ViewModelOwnerSupplier extends Lambda implements Function0 {
     @Override
     public ViewModelOwner invoke() {
         Fragment fragment = this.fragment;
-        ViewModelStore viewModelStore = fragment.m();
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
         return new ViewModelOwner(viewModelStore, fragment);
     }
 

@@ -10,13 +10,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
-import com.github.razir.progressbutton.d_2;
-import com.github.razir.progressbutton.h_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -49,7 +49,7 @@ import app.screens.FragmentClickListener;
 
 import logging.Logger2;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.observers.FragmentObserver;
 
@@ -85,7 +85,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
 
     public final void showContinueLabel() {
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
-        d_2.b(materialButton, R.string.btn_continue);
+        DrawableButtonExtensionsKt.hideProgress(materialButton, R.string.btn_continue);
     }
 
     @Override // handlers.BackPressHandler
@@ -97,7 +97,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
     public final void sendTransactionCode() {
         String valueOf = String.valueOf(((TextInputEditText) findViewCached(R.id.transaction_code_input)).getText());
         TransactionCodeViewModel viewModel = getViewModel();
-        q_2 activity = q0();
+        FragmentActivity activity = requireActivity();
         UseCase currentUseCase = viewModel.getUseCase();
         // The equality checks against INSTANCE work because the Creators return the singletons.
         // These subclasses do not override equals, so any other instance would fall through to
@@ -108,7 +108,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         } else if (Objects.equals(currentUseCase, UseCase.NewFunctionalityUseCase.INSTANCE)) {
             // Only this branch publishes Progress.Started before launching. The other two branches
             // do not set progress here.
-            viewModel.progressState.k(TransactionCodeViewModel.Progress.Started.INSTANCE);
+            viewModel.progressState.setValue(TransactionCodeViewModel.Progress.Started.INSTANCE);
             SharedUtils.launch(Scopes.viewModelScope(viewModel), viewModel.dispatcher, null,
                     new RegisterSecondDataCenterContinuation(viewModel, valueOf, activity, null), 2, null);
         } else {
@@ -117,7 +117,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         }
         // WhiteProgressColor is applied on every submit, whichever branch ran.
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
-        d_2.c(materialButton, WhiteProgressColor.INSTANCE);
+        DrawableButtonExtensionsKt.showProgress(materialButton, WhiteProgressColor.INSTANCE);
     }
 
     /**
@@ -131,7 +131,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         if (view != null) {
             return view;
         }
-        View view2 = this.v0;
+        View view2 = this.getView();
         if (view2 == null || (findViewById = view2.findViewById(i2)) == null) {
             return null;
         }
@@ -140,16 +140,16 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Must run when the view goes away, or the next layout would get stale views from the
         // cache.
         viewCache.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void b0() {
-        this.t0 = true;
+    public void onPause() {
+        super.onPause();
         Extensions.resetInput(this);
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.transaction_code_input);
         // An error left on the input is cleared, and keyboardHelper gets the last value of
@@ -160,7 +160,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Bundle bundle2 = this.W;
+        Bundle bundle2 = this.getArguments();
         // requireNonNull below throws NullPointerException before inflation if the bundle is
         // missing or holds no UseCase.
         this.useCase = bundle2 != null ? (UseCase) bundle2.getParcelable(t_2.a(10789)) : null;
@@ -177,22 +177,22 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                     new CreateViewContinuation(viewModel, null), 2, null);
         }
         // Continue starts disabled and stays so until the text watcher sees a length in range.
-        viewModel.buttonState.k(TransactionCodeViewModel.ButtonState.Disabled.INSTANCE);
+        viewModel.buttonState.setValue(TransactionCodeViewModel.ButtonState.Disabled.INSTANCE);
         return layoutInflater.inflate(R.layout.transaction_code_screen, viewGroup, false);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        LifecycleOwner lifecycleOwner = N();
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         MaterialButton continueButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
-        h_2.a(lifecycleOwner, continueButton);
+        ProgressButtonHolderKt.bindProgressButton(lifecycleOwner, continueButton);
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
         materialButton.setOnClickListener(new FragmentClickListener(this));
         // Only NewFunctionality replaces the message, using a formatted string that embeds
         // app_descriptive_name.
         if (Objects.equals(this.useCase, UseCase.NewFunctionalityUseCase.INSTANCE)) {
             TextView textView = (TextView) findViewCached(R.id.transaction_code_message);
-            textView.setText(L(R.string.transaction_code_text_new_functionality, K(R.string.app_descriptive_name)));
+            textView.setText(getString(R.string.transaction_code_text_new_functionality, getString(R.string.app_descriptive_name)));
         }
         // Both actions look up the image through the cache each time they run, so they use
         // whatever root view is current at that moment.
@@ -224,8 +224,8 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 super(0);
             }
         }
-        this.progressAnimator.register(s0(), new ScaleDownAction(), new ScaleUpAction());
-        getViewModel().uiEvent.e(N(), new FragmentObserver(this));
+        this.progressAnimator.register(requireView(), new ScaleDownAction(), new ScaleUpAction());
+        getViewModel().uiEvent.observe(getViewLifecycleOwner(), new FragmentObserver(this));
         // Turns view-model events into navigation. Confirmed notifies the activity, then opens the
         // result screen with TRANSACTION_SUCCESS_CONFIRMED and the confirmed value. ShowTan passes
         // the result JSON, and OpenSettings passes its payload string. Any other event type
@@ -238,8 +238,8 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 int destination;
                 Bundle arguments;
                 if (event instanceof TransactionCodeViewModel.Event.Confirmed) {
-                    SharedUtils.notifyActivity(TransactionCodeFragment.this.q0(), t_2.a(4670));
-                    controller = NavigationHelper.findNavController(TransactionCodeFragment.this);
+                    SharedUtils.notifyActivity(TransactionCodeFragment.this.requireActivity(), NativeUtil.a(4670));
+                    controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
                     String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
                     String value = ((TransactionCodeViewModel.Event.Confirmed) event).value;
                     destination = R.id.action_global_resultFragment;
@@ -248,7 +248,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                     arguments.putString(t_2.a(4672), value);
                     controller.navigate(destination, arguments);
                 } else if (event instanceof TransactionCodeViewModel.Event.ShowTan) {
-                    controller = NavigationHelper.findNavController(TransactionCodeFragment.this);
+                    controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
                     String resultJson = ((TransactionCodeViewModel.Event.ShowTan) event).resultJson;
                     String key = t_2.a(4673);
                     destination = R.id.action_transactionCodeFragment_to_tanFragment;
@@ -256,15 +256,15 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                     arguments.putString(key, resultJson);
                     controller.navigate(destination, arguments);
                 } else if (event instanceof TransactionCodeViewModel.Event.Navigate) {
-                    NavigationHelper.findNavController(TransactionCodeFragment.this)
+                    NavHostFragment.findNavController(TransactionCodeFragment.this)
                             .navigate(((TransactionCodeViewModel.Event.Navigate) event).destination, null);
                 } else if (!(event instanceof TransactionCodeViewModel.Event.OpenSettings)) {
                     if (event instanceof TransactionCodeViewModel.Event.ShowOverview) {
-                        NavigationHelper.findNavController(TransactionCodeFragment.this)
+                        NavHostFragment.findNavController(TransactionCodeFragment.this)
                                 .navigate(R.id.action_global_belviVexFragment, null);
                     }
                 } else {
-                    controller = NavigationHelper.findNavController(TransactionCodeFragment.this);
+                    controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
                     String payload = ((TransactionCodeViewModel.Event.OpenSettings) event).payload;
                     String key = t_2.a(4674);
                     destination = R.id.action_transactionCodeFragment_to_settingsTransactionCodeFragment;
@@ -279,7 +279,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 super(1);
             }
         }
-        getViewModel().viewState.e(N(), new EventObserver<>(new UiEventObserver()));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new EventObserver<>(new UiEventObserver()));
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.transaction_code_input);
         // 6 is EditorInfo.IME_ACTION_DONE, which FragmentEditorActionListener receives when the
         // keyboard action is pressed.
@@ -315,7 +315,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                         liveData = viewModel.buttonState;
                         state = TransactionCodeViewModel.ButtonState.Disabled.INSTANCE;
                     }
-                    liveData.k(state);
+                    liveData.setValue(state);
                 }
             }
 

@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import koin.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -21,7 +22,7 @@ public final class TransactionCodeViewModelProvider extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        return KoinResolver.getViewModel(this.$context, null, null, this.$owner, Reflection.getOrCreateKotlinClass(TransactionCodeViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.$context), null, null, this.$owner, Reflection.getOrCreateKotlinClass(TransactionCodeViewModel.class), null);
     }
 
     /**

@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.transactioncode;
 
-import com.github.razir.progressbutton.i_2;
+import com.github.razir.progressbutton.ProgressParams;
 
 import de.evtavo.securego.wl.R;
 
@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless singleton passed with each progress request. It writes R.color.white into the a field
- * of the i_2 it receives.
+ * of the ProgressParams it receives.
  */
 public final class WhiteProgressColor extends Lambda implements Function1 {
     public static final WhiteProgressColor INSTANCE = new WhiteProgressColor();
 
     @Override
     public Object invoke(Object o) {
-        i_2 params = (i_2) o;
-        params.a = R.color.white;
+        ProgressParams params = (ProgressParams) o;
+        params.setProgressColorRes(R.color.white);
         return Unit.INSTANCE;
     }
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import com.github.razir.progressbutton.d_2;
-import com.github.razir.progressbutton.h_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 
 import actions.DeclineClickListener;
@@ -72,8 +72,8 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         TransactionDetailsViewModel viewModel = getViewModel();
-        viewModel.mutableViewState.j(TransactionDetailsViewModel.ConfirmationState.NoopState.INSTANCE);
-        n5.b_2.w(i5.a_2.w(viewModel), viewModel.exceptionHandler, null, new TransactionDetailsCollector(viewModel, null), 2, null);
+        viewModel.mutableViewState.postValue(TransactionDetailsViewModel.ConfirmationState.NoopState.INSTANCE);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransactionDetailsCollector(viewModel, null));
         return layoutInflater.inflate(R.layout.transaction_detail_screen, viewGroup, false);
     }
 
@@ -82,10 +82,10 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
         AppResetDialogs appResetDialogs = this.dialogFactory;
         String string = getString(R.string.cancel_transaction);
         String string2 = getString(R.string.cancel_transaction_message);
-        AlertDialog.Builder builder = appResetDialogs.createDialog(this, string, string2);
-        builder.b(getString(R.string.btn_cancel), DialogListeners.CANCEL);
-        builder.c(getString(R.string.btn_decline), new DeclineClickListener(this));
-        builder.a().show();
+        AlertDialog.Builder builder = appResetDialogs.createDialogBuilder(this, string, string2);
+        builder.setNegativeButton(getString(R.string.btn_cancel), DialogListeners.CANCEL);
+        builder.setPositiveButton(getString(R.string.btn_decline), new DeclineClickListener(this));
+        builder.create().show();
         // Always returns true, so the back press counts as handled whatever the dialog outcome is.
         return true;
     }
@@ -94,8 +94,8 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
     public void onViewCreated(View view, Bundle bundle) {
         // The same observer class serves both streams. The int argument (0 or 1) is the only thing
         // that tells the two apart.
-        getViewModel().viewState.e(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 0));
-        getViewModel().events.e(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 1));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 0));
+        getViewModel().events.observe(getViewLifecycleOwner(), new TransactionDetailsObserver(this, 1));
 
         // Opens the TAN screen or the result screen depending on the confirmation result.
         final class NavigationAction extends Lambda implements Function1 {
@@ -111,7 +111,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                 NavController controller;
                 Bundle arguments;
                 if (isTanRequired) {
-                    controller = c.c_2.f(TransactionDetailsFragment.this);
+                    controller = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
                     String value = ((TransactionDetailsViewModel.ConfirmationResult.TanRequired) result).value;
                     // The argument keys are decoded at runtime. The TAN and result screens must
                     // read the same keys, or they get no value.
@@ -126,8 +126,8 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                     String resultKey = NativeUtil.decode(6534);
                     if (!isAuthorized) {
                         if (result instanceof TransactionDetailsViewModel.ConfirmationResult.Declined) {
-                            n5.b_2.q(TransactionDetailsFragment.this.q0(), NativeUtil.decode(6536));
-                            NavController declineController = c.c_2.f(TransactionDetailsFragment.this);
+                            app.review.ReviewUtils.launchFromIntent(TransactionDetailsFragment.this.requireActivity(), NativeUtil.decode(6536));
+                            NavController declineController = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
                             String resultType = ResultFragment.ResultType.TRANSACTION_DECLINED_CONFIRMED.name();
                             Bundle declineArguments = new Bundle();
                             declineArguments.putString(resultKey, resultType);
@@ -137,8 +137,8 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                             declineController.navigate(R.id.action_global_resultFragment, declineArguments);
                         }
                     } else {
-                        n5.b_2.q(TransactionDetailsFragment.this.q0(), NativeUtil.decode(6535));
-                        controller = c.c_2.f(TransactionDetailsFragment.this);
+                        app.review.ReviewUtils.launchFromIntent(TransactionDetailsFragment.this.requireActivity(), NativeUtil.decode(6535));
+                        controller = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
                         String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
                         String value = ((TransactionDetailsViewModel.ConfirmationResult.Authorized) result).value;
                         arguments = new Bundle();
@@ -156,13 +156,13 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
         }
         // Navigation to the TAN or result screen is driven by results on errorState, which are
         // wrapped in an EventObserver.
-        getViewModel().errorState.e(getViewLifecycleOwner(), new EventObserver<>(new NavigationAction()));
+        getViewModel().errorState.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigationAction()));
         LifecycleOwner confirmOwner = getViewLifecycleOwner();
         MaterialButton confirmButton = (MaterialButton) findViewCached(R.id.btn_transaction_confirm);
-        h_2.a(confirmOwner, confirmButton);
+        ProgressButtonHolderKt.bindProgressButton(confirmOwner, confirmButton);
         LifecycleOwner declineOwner = getViewLifecycleOwner();
         MaterialButton declineButton = (MaterialButton) findViewCached(R.id.btn_transaction_decline);
-        h_2.a(declineOwner, declineButton);
+        ProgressButtonHolderKt.bindProgressButton(declineOwner, declineButton);
         ((MaterialButton) findViewCached(R.id.btn_transaction_confirm)).setOnClickListener(new ConfirmButtonClickListener(this, 0));
         ((MaterialButton) findViewCached(R.id.btn_transaction_decline)).setOnClickListener(new ConfirmButtonClickListener(this, 1));
     }
@@ -192,15 +192,15 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
     }
 
     @Override
-    public void e0() {
-        // Runs after super.e0(). It pairs each button with its label: confirm with btn_authorize
+    public void onResume() {
+        // Runs after super.onResume(). It pairs each button with its label: confirm with btn_authorize
         // and decline with btn_decline.
-        super.e0();
+        super.onResume();
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_confirm);
         String authorizeText = getString(R.string.btn_authorize);
-        d_2.a(materialButton, authorizeText);
+        DrawableButtonExtensionsKt.hideProgress(materialButton, authorizeText);
         MaterialButton materialButton2 = (MaterialButton) findViewCached(R.id.btn_transaction_decline);
         String declineText = getString(R.string.btn_decline);
-        d_2.a(materialButton2, declineText);
+        DrawableButtonExtensionsKt.hideProgress(materialButton2, declineText);
     }
 }

@@ -19,7 +19,7 @@ import de.evtavo.securego.wl.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the welcome screen. It fills the greeting with the app's descriptive name and wires the
@@ -41,7 +41,7 @@ public final class WelcomeFragment extends Fragment {
 		Map<Integer, View> map = this.viewCache;
 		View findViewById = map.get(Integer.valueOf(i));
 		if(findViewById == null) {
-			View view = this.mView;
+			View view = this.getView();
 			if(view == null || (findViewById = view.findViewById(i)) == null) {
 				return null;
 			}
@@ -52,7 +52,7 @@ public final class WelcomeFragment extends Fragment {
 
 	@Override
 	public void onDestroyView() {
-		this.mCalled = true;
+		super.onDestroyView();
 		// Cached views belong to the destroyed hierarchy. Clearing them stops a recreated view
 		// from resolving to stale instances.
 		this.viewCache.clear();

@@ -9,7 +9,7 @@ import logging.Logger2;
 
 import app.crash.NativeUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleReporter implements LifecycleObserver {
 	public final Fragment fragment;
@@ -24,7 +24,7 @@ public final class LifecycleReporter implements LifecycleObserver {
 	 */
 	@OnLifecycleEvent(Lifecycle.Event.ON_ANY)
 	public final void reportEvent() {
-		Lifecycle.State state = fragment.mLifecycleRegistry.mState;
+		Lifecycle.State state = fragment.getLifecycle().getCurrentState();
 		Intrinsics.checkNotNullExpressionValue(state, NativeUtil.get(7057));
 		String middle = NativeUtil.get(7058);
 		String prefix = NativeUtil.get(7059);

@@ -4,7 +4,7 @@ import de.evtavo.securego.services.ApiError;
 
 import app.crash.NativeUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose three fields are never null. The constructor and every setter enforce this.

@@ -16,11 +16,11 @@ import de.evtavo.securego.wl.R;
 
 import logging.Logger2;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
-import injection.KoinResolver;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import app.crypto.Dispatcher;
+import org.koin.core.registry.ScopeRegistry;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -32,22 +32,21 @@ import overview.OverviewHubProvider;
 import overview.OverviewListener;
 import overview.PushEvent;
 
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import notifications.BigTextStyle;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat;
 
 import app.crash.NativeUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import messaging.PushMessage;
-import messaging.PushParams;
+import com.google.firebase.messaging.RemoteMessage;
 
-import reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
-import scope.Session;
+import org.koin.core.qualifier.StringQualifier;
 
 public final class FirebaseMessagingService extends com.google.firebase.messaging.FirebaseMessagingService {
 	
@@ -57,42 +56,34 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 	 * hub's current listeners.
 	 */
 	@Override
-	public void onMessageReceived(PushMessage firebaseMessage) {
+	public void onMessageReceived(RemoteMessage firebaseMessage) {
 		StringBuilder builder = new StringBuilder();
 		builder.append(NativeUtil.get(5886));
-		builder.append(firebaseMessage.bundle.getString(NativeUtil.get(5887)));
+		builder.append(firebaseMessage.toIntent().getExtras().getString(NativeUtil.get(5887)));
 		builder.append(NativeUtil.get(5888));
 		builder.append(firebaseMessage);
 		builder.append(NativeUtil.get(5889));
 
-		PushMessage.Notification notification = firebaseMessage.notification;
-		Bundle bundle = firebaseMessage.bundle;
-		// Builds the notification part lazily when the bundle carries one
-		if (notification == null && PushParams.isNotification(bundle)) {
-			Bundle bundle2 = firebaseMessage.bundle;
-			PushParams params = new PushParams(bundle2);
-			PushMessage.Notification createdNotification = new PushMessage.Notification(params, null);
-			firebaseMessage.notification = createdNotification;
-		}
-		// The notification is built above first, so the log also shows one that arrived only
-		// inside the bundle.
-		builder.append(firebaseMessage.notification);
+		RemoteMessage.Notification notification = firebaseMessage.getNotification();
+		// getNotification builds it from the bundle when needed, so the log also shows one that
+		// arrived only inside the bundle.
+		builder.append(notification);
 		builder.append(NativeUtil.get(5890));
 
 		builder.append(firebaseMessage.getData());
 		builder.append(NativeUtil.get(5891));
 
-		Bundle bundle3 = firebaseMessage.bundle;
+		Bundle bundle3 = firebaseMessage.toIntent().getExtras();
 		builder.append(bundle3.getString(NativeUtil.get(5892)));
 
 		Logger2.debug(builder.toString());
 
 		String qualifierName = NativeUtil.get(5893);
-		Session session = new Session(qualifierName);
-		Dispatcher dispatcher = (Dispatcher) KoinResolver.of(this).container;
+		StringQualifier session = new StringQualifier(qualifierName);
+		ScopeRegistry dispatcher = ComponentCallbackExtKt.getKoin(this).getScopeRegistry();
 		// The flag is resolved from the container under the session qualifier, so every message
 		// sees the same instance.
-		AtomicBoolean flag = (AtomicBoolean) dispatcher.requireCurrent().get(ClassRefs.of(AtomicBoolean.class), session, null);
+		AtomicBoolean flag = (AtomicBoolean) dispatcher.getRootScope().get(Reflection.getOrCreateKotlinClass(AtomicBoolean.class), session, null);
 
 		// getAndSet(false) reads and clears atomically. One set flag therefore suppresses exactly
 		// one message, even with concurrent deliveries.
@@ -109,7 +100,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		Map data = firebaseMessage.getData();
 		String dataValue = (String) data.get(NativeUtil.get(5896));
 		if (dataValue != null) {
-			TextMatcher.matches(dataValue, NativeUtil.get(5897), false, 2);
+			StringsKt.contains(dataValue, NativeUtil.get(5897), false);
 		}
 
 		Object[] objArr3 = new Object[0];
@@ -144,11 +135,11 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		// Type 2 is RingtoneManager.TYPE_NOTIFICATION.
 		Uri defaultUri = RingtoneManager.getDefaultUri(2);
 
-		NotificationBuilder notificationBuilder = new NotificationBuilder(this, channelId);
+		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
 		// Priority 1 is PRIORITY_HIGH. It only takes effect below API 26, where channels do not
 		// exist.
-		notificationBuilder.priority = 1;
-		notificationBuilder.notification.icon = R.drawable.ic_notification;
+		notificationBuilder.setPriority(1);
+		notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 		notificationBuilder.setContentTitle(spannableString);
 		notificationBuilder.setContentText(string2);
 		notificationBuilder.setSound(defaultUri);
@@ -157,7 +148,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		bigTextStyle.bigText(string2);
 
 		notificationBuilder.setStyle(bigTextStyle);
-		notificationBuilder.contentIntent = activity;
+		notificationBuilder.setContentIntent(activity);
 		notificationBuilder.setAutoCancel(true);
 
 		String systemServiceKey = NativeUtil.get(5903);
@@ -181,7 +172,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		PushEvent pushEvent = new PushEvent(string3, true);
 
 		// The lazy is read immediately, so the hub is resolved on every message.
-		OverviewHub subscribers = (OverviewHub) LazyKt.lazy(LazyMode.SYNCHRONIZED, new OverviewHubProvider(this, null, null)).getValue();
+		OverviewHub subscribers = (OverviewHub) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OverviewHubProvider(this, null, null)).getValue();
 
 		Objects.requireNonNull(subscribers);
 		// Every current listener receives the same event object.
@@ -193,7 +184,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 	}
 
 	@Override
-	public void d(String value) {
+	public void onNewToken(String value) {
 		Intrinsics.checkNotNullParameter(value, NativeUtil.get(5905));
 		Logger2.debug(Intrinsics.stringPlus(NativeUtil.get(5906), value));
 	}

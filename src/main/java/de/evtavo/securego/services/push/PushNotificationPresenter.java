@@ -20,7 +20,7 @@ import tasks.PushEventTask;
 
 import app.crash.NativeUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens for push events only while its fragment is RESUMED, so only the visible screen reacts.
@@ -33,7 +33,7 @@ public final class PushNotificationPresenter implements LifecycleObserver, Overv
 	
 	@OnLifecycleEvent(Lifecycle.Event.ON_ANY)
 	public final void manageRegistration() {
-		Lifecycle.State state = fragment.mLifecycleRegistry.mState;
+		Lifecycle.State state = fragment.getLifecycle().getCurrentState();
 		Intrinsics.checkNotNullExpressionValue(state, NativeUtil.get(14660));
 		if (state == Lifecycle.State.RESUMED) {
 			OverviewHub hub = subscribers;

@@ -5,28 +5,28 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.crash.NativeUtil;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs the fragment's ViewModelStore with the fragment itself as owner, for resolving the account
  * details view model.
  */
-public final class AccountDetailsOwnerProvider extends i_2 implements a_2 {
+public final class AccountDetailsOwnerProvider extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
 
         Fragment owner = this.fragment;
-        k_2.i(owner, NativeUtil.get(767));
-        ViewModelStore store = owner.m();
-        k_2.h(store, NativeUtil.get(768));
-        return new mb.a_2(store, owner);
+        Intrinsics.checkNotNullParameter(owner, NativeUtil.get(767));
+        ViewModelStore store = owner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, NativeUtil.get(768));
+        return new org.koin.androidx.viewmodel.ViewModelOwner(store, owner);
 
     }
 

@@ -32,11 +32,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import app.kotlin.q_2;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows one bank account passed as a Serializable argument. Back, change and delete buttons use
@@ -50,7 +50,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
 
     public final AppResetDialogs viewModelLock;
 
-    public final o9.d_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     static {
         DEFAULT_VALUE = 0;
@@ -67,7 +67,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
 
         if (view == null) {
 
-            final View root = this.v0;
+            final View root = this.getView();
 
             if (root != null) {
 
@@ -84,28 +84,28 @@ public final class SettingsAccountDetailsFragment extends Fragment {
     }
 
     @Override
-    public void X() {
+    public void onDestroyView() {
 
-        this.t0 = true;
+        super.onDestroyView();
         // Cached views belong to the discarded hierarchy and must not be returned after the view
         // is created again.
         this.viewCache.clear();
     }
 
     @Override
-    public void b0() {
+    public void onPause() {
 
-        this.t0 = true;
+        super.onPause();
         ByteFormatter.update(this);
     }
 
     @Override
-    public void i0(final View view, final Bundle bundle) {
+    public void onViewCreated(final View view, final Bundle bundle) {
 
-        k_2.i(view, NativeUtil.get(3432));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.get(3432));
         // The account must arrive in the arguments under this key. Without arguments or the entry,
         // requireNonNull throws NullPointerException, and a non-BankAccount value fails the cast.
-        final Bundle arguments = this.W;
+        final Bundle arguments = this.getArguments();
         final String argumentKey = NativeUtil.get(3433);
 
         Serializable serializable;
@@ -123,14 +123,14 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         BankAccount account = (BankAccount)serializable;
         // The biometric dialog title and cancel text go into pendingUserId and pendingDeviceId
         // together with the account, before any listener can fire.
-        String title = K(de.evtavo.securego.wl.R.string.confirm_biometric_dialog_title);
-        k_2.h(title, NativeUtil.get(3435));
-        String cancelText = K(de.evtavo.securego.wl.R.string.biometric_dialog_cancelButtonText);
-        k_2.h(cancelText, NativeUtil.get(3436));
+        String title = getString(de.evtavo.securego.wl.R.string.confirm_biometric_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(title, NativeUtil.get(3435));
+        String cancelText = getString(de.evtavo.securego.wl.R.string.biometric_dialog_cancelButtonText);
+        Intrinsics.checkNotNullExpressionValue(cancelText, NativeUtil.get(3436));
         Objects.requireNonNull(viewModel);
-        k_2.i(account, argumentKey);
-        k_2.i(title, NativeUtil.get(3437));
-        k_2.i(cancelText, NativeUtil.get(3438));
+        Intrinsics.checkNotNullParameter(account, argumentKey);
+        Intrinsics.checkNotNullParameter(title, NativeUtil.get(3437));
+        Intrinsics.checkNotNullParameter(cancelText, NativeUtil.get(3438));
         viewModel.pendingUserId = title;
         viewModel.pendingDeviceId = cancelText;
         // bankAccount must be set before the text watcher is added, because afterTextChanged
@@ -143,7 +143,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         ((AppCompatImageButton)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_btn_back)).setOnClickListener(new AccountDetailsClickListener(this, 0));
         ((MaterialButton)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_change)).setOnClickListener(new AccountDetailsClickListener(this, 1));
         nameInput = (TextInputEditText)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_name_input);
-        k_2.h(nameInput, NativeUtil.get(3439));
+        Intrinsics.checkNotNullExpressionValue(nameInput, NativeUtil.get(3439));
         nameInput.addTextChangedListener(new TextWatcher() {
 
             // Enables saving only for a changed, non-empty account name.
@@ -158,7 +158,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
                     AccountDetailsViewModel model = fragment.getViewModel();
                     String text = editable.toString();
                     Objects.requireNonNull(model);
-                    k_2.i(text, NativeUtil.get(868));
+                    Intrinsics.checkNotNullParameter(text, NativeUtil.get(868));
                     BankAccount current = model.bankAccount;
 
                     if (current != null) {
@@ -168,7 +168,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
 
                         // Example with a stored name "Giro": "Giro" or "" sets Loading, while
                         // "Giro 2" sets Finished.
-                        if (!k_2.e(text, current.getBankAccountName()) && text.length() != 0) {
+                        if (!Intrinsics.areEqual(text, current.getBankAccountName()) && text.length() != 0) {
 
                             state = model.mutableState;
                             next = AccountDetailsViewModel.ViewState.Finished.INSTANCE;
@@ -178,10 +178,10 @@ public final class SettingsAccountDetailsFragment extends Fragment {
                             next = AccountDetailsViewModel.ViewState.Loading.INSTANCE;
                         }
 
-                        state.k(next);
+                        state.setValue(next);
                     } else {
 
-                        k_2.q(NativeUtil.get(869));
+                        Intrinsics.throwUninitializedPropertyAccessException(NativeUtil.get(869));
                         throw null;
                     }
                 }
@@ -197,32 +197,32 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         ((AppCompatImageButton)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_btn_delete)).setOnClickListener(new AccountDetailsClickListener(this, 2));
         // Both callbacks fetch the image through findViewCached at call time rather than holding
         // on to the view.
-        final class AnimateInCallback extends i_2 implements x9.a_2 {
+        final class AnimateInCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 SettingsAccountDetailsFragment fragment = SettingsAccountDetailsFragment.this;
                 AnimationHelper helper = fragment.imageLoader;
                 AppCompatImageView image = (AppCompatImageView)fragment.findViewCached(de.evtavo.securego.wl.R.id.settings_accounts_detail_image);
-                k_2.h(image, NativeUtil.get(832));
+                Intrinsics.checkNotNullExpressionValue(image, NativeUtil.get(832));
                 helper.animateIn(image);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public AnimateInCallback() {
                 super(0);
             }
         }
-        final class AnimateOutCallback extends i_2 implements x9.a_2 {
+        final class AnimateOutCallback extends Lambda implements kotlin.jvm.functions.Function0 {
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 SettingsAccountDetailsFragment fragment = SettingsAccountDetailsFragment.this;
                 AnimationHelper helper = fragment.imageLoader;
                 AppCompatImageView image = (AppCompatImageView)fragment.findViewCached(de.evtavo.securego.wl.R.id.settings_accounts_detail_image);
-                k_2.h(image, NativeUtil.get(804));
+                Intrinsics.checkNotNullExpressionValue(image, NativeUtil.get(804));
                 helper.animateOut(image);
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public AnimateOutCallback() {
@@ -231,22 +231,22 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         }
         AnimationHelper helper = this.imageLoader;
         // The helper receives the in and out animations as callbacks, in that order.
-        helper.start(this.s0(), new AnimateInCallback(), new AnimateOutCallback());
+        helper.start(this.requireView(), new AnimateInCallback(), new AnimateOutCallback());
         ((MaterialButton)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_change)).setEnabled(false);
-        this.getViewModel().events.e(this.N(), new EventObserver<>(new AccountDetailsEventHandler(this)));
-        this.getViewModel().state.e(this.N(), new FragmentObserver(this));
+        this.getViewModel().events.observe(this.getViewLifecycleOwner(), new EventObserver<>(new AccountDetailsEventHandler(this)));
+        this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FragmentObserver(this));
     }
 
     public SettingsAccountDetailsFragment(final AnimationHelper imageLoader) {
 
         super();
-        k_2.i(imageLoader, NativeUtil.get(3430));
+        Intrinsics.checkNotNullParameter(imageLoader, NativeUtil.get(3430));
         this.imageLoader = imageLoader;
         // The cache must exist before any view lookup. The view model is only obtained through
         // viewModelLazy.
         this.viewCache = new LinkedHashMap<>();
         AccountDetailsOwnerProvider ownerProvider = new AccountDetailsOwnerProvider(this);
-        this.viewModelLazy = o9.e_2.a(o9.f_2.NONE, new AccountDetailsViewModelLazy(this, null, null, ownerProvider, null));
+        this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AccountDetailsViewModelLazy(this, null, null, ownerProvider, null));
         this.viewModelLock = new AppResetDialogs();
     }
 
@@ -255,11 +255,11 @@ public final class SettingsAccountDetailsFragment extends Fragment {
     }
 
     @Override
-    public View W(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        k_2.i(layoutInflater, NativeUtil.get(3431));
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.get(3431));
         // The super call's view is discarded. The detail layout is inflated with attachToRoot
         // false, leaving the container to add it.
-        super.W(layoutInflater, viewGroup, bundle);
+        super.onCreateView(layoutInflater, viewGroup, bundle);
         return layoutInflater.inflate(de.evtavo.securego.wl.R.layout.settings_account_detail_screen, viewGroup, false);
     }
 }

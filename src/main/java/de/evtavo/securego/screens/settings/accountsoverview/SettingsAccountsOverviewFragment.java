@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
@@ -29,7 +29,7 @@ import app.platform.helpers.EventObserver;
 import app.observers.FragmentObserver;
 import listeners.RefreshListener;
 
-import app.kotlin.f_2;
+import kotlin.LazyThreadSafetyMode;
 
 import accountsoverview.AccountsAdapter;
 import accountsoverview.SettingsAccountsOverviewViewModel;
@@ -37,9 +37,9 @@ import accountsoverview.SettingsClickListener;
 
 import strings.StringDecoder;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -56,7 +56,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
     public AccountsAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final AppResetDialogs parametersHolder;
-    public final o9.d_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
 
     /**
      * Every action is cast to AccountSelected, so any other AccountsAction type fails with
@@ -66,18 +66,18 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
     public void dispatch(AccountsAdapter.AccountsAction accountsAction) {
         SettingsAccountsOverviewViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.mutableNavigation.k(new Event<>(new SettingsAccountsOverviewViewModel.Navigation.OpenAccount(((AccountsAdapter.AccountSelected) accountsAction).account)));
+        viewModel.mutableNavigation.setValue(new Event<>(new SettingsAccountsOverviewViewModel.Navigation.OpenAccount(((AccountsAdapter.AccountSelected) accountsAction).account)));
     }
 
     // Looks a view up once and caches it by id
     public View findViewByIdCached(int i) {
-        // A miss is not cached: null comes back while v0 is null or the id is absent, and the
+        // A miss is not cached: null comes back while getView() is null or the id is absent, and the
         // lookup runs again on the next call.
         View findViewById;
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.v0;
+            View view2 = this.getView();
             if (view2 == null || (findViewById = view2.findViewById(i)) == null) {
                 return null;
             }
@@ -94,37 +94,37 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.i(layoutInflater, StringDecoder.decode(1787));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(1787));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Loading is pushed on every onCreateView, before the layout is inflated and before
         // refreshBankAccounts runs in onViewCreated.
-        getViewModel().mutableViewState.k(SettingsAccountsOverviewViewModel.ViewState.Loading.INSTANCE);
+        getViewModel().mutableViewState.setValue(SettingsAccountsOverviewViewModel.ViewState.Loading.INSTANCE);
         return layoutInflater.inflate(R.layout.settings_accounts_overview_screen, viewGroup, false);
     }
 
     /**
-     * Clearing viewCache makes later lookups resolve against the current v0 instead of returning
+     * Clearing viewCache makes later lookups resolve against the current getView() instead of returning
      * views from an earlier layout.
      */
     @Override
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.i(view, StringDecoder.decode(1788));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(1788));
         SettingsAccountsOverviewViewModel viewModel = getViewModel();
         String title = getString(R.string.auth_biometric_dialog_title);
-        k_2.h(title, StringDecoder.decode(1789));
+        Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(1789));
         String cancelText = getString(R.string.biometric_dialog_cancelButtonText);
-        k_2.h(cancelText, StringDecoder.decode(1790));
-        q_2 activity = q0();
+        Intrinsics.checkNotNullExpressionValue(cancelText, NativeUtil.decode(1790));
+        FragmentActivity activity = requireActivity();
         Objects.requireNonNull(viewModel);
-        k_2.i(title, StringDecoder.decode(1791));
-        k_2.i(cancelText, StringDecoder.decode(1792));
-        k_2.i(activity, StringDecoder.decode(1793));
+        Intrinsics.checkNotNullParameter(title, NativeUtil.decode(1791));
+        Intrinsics.checkNotNullParameter(cancelText, NativeUtil.decode(1792));
+        Intrinsics.checkNotNullParameter(activity, NativeUtil.decode(1793));
         // Both strings reach the view model before refreshBankAccounts, so they are already set
         // when that call runs.
         viewModel.biometricTitle = title;
@@ -132,33 +132,33 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
         viewModel.refreshBankAccounts(activity);
         ((AppCompatImageButton) findViewByIdCached(R.id.settings_accounts_btn_back)).setOnClickListener(new SettingsClickListener(this, 0));
         ((MaterialButton) findViewByIdCached(R.id.settings_accounts_add_account)).setOnClickListener(new SettingsClickListener(this, 1));
-        r0();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        requireContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         ((RecyclerView) findViewByIdCached(R.id.settings_accounts_listview)).setLayoutManager(linearLayoutManager);
         this.adapter = new AccountsAdapter(this);
         RecyclerView recyclerView = (RecyclerView) findViewByIdCached(R.id.settings_accounts_listview);
         AccountsAdapter accountsAdapter = this.adapter;
         if (accountsAdapter == null) {
-            k_2.q(StringDecoder.decode(1794));
+            Intrinsics.throwUninitializedPropertyAccessException(NativeUtil.decode(1794));
             throw null;
         }
         recyclerView.setAdapter(accountsAdapter);
         ((SwipeRefreshLayout) findViewByIdCached(R.id.settings_accounts_swiperefresh)).setOnRefreshListener(new RefreshListener(this));
-        getViewModel().viewState.e(N(), new FragmentObserver(this));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentObserver(this));
         LiveData navigation = getViewModel().navigation;
-        LifecycleOwner owner = N();
+        LifecycleOwner owner = getViewLifecycleOwner();
 
         // Opens the screen that belongs to each navigation event
-        final class NavigationHandler extends i_2 implements x9.l_2 {
+        final class NavigationHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             /**
              * Navigation types other than the three handled here fall through without navigating.
              */
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 SettingsAccountsOverviewViewModel.Navigation target = (SettingsAccountsOverviewViewModel.Navigation) o;
-                k_2.i(target, StringDecoder.decode(6860));
+                Intrinsics.checkNotNullParameter(target, NativeUtil.decode(6860));
                 if (target instanceof SettingsAccountsOverviewViewModel.Navigation.AddAccount) {
-                    NavController navController = c.c_2.f(SettingsAccountsOverviewFragment.this);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                     Bundle args = new Bundle();
                     // The add-account flow is opened with one boolean argument set to true.
                     args.putBoolean(StringDecoder.decode(6861), true);
@@ -167,13 +167,13 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
                     boolean isDismissed = target instanceof SettingsAccountsOverviewViewModel.Navigation.Dismissed;
                     String messageSuffix = StringDecoder.decode(6862);
                     if (isDismissed) {
-                        NavController navController = c.c_2.f(SettingsAccountsOverviewFragment.this);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                         // The use case carries the action back from the transaction code screen to
                         // this screen.
                         UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountsOverviewFragment);
                         String key = StringDecoder.decode(6863);
-                        k_2.i(useCase, key);
-                        k_2.i(useCase, key);
+                        Intrinsics.checkNotNullParameter(useCase, key);
+                        Intrinsics.checkNotNullParameter(useCase, key);
                         Bundle args = new Bundle();
                         // The bundle form follows the class: Parcelable first, Serializable as
                         // fallback, and a class that is neither throws
@@ -182,17 +182,17 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
                             args.putParcelable(key, useCase);
                         } else {
                             if (!Serializable.class.isAssignableFrom(UseCase.class)) {
-                                throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), messageSuffix));
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), messageSuffix));
                             }
                             args.putSerializable(key, (Serializable) (Object) useCase);
                         }
                         navController.navigate(R.id.action_settingsAccountsOverviewFragment_to_transactionCodeFragment, args);
                     } else if (target instanceof SettingsAccountsOverviewViewModel.Navigation.OpenAccount) {
-                        NavController navController = c.c_2.f(SettingsAccountsOverviewFragment.this);
+                        NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                         BankAccount account = ((SettingsAccountsOverviewViewModel.Navigation.OpenAccount) target).account;
                         String key = StringDecoder.decode(6864);
-                        k_2.i(account, key);
-                        k_2.i(account, key);
+                        Intrinsics.checkNotNullParameter(account, key);
+                        Intrinsics.checkNotNullParameter(account, key);
                         Bundle args = new Bundle();
                         // The same rule applies to BankAccount. The account reaches the detail
                         // screen as Parcelable or Serializable, otherwise the exception aborts
@@ -201,14 +201,14 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
                             args.putParcelable(key, (Parcelable) (Object) account);
                         } else {
                             if (!Serializable.class.isAssignableFrom(BankAccount.class)) {
-                                throw new UnsupportedOperationException(k_2.o(BankAccount.class.getName(), messageSuffix));
+                                throw new UnsupportedOperationException(Intrinsics.stringPlus(BankAccount.class.getName(), messageSuffix));
                             }
                             args.putSerializable(key, account);
                         }
                         navController.navigate(R.id.action_settingsAccountsOverviewFragment_to_settingsAccountDetailFragment, args);
                     }
                 }
-                return o9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public NavigationHandler() {
@@ -226,9 +226,9 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
      * ViewModelStoreProvider.
      */
     public SettingsAccountsOverviewFragment(AppResetDialogs appResetDialogs) {
-        k_2.i(appResetDialogs, StringDecoder.decode(1786));
+        Intrinsics.checkNotNullParameter(appResetDialogs, NativeUtil.decode(1786));
         this.parametersHolder = appResetDialogs;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
-        this.viewModel$delegate = o9.e_2.a(f_2.NONE, new KoinViewModelProvider(this, null, null, storeProvider, null));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, null, null, storeProvider, null));
     }
 }

@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModelStore;
 
 import strings.StringDecoder;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Store supplier for this fragment's view model. The ViewModelStore is read from the fragment each
- * time b() runs, not captured at construction.
+ * time invoke() runs, not captured at construction.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $this_viewModelStore;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -24,11 +24,11 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Fragment fragment = this.$this_viewModelStore;
-        k_2.i(fragment, StringDecoder.decode(6876));
-        ViewModelStore viewModelStore = fragment.m();
-        k_2.h(viewModelStore, StringDecoder.decode(6877));
-        return new mb.a_2(viewModelStore, fragment);
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(6876));
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, NativeUtil.decode(6877));
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }

@@ -2,31 +2,32 @@ package de.evtavo.securego.screens.settings.accountstransfer;
 
 import androidx.fragment.app.Fragment;
 
-import fb.b_2;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import settings.transfer.AccountsTransferCodeViewModel;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
-import y9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves AccountsTransferCodeViewModel for the fragment, with $owner supplying the store. b()
+ * Resolves AccountsTransferCodeViewModel for the fragment, with $owner supplying the store. invoke()
  * passes null for qualifier, state and parameters.
  */
-public final class KoinViewModelProvider extends i_2 implements a_2 {
+public final class KoinViewModelProvider extends Lambda implements Function0 {
     public final Fragment $this_koinViewModel;
-    public final a_2 $owner;
+    public final Function0 $owner;
 
-    public KoinViewModelProvider(Fragment fragment, yb.a_2 qualifier, a_2 stateProducer, a_2 owner, a_2 parametersProducer) {
+    public KoinViewModelProvider(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 stateProducer, Function0 owner, Function0 parametersProducer) {
         super(0);
         this.$this_koinViewModel = fragment;
         this.$owner = owner;
     }
 
     @Override
-    public Object b() {
-        return b_2.b(this.$this_koinViewModel, null, null, this.$owner, m_2.a(AccountsTransferCodeViewModel.class), null);
+    public Object invoke() {
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.$this_koinViewModel), null, null, this.$owner, Reflection.getOrCreateKotlinClass(AccountsTransferCodeViewModel.class), null);
     }
 }

@@ -11,19 +11,19 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import de.evtavo.securego.screens.transactioncode.UseCase;
 import de.evtavo.securego.wl.R;
 
-import fa.l_2;
+import kotlin.text.StringsKt;
 
 import app.platform.helpers.EventObserver;
 
 import app.observers.FragmentObserver;
 
-import app.kotlin.f_2;
+import kotlin.LazyThreadSafetyMode;
 
 import strings.StringDecoder;
 
@@ -34,9 +34,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the account transfer code as grouped text and as a QR image. The code survives recreation
@@ -47,7 +47,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
     public String transferCode;
     public Bitmap qrBitmap;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final o9.d_2 viewModel$delegate = o9.e_2.a(f_2.NONE, new KoinViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
+    public final kotlin.Lazy viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, null, null, new ViewModelStoreProvider(this), null));
 
     /**
      * Does nothing while transferCode is null. Call it only once the view exists, since every
@@ -58,41 +58,41 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
         if (str != null) {
             ((ProgressBar) findViewByIdCached(R.id.settings_transfer_code_progressBar)).setVisibility(8);
             // Insert at every fourth position, walking back from the end
-            int position = l_2.N(str) - 3;
+            int position = StringsKt.getLastIndex(str) - 3;
             // Positions go down by 4 from the start value until they equal lastPosition. If
             // lastPosition is above the start, the loop is skipped and grouped stays equal to str.
-            int lastPosition = n5.b_2.p(position, 1, -4);
+            int lastPosition = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(position, 1, -4);
             String grouped = str;
             if (lastPosition <= position) {
                 while (true) {
                     int next = position - 4;
-                    grouped = l_2.X(grouped, position, position, StringDecoder.decode(11453)).toString();
+                    grouped = StringsKt.replaceRange(grouped, position, position, StringDecoder.decode(11453)).toString();
                     if (position == lastPosition) {
                         break;
                     }
                     position = next;
                 }
             }
-            String formatted = l_2.X(grouped, 24, 25, StringDecoder.decode(11454)).toString();
-            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setText(e1.b_2.a(formatted, 63));
+            String formatted = StringsKt.replaceRange(grouped, 24, 25, StringDecoder.decode(11454)).toString();
+            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setText(androidx.core.text.HtmlCompat.fromHtml(formatted, 63));
             ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setVisibility(0);
             // The QR matrix is built from the raw str, so the text formatting above never changes
             // the encoded content.
-            h6.a_2 writer = new h6.a_2(14);
+            com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();
             try {
-                w7.b_2 matrix = writer.a(str, 12, 512, 512);
-                int width = matrix.R;
-                int height = matrix.S;
+                com.google.zxing.common.BitMatrix matrix = writer.encode(str, com.google.zxing.BarcodeFormat.QR_CODE, 512, 512);
+                int width = matrix.getWidth();
+                int height = matrix.getHeight();
                 // The bitmap takes its size from the matrix, not from the 512 arguments directly.
                 // Set cells become opaque black (0xFF000000, -16777216) and the rest white (-1).
                 Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
                 for (int x = 0; x < width; x++) {
                     for (int y = 0; y < height; y++) {
-                        createBitmap.setPixel(x, y, matrix.a(x, y) ? -16777216 : -1);
+                        createBitmap.setPixel(x, y, matrix.get(x, y) ? -16777216 : -1);
                     }
                 }
                 this.qrBitmap = createBitmap;
-            } catch (v7.a_2 exception) {
+            } catch (com.google.zxing.WriterException exception) {
                 ec.a_2.f(exception, StringDecoder.decode(11455), new Object[0]);
             }
             ((AppCompatImageView) findViewByIdCached(R.id.settings_transfer_qr_code)).setImageBitmap(this.qrBitmap);
@@ -105,7 +105,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.v0;
+            View view2 = this.getView();
             if (view2 == null || (findViewById = view2.findViewById(i)) == null) {
                 return null;
             }
@@ -122,7 +122,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.i(layoutInflater, StringDecoder.decode(11456));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(11456));
         String key = StringDecoder.decode(11457);
         // A restored transferCode is reused, so receiveTransferCode runs only when none was found.
         // A saved null also leads to a new request.
@@ -131,15 +131,15 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
         }
         AccountsTransferCodeViewModel viewModel = getViewModel();
         String title = getString(R.string.auth_biometric_dialog_title);
-        k_2.h(title, StringDecoder.decode(11458));
+        Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(11458));
         String cancelText = getString(R.string.biometric_dialog_cancelButtonText);
-        k_2.h(cancelText, StringDecoder.decode(11459));
-        q_2 activity = q0();
+        Intrinsics.checkNotNullExpressionValue(cancelText, NativeUtil.decode(11459));
+        FragmentActivity activity = requireActivity();
         String str = this.transferCode;
         Objects.requireNonNull(viewModel);
-        k_2.i(title, StringDecoder.decode(11460));
-        k_2.i(cancelText, StringDecoder.decode(11461));
-        k_2.i(activity, StringDecoder.decode(11462));
+        Intrinsics.checkNotNullParameter(title, NativeUtil.decode(11460));
+        Intrinsics.checkNotNullParameter(cancelText, NativeUtil.decode(11461));
+        Intrinsics.checkNotNullParameter(activity, NativeUtil.decode(11462));
         // firstCode and secondCode receive the biometric dialog title and cancel text before any
         // receiveTransferCode call.
         viewModel.firstCode = title;
@@ -148,17 +148,17 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
             viewModel.receiveTransferCode(activity);
         }
         // Loading is pushed on every onCreateView, after a possible receiveTransferCode call.
-        viewModel.mutableViewState.k(AccountsTransferCodeViewModel.ViewState.Loading.INSTANCE);
+        viewModel.mutableViewState.setValue(AccountsTransferCodeViewModel.ViewState.Loading.INSTANCE);
         return layoutInflater.inflate(R.layout.settings_accounts_transfer_code_screen, viewGroup, false);
     }
 
     /**
-     * Clearing viewCache makes later lookups resolve against the current v0 instead of returning
+     * Clearing viewCache makes later lookups resolve against the current getView() instead of returning
      * views from an earlier layout.
      */
     @Override
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -167,32 +167,32 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
      * present.
      */
     @Override
-    public void f0(Bundle bundle) {
-        k_2.i(bundle, StringDecoder.decode(11463));
+    public void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, NativeUtil.decode(11463));
         bundle.putString(StringDecoder.decode(11464), this.transferCode);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.i(view, StringDecoder.decode(11465));
-        getViewModel().viewState.e(N(), new FragmentObserver(this));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(11465));
+        getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentObserver(this));
 
         // Opens the transaction code screen when the view model asks for it
-        final class NavigationHandler extends i_2 implements x9.l_2 {
+        final class NavigationHandler extends Lambda implements kotlin.jvm.functions.Function1 {
             /**
              * Only Proceed navigates and other events are ignored. The use case names the action
              * back from the transaction code screen to this fragment.
              */
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 AccountsTransferCodeViewModel.NavigationEvent navigationEvent = (AccountsTransferCodeViewModel.NavigationEvent) o;
-                k_2.i(navigationEvent, StringDecoder.decode(5867));
+                Intrinsics.checkNotNullParameter(navigationEvent, NativeUtil.decode(5867));
                 if (navigationEvent instanceof AccountsTransferCodeViewModel.NavigationEvent.Proceed) {
-                    NavController navController = c.c_2.f(SettingsAccountsTransferCodeFragment.this);
+                    NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsTransferCodeFragment.this);
                     UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountsTransferCodeFragment);
                     String key = StringDecoder.decode(5868);
-                    k_2.i(useCase, key);
-                    k_2.i(useCase, key);
+                    Intrinsics.checkNotNullParameter(useCase, key);
+                    Intrinsics.checkNotNullParameter(useCase, key);
                     Bundle args = new Bundle();
                     // Parcelable wins over Serializable. A UseCase class that is neither throws
                     // before navigating.
@@ -200,19 +200,19 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
                         args.putParcelable(key, useCase);
                     } else {
                         if (!Serializable.class.isAssignableFrom(UseCase.class)) {
-                            throw new UnsupportedOperationException(k_2.o(UseCase.class.getName(), StringDecoder.decode(5869)));
+                            throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.decode(5869)));
                         }
                         args.putSerializable(key, (Serializable) (Object) useCase);
                     }
                     navController.navigate(R.id.action_settingsAccountsTransferCodeFragment_to_transactionCodeFragment, args);
                 }
-                return o9.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public NavigationHandler() {
                 super(1);
             }
         }
-        getViewModel().navigationEvents.e(N(), new EventObserver<>(new NavigationHandler()));
+        getViewModel().navigationEvents.observe(getViewLifecycleOwner(), new EventObserver<>(new NavigationHandler()));
     }
 }

@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 import settings.transfer.NavigationClickListener;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transfer menu with a back button and two choice rows, transfer_code_layout and
@@ -30,13 +30,13 @@ public final class SettingsChooseAccountsTransferFragment extends Fragment {
 
     // Looks a view up once and caches it by id
     public View findViewByIdCached(int i) {
-        // A miss is not cached: null comes back while v0 is null or the id is absent, and the
+        // A miss is not cached: null comes back while getView() is null or the id is absent, and the
         // lookup runs again next time.
         View findViewById;
         Map<Integer, View> map = this.viewCache;
         View view = map.get(Integer.valueOf(i));
         if (view == null) {
-            View view2 = this.v0;
+            View view2 = this.getView();
             if (view2 == null || (findViewById = view2.findViewById(i)) == null) {
                 return null;
             }
@@ -49,17 +49,17 @@ public final class SettingsChooseAccountsTransferFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.i(layoutInflater, StringDecoder.decode(9227));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(9227));
         return layoutInflater.inflate(R.layout.settings_choose_transfer_accounts_screen, viewGroup, false);
     }
 
     /**
-     * Clearing viewCache makes later lookups resolve against the current v0 instead of reusing
+     * Clearing viewCache makes later lookups resolve against the current getView() instead of reusing
      * views from an earlier layout.
      */
     @Override
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.viewCache.clear();
     }
 
@@ -69,7 +69,7 @@ public final class SettingsChooseAccountsTransferFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.i(view, StringDecoder.decode(9228));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(9228));
         ((AppCompatImageButton) findViewByIdCached(R.id.settings_choose_transfer_btn_back)).setOnClickListener(new NavigationClickListener(this, 0));
         ((ConstraintLayout) findViewByIdCached(R.id.transfer_code_layout)).setOnClickListener(new NavigationClickListener(this, 1));
         ((ConstraintLayout) findViewByIdCached(R.id.accounts_transfer_layout)).setOnClickListener(new NavigationClickListener(this, 2));

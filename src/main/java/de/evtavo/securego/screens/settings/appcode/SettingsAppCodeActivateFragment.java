@@ -27,26 +27,26 @@ import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.Event;
 import app.platform.helpers.EventObserver;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.crash.NativeUtil;
 
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import appcode.AppCodeActivateClickListener;
 import appcode.AppCodeActivateObserver;
 import appcode.AppCodeEditorActionListener;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen for choosing a new app code. It checks the entry against its confirmation,
@@ -71,7 +71,7 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
         scopeInit = new SettingsAppCodeActivateFragmentScopeInit(this);
         // The scope init passes this fragment's own ViewModelStore, so the view model lives as
         // long as this fragment, not the activity.
-        this.viewModelLazy = LazyKt.lazy(LazyMode.NONE, new SettingsAppCodeActivateFragmentViewModelInit(this, null, null, scopeInit, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsAppCodeActivateFragmentViewModelInit(this, null, null, scopeInit, null));
     }
 
     /**
@@ -226,7 +226,7 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
         Function0 imageViewScaleDownAction = new ScaleDownAction();
         Function0 imageViewScaleUpAction = new ScaleUpAction();
         // The helper takes the scale-down action first and the scale-up action second.
-        this.imageHelper.setInsetsVisibilityListener(this.requireActivity(), imageViewScaleDownAction, imageViewScaleUpAction);
+        this.imageHelper.setInsetsVisibilityListener(this.requireView(), imageViewScaleDownAction, imageViewScaleUpAction);
         // Observing with the view lifecycle owner removes the observer when the view is destroyed,
         // so a recreated view does not get duplicate observers.
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new AppCodeActivateObserver(this, 0));
@@ -236,7 +236,7 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
             public Object invoke(Object event) {
                 SettingsAppCodeViewModel.ViewEvent it = (SettingsAppCodeViewModel.ViewEvent)event;
                 if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowHomeEvent) {
-                    NavController navController = NavigationHelper.findNavController(SettingsAppCodeActivateFragment.this);
+                    NavController navController = NavHostFragment.findNavController(SettingsAppCodeActivateFragment.this);
                     // The result type goes to the result screen as the enum constant's name
                     // string.
                     String resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();

@@ -2,14 +2,15 @@ package de.evtavo.securego.screens.settings.appcode;
 
 import androidx.fragment.app.Fragment;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves SettingsAppCodeViewModel through Koin. Only the fragment and the factory argument are
@@ -28,6 +29,6 @@ public final class SettingsAppCodeActivateFragmentViewModelInit extends Lambda i
     @Override
     public Object invoke() {
         // The stored factory, the scope init, is passed in the parameters slot.
-        return KoinResolver.resolve(this.fragment, null, null, this.parameters, Reflection.getOrCreateKotlinClass(SettingsAppCodeViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.parameters, Reflection.getOrCreateKotlinClass(SettingsAppCodeViewModel.class), null);
     }
 }

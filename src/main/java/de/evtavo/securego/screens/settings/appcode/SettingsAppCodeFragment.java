@@ -26,27 +26,27 @@ import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.EventObserver;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import app.kotlin.LazyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.crash.NativeUtil;
 
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import appcode.AppCodeClickListener;
 import appcode.AppCodeObserver;
 
 import app.accountactivation.coroutines.FragmentEditorActionListener;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Settings screen for an existing app code. It offers back, deactivate, change and biometric
@@ -72,7 +72,7 @@ public final class SettingsAppCodeFragment extends Fragment {
         Function0 scopeInit;
         scopeInit = new SettingsAppCodeFragmentScopeInit(this);
         // The scope init ties the view model to this fragment's ViewModelStore.
-        this.viewModelLazy = LazyKt.lazy(LazyMode.NONE, new SettingsAppCodeFragmentViewModelInit(this, null, null, scopeInit, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsAppCodeFragmentViewModelInit(this, null, null, scopeInit, null));
     }
 
     /**
@@ -206,7 +206,7 @@ public final class SettingsAppCodeFragment extends Fragment {
         Function0 imageViewScaleDownAction = new ScaleDownAction();
         Function0 imageViewScaleUpAction = new ScaleUpAction();
         // The helper takes the scale-down action first and the scale-up action second.
-        this.imageHelper.setInsetsVisibilityListener(this.requireActivity(), imageViewScaleDownAction, imageViewScaleUpAction);
+        this.imageHelper.setInsetsVisibilityListener(this.requireView(), imageViewScaleDownAction, imageViewScaleUpAction);
         // Observing with the view lifecycle owner detaches the observer with the view, which
         // avoids duplicates after the view is recreated.
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new AppCodeObserver(this, 0));
@@ -224,7 +224,7 @@ public final class SettingsAppCodeFragment extends Fragment {
                 Bundle args;
                 NavController navController;
                 if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowErrorEvent) {
-                    navController = NavigationHelper.findNavController(SettingsAppCodeFragment.this);
+                    navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     // The result type is passed as the enum constant's name string.
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_deactivation);
@@ -233,7 +233,7 @@ public final class SettingsAppCodeFragment extends Fragment {
                     args.putString(NativeUtil.decode(11651), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowSuccessEvent) {
-                    navController = NavigationHelper.findNavController(SettingsAppCodeFragment.this);
+                    navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_change);
                     args = new Bundle();
@@ -241,7 +241,7 @@ public final class SettingsAppCodeFragment extends Fragment {
                     args.putString(NativeUtil.decode(11651), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowRetryEvent) {
-                    navController = NavigationHelper.findNavController(SettingsAppCodeFragment.this);
+                    navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED_BIOMETRIC.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_biometric_activation);
                     args = new Bundle();
@@ -249,7 +249,7 @@ public final class SettingsAppCodeFragment extends Fragment {
                     args.putString(NativeUtil.decode(11651), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowConfirmEvent) {
-                    navController = NavigationHelper.findNavController(SettingsAppCodeFragment.this);
+                    navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED_BIOMETRIC.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_biometric_deactivation);
                     args = new Bundle();

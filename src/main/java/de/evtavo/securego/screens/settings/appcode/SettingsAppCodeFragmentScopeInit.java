@@ -3,11 +3,11 @@ package de.evtavo.securego.screens.settings.appcode;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import viewmodel.ViewModelStoreOwnerParams;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment's ViewModelStore, with the fragment as owner, so the view model lives as
@@ -25,6 +25,6 @@ public final class SettingsAppCodeFragmentScopeInit extends Lambda implements Fu
     public Object invoke() {
         Fragment owner = this.fragment;
         ViewModelStore viewModelStore = owner.getViewModelStore();
-        return new ViewModelStoreOwnerParams(viewModelStore, owner);
+        return new ViewModelOwner(viewModelStore, owner);
     }
 }

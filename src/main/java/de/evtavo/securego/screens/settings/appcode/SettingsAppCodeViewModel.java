@@ -9,15 +9,14 @@ import app.platform.helpers.Event;
 import app.platform.helpers.PasswordRequirements;
 import app.platform.helpers.PasswordRequirementsChecker;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.keystore.EncryptedSettings;
 
 import app.crash.NativeUtil;
 
-import text.StringUtils;
 
 /**
  * Backs the app code settings screen. Each public LiveData is the same object as its mutable twin,
@@ -271,7 +270,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
     public final void refreshState() {
         BiometricHelper.Availability availability = codeStatus.checkAvailability();
         if (code == null || code.length() == 0) {
-            mutableState.j(new ViewState.StatusState(availability));
+            mutableState.postValue(new ViewState.StatusState(availability));
             return;
         }
         boolean available = codeStatus.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
@@ -283,7 +282,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
         }
         // The published flag reflects the reset above, so ContentState never shows enabled while
         // biometrics are unavailable.
-        mutableState.j(new ViewState.ContentState(enabled, availability));
+        mutableState.postValue(new ViewState.ContentState(enabled, availability));
     }
 
     /**
@@ -294,7 +293,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      */
     public final CodeError validateNewCode(String str, String str2) {
         CodeError codeError = CodeError.INCORRECT_FORMAT;
-        if (StringUtils.isEmpty(str)) {
+        if (str.length() == 0) {
             return CodeError.NEW_CODE_EMPTY;
         }
         boolean z = false;
@@ -326,7 +325,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
         }
         // The confirmation is only looked at once the new code is well-formed, so a malformed code
         // with an empty confirmation reports INCORRECT_FORMAT.
-        if (StringUtils.isEmpty(str2)) {
+        if (str2.length() == 0) {
             return CodeError.CONFIRMATION_EMPTY;
         }
         if (!Intrinsics.areEqual(str, str2)) {
@@ -342,14 +341,14 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      */
     public final void verifyCode(String str) {
         Intrinsics.checkNotNullParameter(str, NativeUtil.getString(11388));
-        mutableCodeResult.k(codeValidator.evaluate(str));
+        mutableCodeResult.setValue(codeValidator.evaluate(str));
         boolean z = true;
         if (codeValidator.allRequirementsMet()) {
             if(codeEntered)
-                mutableState.j(ViewState.SuccessState.INSTANCE);
+                mutableState.postValue(ViewState.SuccessState.INSTANCE);
         } else {
             z = false;
-            mutableState.j(new ViewState.ErrorState(CodeError.CODE_INVALID));
+            mutableState.postValue(new ViewState.ErrorState(CodeError.CODE_INVALID));
         }
         // Written last, so codeValid always matches the evaluation done above.
         codeValid = z;
@@ -370,9 +369,9 @@ public final class SettingsAppCodeViewModel extends ViewModel {
             if (!codeValid) {
                 return;
             }
-            mutableState.j(ViewState.SuccessState.INSTANCE);
+            mutableState.postValue(ViewState.SuccessState.INSTANCE);
             return;
         }
-        mutableState.j(new ViewState.ErrorState(CodeError.CODE_INVALID));
+        mutableState.postValue(new ViewState.ErrorState(CodeError.CODE_INVALID));
     }
 }

@@ -4,17 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import creditcard.CreditCardViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import injection.KoinResolver;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Resolves CreditCardViewModel through KoinResolver with the stored owner producer.
+ * Resolves CreditCardViewModel through Koin with the stored owner producer.
  */
 public final class CreditCardViewModelLazy extends Lambda implements Function0 {
     public final Fragment fragment;
@@ -32,7 +33,7 @@ public final class CreditCardViewModelLazy extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return KoinResolver.resolveViewModel(this.fragment, null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(CreditCardViewModel.class), null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(this.fragment), null, null, this.ownerProducer, Reflection.getOrCreateKotlinClass(CreditCardViewModel.class), null);
     }
 
 }

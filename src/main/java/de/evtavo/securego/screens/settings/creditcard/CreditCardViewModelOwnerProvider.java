@@ -3,13 +3,13 @@ package de.evtavo.securego.screens.settings.creditcard;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import owners.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import app.crash.NativeUtil;
 

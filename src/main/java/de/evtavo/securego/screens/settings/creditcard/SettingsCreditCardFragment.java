@@ -17,11 +17,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import com.github.razir.progressbutton.d_2;
-import com.github.razir.progressbutton.h_2;
+import com.github.razir.progressbutton.DrawableButtonExtensionsKt;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import creditcard.CreditCardViewModel;
 
@@ -29,32 +29,32 @@ import de.evtavo.securego.screens.result.ResultFragment.ResultType;
 import de.evtavo.securego.screens.transactioncode.UseCase;
 import de.evtavo.securego.screens.transactioncode.UseCase.MessageUseCase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.EventObserver;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import links.ShoppingLinkClickListener;
 
 import listeners.CreditCardClickListener;
 import listeners.CreditCardObserver;
 
-import navhost.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import routing.NavigationHelper;
+import app.transfer.NavigationHelper;
 
-import app.kotlin.Lazy;
-import app.kotlin.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import app.kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
@@ -114,10 +114,10 @@ public final class SettingsCreditCardFragment extends Fragment {
             public Object invoke(Object p1) {
                 Intrinsics.checkNotNullParameter(p1, NativeUtil.getString(7677));
                 if (Intrinsics.areEqual(p1, CreditCardViewModel.DeleteResult.Cleared.INSTANCE)) {
-                    NavController clearedController = FragmentNavigation.findNavController(SettingsCreditCardFragment.this);
+                    NavController clearedController = NavHostFragment.findNavController(SettingsCreditCardFragment.this);
                     NavigationHelper.navigate(clearedController, de.evtavo.securego.wl.R.id.action_global_belviVexFragment);
                 } else if (Intrinsics.areEqual(p1, CreditCardViewModel.DeleteResult.Deleted.INSTANCE)) {
-                    NavController deletedController = FragmentNavigation.findNavController(SettingsCreditCardFragment.this);
+                    NavController deletedController = NavHostFragment.findNavController(SettingsCreditCardFragment.this);
                     int resultAction = de.evtavo.securego.wl.R.id.action_global_resultFragment;
                     Bundle resultArgs = new Bundle();
                     String resultType = ResultType.CREDITCARD_DELETED.name();
@@ -127,7 +127,7 @@ public final class SettingsCreditCardFragment extends Fragment {
                     resultArgs.putString(NativeUtil.getString(7679), null);
                     deletedController.navigate(resultAction, resultArgs);
                 } else if (Intrinsics.areEqual(p1, CreditCardViewModel.DeleteResult.Error.INSTANCE)) {
-                    NavController errorController = FragmentNavigation.findNavController(SettingsCreditCardFragment.this);
+                    NavController errorController = NavHostFragment.findNavController(SettingsCreditCardFragment.this);
                     MessageUseCase useCase = new MessageUseCase(de.evtavo.securego.wl.R.id.action_transactionCodeFragment_to_settingsCreditCardFragment);
                     String key = NativeUtil.getString(7680);
                     Intrinsics.checkNotNullParameter(useCase, key);
@@ -165,12 +165,12 @@ public final class SettingsCreditCardFragment extends Fragment {
         LifecycleOwner owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, NativeUtil.getString(3615));
         Intrinsics.checkNotNullExpressionValue(button, NativeUtil.getString(3616));
-        h_2.a(owner, button);
+        ProgressButtonHolderKt.bindProgressButton(owner, button);
         button = (MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_give_over_account);
         owner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, NativeUtil.getString(3615));
         Intrinsics.checkNotNullExpressionValue(button, NativeUtil.getString(3617));
-        h_2.a(owner, button);
+        ProgressButtonHolderKt.bindProgressButton(owner, button);
         ((ImageButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_delete)).setOnClickListener(new CreditCardClickListener(this, 3));
         ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_take_over_account)).setOnClickListener(new CreditCardClickListener(this, 4));
         ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_give_over_account)).setOnClickListener(new CreditCardClickListener(this, 5));
@@ -210,21 +210,21 @@ public final class SettingsCreditCardFragment extends Fragment {
     }
 
     /**
-     * Called from e0 after super.e0(). Both buttons get the same receiver-name string.
+     * Called from onResume after super.onResume(). Both buttons get the same receiver-name string.
      */
     public final void setupButtons() {
         MaterialButton takeOverButton = (MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_take_over_account);
         Intrinsics.checkNotNullExpressionValue(takeOverButton, NativeUtil.getString(3608));
         String takeOverText = this.getString(de.evtavo.securego.wl.R.string.btn_take_over_creditcard);
         String receiverName = NativeUtil.getString(3609);
-        Intrinsics.j(takeOverButton, receiverName);
-        d_2.a(takeOverButton, takeOverText);
+        Intrinsics.checkParameterIsNotNull(takeOverButton, receiverName);
+        DrawableButtonExtensionsKt.hideProgress(takeOverButton, takeOverText);
         MaterialButton giveOverButton = (MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_give_over_account);
 
         Intrinsics.checkNotNullExpressionValue(giveOverButton, NativeUtil.getString(3610));
         String giveOverText = this.getString(de.evtavo.securego.wl.R.string.btn_give_over_creditcard);
-        Intrinsics.j(giveOverButton, receiverName);
-        d_2.a(giveOverButton, giveOverText);
+        Intrinsics.checkParameterIsNotNull(giveOverButton, receiverName);
+        DrawableButtonExtensionsKt.hideProgress(giveOverButton, giveOverText);
     }
 
     @Override
@@ -236,8 +236,8 @@ public final class SettingsCreditCardFragment extends Fragment {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void onResume() {
+        super.onResume();
         setupButtons();
     }
 

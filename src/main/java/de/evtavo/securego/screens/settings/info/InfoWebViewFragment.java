@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoWebViewFragment extends Fragment {
 
@@ -38,7 +38,7 @@ public final class InfoWebViewFragment extends Fragment {
         }
         // Without a root view nothing is cached, so a later call can still find the view once a
         // root exists.
-        View rootView = this.v0;
+        View rootView = this.getView();
         if (rootView == null) {
             return null;
         }
@@ -52,8 +52,8 @@ public final class InfoWebViewFragment extends Fragment {
     }
 
     @Override
-    public void X() {
-        this.t0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old root. Clearing them here stops a later root from getting
         // views of a discarded layout.
         viewCache.clear();
@@ -61,7 +61,7 @@ public final class InfoWebViewFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.i(layoutInflater, NativeUtil.decode(8696));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(8696));
         // The container is passed only for layout parameters; the fragment attaches the returned
         // view itself.
         return layoutInflater.inflate(de.evtavo.securego.wl.R.layout.weblayout_with_loadingbar, viewGroup, false);
@@ -69,7 +69,7 @@ public final class InfoWebViewFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.i(view, NativeUtil.decode(8697));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(8697));
         ((AppCompatImageButton) findViewCached(de.evtavo.securego.wl.R.id.btn_back)).setOnClickListener(new FragmentClickListener(this));
         WebSettings webviewSettings = ((WebView) findViewCached(de.evtavo.securego.wl.R.id.webView)).getSettings();
         webviewSettings.setDisplayZoomControls(false);
@@ -90,7 +90,7 @@ public final class InfoWebViewFragment extends Fragment {
             }
         });
         ((WebView) findViewCached(de.evtavo.securego.wl.R.id.webView)).setWebViewClient(new InfoWebViewClient());
-        Bundle arguments = this.W;
+        Bundle arguments = this.getArguments();
         // With no arguments or no URL, the WebView keeps its settings but stays empty.
         if (arguments == null) {
             return;

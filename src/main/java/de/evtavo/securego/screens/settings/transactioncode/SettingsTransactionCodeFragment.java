@@ -23,10 +23,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
-import com.github.razir.progressbutton.h_2;
+import com.github.razir.progressbutton.ProgressButtonHolderKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -40,17 +40,17 @@ import ui.listeners.InputLayoutErrorUtilsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.kotlin.d_2;
-import app.kotlin.e_2;
-import app.kotlin.f_2;
-import app.kotlin.q_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
-import x9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for setting a new transaction code and switching biometrics on or off. All input and
@@ -63,22 +63,22 @@ public final class SettingsTransactionCodeFragment extends Fragment {
     public final CodeValidator mode;
     public final AnimationHelper imageAnimator;
     public String initialCode;
-    public final d_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * View lookups are cached by id and are cleared together with the root view.
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public SettingsTransactionCodeFragment(CodeValidator mode, AnimationHelper imageAnimator) {
-        k_2.i(mode, NativeUtil.decode(10956));
-        k_2.i(imageAnimator, NativeUtil.decode(10957));
+        Intrinsics.checkNotNullParameter(mode, NativeUtil.decode(10956));
+        Intrinsics.checkNotNullParameter(imageAnimator, NativeUtil.decode(10957));
 
         this.mode = mode;
         this.imageAnimator = imageAnimator;
         ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
         // getViewModel resolves the model through ViewModelLazyFactory. Its owner comes from this
         // fragment via ViewModelOwnerProvider.
-        this.viewModelLazy = e_2.a(f_2.NONE, new ViewModelLazyFactory(this, null, null, ownerProvider, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazyFactory(this, null, null, ownerProvider, null));
     }
 
     // Looks up a view in the fragment's root view and caches it by id.
@@ -88,7 +88,7 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         if (viewObj != null) {
             return viewObj;
         }
-        View rootView = this.v0;
+        View rootView = this.getView();
         if (rootView == null) {
             return null;
         }
@@ -105,16 +105,16 @@ public final class SettingsTransactionCodeFragment extends Fragment {
      * request from starting while one is running.
      */
     public final void showButtonProgress(Button button, int i) {
-        com.github.razir.progressbutton.d_2.c(button, new ProgressStateAction(i));
+        com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(button, new ProgressStateAction(i));
         ((MaterialButton) findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setEnabled(false);
         ((MaterialButton) findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change)).setEnabled(false);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.i(layoutInflater, NativeUtil.decode(10958));
+        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(10958));
 
-        Bundle arguments = this.W;
+        Bundle arguments = this.getArguments();
         // initialCode is null when there are no arguments or the key is absent. It is copied into
         // the view model before the layout is inflated.
         this.initialCode = arguments == null ? null : arguments.getString(NativeUtil.decode(10959));
@@ -123,39 +123,39 @@ public final class SettingsTransactionCodeFragment extends Fragment {
 
         // Every newly created view starts from Idle rather than from the state the model last
         // held.
-        viewModel.mutableActionState.k(SettingsTransactionCodeViewModel.ViewState.Idle.INSTANCE);
+        viewModel.mutableActionState.setValue(SettingsTransactionCodeViewModel.ViewState.Idle.INSTANCE);
         return layoutInflater.inflate(de.evtavo.securego.wl.R.layout.settings_transaction_code_screen, viewGroup, false);
     }
 
     @Override 
-    public void X() {
-        this.t0 = true; 
+    public void onDestroyView() {
+        super.onDestroyView(); 
         // Drops views that belong to the previous root view.
         viewCache.clear();
     }
 
     @Override 
-    public void e0() {
-        this.t0 = true; 
+    public void onResume() {
+        super.onResume(); 
         SettingsTransactionCodeViewModel vm = getViewModel();
         // Availability and the stored biometric flag are read again on every call. The Toggled
         // state therefore reflects current settings, not a remembered value.
         BiometricHelper.Availability availability = vm.biometricAuthenticator.checkAvailability();
-        vm.mutableActionState.k(
+        vm.mutableActionState.setValue(
             new SettingsTransactionCodeViewModel.ViewState.Toggled(vm.encapClient.isBiometricEnabled(), availability)
         );
     }
 
     @Override 
-    public void b0() {
-        this.t0 = true; 
+    public void onPause() {
+        super.onPause(); 
         // Closes the keyboard so it does not stay up over other screens.
         ByteFormatter.hideKeyboard(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.i(view, NativeUtil.decode(10960));
+        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(10960));
 
         // Both layouts get listeners that clear their error when the user edits again.
         InputLayoutErrorUtilsKt.attachClearErrorListeners(
@@ -168,16 +168,16 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         ((AppCompatImageButton) findViewCached(de.evtavo.securego.wl.R.id.btn_back))
             .setOnClickListener(new SettingsClickListener(this, 0));
 
-        p_2 lifecycleOwner = N();
-        k_2.h(lifecycleOwner, NativeUtil.decode(10963));
-        h_2.a(
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, NativeUtil.decode(10963));
+        ProgressButtonHolderKt.bindProgressButton(
             lifecycleOwner, 
             (MaterialButton) findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_change)
         );
 
-        lifecycleOwner = N();
-        k_2.h(lifecycleOwner, NativeUtil.decode(10963));
-        h_2.a(
+        lifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwner, NativeUtil.decode(10963));
+        ProgressButtonHolderKt.bindProgressButton(
             lifecycleOwner, 
             (MaterialButton) findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)
         );
@@ -188,9 +188,9 @@ public final class SettingsTransactionCodeFragment extends Fragment {
             .setOnClickListener(new SettingsClickListener(this, 2));
 
         // The header image shrinks and grows through these two actions, which the helper runs
-        // against s0().
+        // against requireView().
         this.imageAnimator.setInsetsVisibilityListener(
-            s0(),
+            requireView(),
             new ScaleDownAction(), 
             new ScaleUpAction()
         );
@@ -208,7 +208,7 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         TextInputEditText mainInput = (TextInputEditText) findViewCached(
             de.evtavo.securego.wl.R.id.transaction_code_new_input
         );
-        k_2.h(mainInput, NativeUtil.decode(10966));
+        Intrinsics.checkNotNullExpressionValue(mainInput, NativeUtil.decode(10966));
         mainInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -217,12 +217,12 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                     SettingsTransactionCodeViewModel vm = SettingsTransactionCodeFragment.this.getViewModel();
                     String enteredCode = s.toString();
                     vm.getClass();
-                    k_2.i(enteredCode, NativeUtil.decode(15577));
+                    Intrinsics.checkNotNullParameter(enteredCode, NativeUtil.decode(15577));
 
                     // Requirements are recomputed and published on every change to the new code,
                     // including an empty one.
                     PasswordRequirements requirements = vm.dispatchers.checkRequirements(enteredCode);
-                    vm.mutableSettings.k(requirements);
+                    vm.mutableSettings.setValue(requirements);
                     
                     // isBusy records whether the last new code passed validation, and the
                     // confirmation watcher reads it. Example: a valid code typed after a non-empty
@@ -230,10 +230,10 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                     boolean isValid = true;
                     if (vm.dispatchers.isValid()) {
                         if (vm.isSetupPending) {
-                            vm.mutableActionState.j(SettingsTransactionCodeViewModel.ViewState.Saving.INSTANCE);
+                            vm.mutableActionState.postValue(SettingsTransactionCodeViewModel.ViewState.Saving.INSTANCE);
                         }
                     } else {
-                        vm.mutableActionState.j(
+                        vm.mutableActionState.postValue(
                             new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INVALID)
                         );
                         isValid = false;
@@ -252,7 +252,7 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         TextInputEditText confirmInput = (TextInputEditText) findViewCached(
             de.evtavo.securego.wl.R.id.confirmation_new_input
         );
-        k_2.h(confirmInput, NativeUtil.decode(10967));
+        Intrinsics.checkNotNullExpressionValue(confirmInput, NativeUtil.decode(10967));
         confirmInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -260,17 +260,17 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                     SettingsTransactionCodeViewModel vm = SettingsTransactionCodeFragment.this.getViewModel();
                     String confirmCode = s.toString();
                     vm.getClass();
-                    k_2.i(confirmCode, NativeUtil.decode(15605));
+                    Intrinsics.checkNotNullParameter(confirmCode, NativeUtil.decode(15605));
 
                     // Any non-empty confirmation sets isSetupPending. Saving is posted only if the
                     // last new code was valid. An empty confirmation posts CodeError.
                     if (confirmCode.length() > 0) {
                         vm.isSetupPending = true;
                         if (vm.isBusy) {
-                            vm.mutableActionState.j(SettingsTransactionCodeViewModel.ViewState.Saving.INSTANCE);
+                            vm.mutableActionState.postValue(SettingsTransactionCodeViewModel.ViewState.Saving.INSTANCE);
                         }
                     } else {
-                        vm.mutableActionState.j(
+                        vm.mutableActionState.postValue(
                             new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INVALID)
                         );
                     }
@@ -285,18 +285,18 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         });
 
         // Observer 0 handles requirement updates and observer 1 handles action states.
-        getViewModel().settings.e(
-            N(), 
+        getViewModel().settings.observe(
+            getViewLifecycleOwner(), 
             new TransactionCodeObserver(this, 0)
         );
-        getViewModel().actionState.e(
-            N(), 
+        getViewModel().actionState.observe(
+            getViewLifecycleOwner(), 
             new TransactionCodeObserver(this, 1)
         );
 
         // Biometric and change outcomes reach BiometricStateHandler through EventObserver.
-        getViewModel().biometricState.e(
-            N(), 
+        getViewModel().biometricState.observe(
+            getViewLifecycleOwner(), 
             new EventObserver<>(new BiometricStateHandler())
         );
     }
@@ -305,54 +305,54 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         return (SettingsTransactionCodeViewModel) this.viewModelLazy.getValue();
     }
 
-    private final class ScaleDownAction extends i_2 implements a_2 {
+    private final class ScaleDownAction extends Lambda implements Function0 {
         ScaleDownAction() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             AnimationHelper animationHelper = SettingsTransactionCodeFragment.this.imageAnimator;
             // findViewCached may return null; the check below runs before the image is animated.
             ImageView imageView = (ImageView) SettingsTransactionCodeFragment.this.findViewCached(
                 de.evtavo.securego.wl.R.id.transaction_code_image
             );
-            k_2.h(imageView, NativeUtil.decode(15660));
+            Intrinsics.checkNotNullExpressionValue(imageView, NativeUtil.decode(15660));
             animationHelper.animateScaleDown(imageView);
 
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class ScaleUpAction extends i_2 implements a_2 {
+    private final class ScaleUpAction extends Lambda implements Function0 {
         ScaleUpAction() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             AnimationHelper animationHelper = SettingsTransactionCodeFragment.this.imageAnimator;
             // Same lookup and check as in ScaleDownAction.
             ImageView imageView = (ImageView) SettingsTransactionCodeFragment.this.findViewCached(
                 de.evtavo.securego.wl.R.id.transaction_code_image
             );
-            k_2.h(imageView, NativeUtil.decode(15680));
+            Intrinsics.checkNotNullExpressionValue(imageView, NativeUtil.decode(15680));
             animationHelper.animateScaleUp(imageView);
 
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Navigates to the result or error screen for each outcome of the view model.
-    private final class BiometricStateHandler extends i_2 implements l_2 {
+    private final class BiometricStateHandler extends Lambda implements Function1 {
         BiometricStateHandler() {
             super(1);
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             SettingsTransactionCodeViewModel.Outcome outcome = (SettingsTransactionCodeViewModel.Outcome) o;
-            k_2.i(outcome, NativeUtil.decode(15642));
+            Intrinsics.checkNotNullParameter(outcome, NativeUtil.decode(15642));
             boolean codeChanged = outcome instanceof SettingsTransactionCodeViewModel.Outcome.CodeChanged;
             // These two keys are shared by the result branches. The error branches build their
             // bundle with their own keys.
@@ -360,52 +360,52 @@ public final class SettingsTransactionCodeFragment extends Fragment {
             String resultTypeKey = NativeUtil.decode(15644);
             // A changed code takes the global result action, and its message is put as null.
             if (codeChanged) {
-                NavController controller = c.c_2.f(SettingsTransactionCodeFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                 String resultType = ResultFragment.ResultType.TRANSACTION_CODE_CHANGE_SUCCESS.name();
                 Bundle bundle = new Bundle();
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, null);
-                controller.d(de.evtavo.securego.wl.R.id.action_global_resultFragment, bundle);
+                controller.navigate(de.evtavo.securego.wl.R.id.action_global_resultFragment, bundle);
             } else if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.BiometricActivated) {
-                NavController controller = c.c_2.f(SettingsTransactionCodeFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                 String resultType = ResultFragment.ResultType.TRANSACTION_CODE_CHANGE_BIOMETRIC_SUCCESS.name();
                 String message = SettingsTransactionCodeFragment.this.K(de.evtavo.securego.wl.R.string.transaction_code_biometrics_activated_text);
                 Bundle bundle = new Bundle();
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, message);
-                controller.d(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
+                controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
                         bundle);
             } else if (!(outcome instanceof SettingsTransactionCodeViewModel.Outcome.BiometricDeactivated)) {
                 // Failure and Unavailable build identical error bundles. Any other outcome
                 // navigates nowhere.
                 if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.Failure) {
-                    NavController controller = c.c_2.f(SettingsTransactionCodeFragment.this);
+                    NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                     ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle bundle = new Bundle();
                     bundle.putString(NativeUtil.decode(15645), NativeUtil.decode(15646));
                     bundle.putBoolean(NativeUtil.decode(15647), true);
-                    controller.d(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
+                    controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
                             bundle);
                 } else if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.Unavailable) {
-                    NavController controller = c.c_2.f(SettingsTransactionCodeFragment.this);
+                    NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                     ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle bundle = new Bundle();
                     bundle.putString(NativeUtil.decode(15645), NativeUtil.decode(15646));
                     bundle.putBoolean(NativeUtil.decode(15647), true);
-                    controller.d(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
+                    controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
                             bundle);
                 }
             } else {
-                NavController controller = c.c_2.f(SettingsTransactionCodeFragment.this);
+                NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                 String resultType = ResultFragment.ResultType.TRANSACTION_CODE_CHANGE_BIOMETRIC_SUCCESS.name();
                 String message = SettingsTransactionCodeFragment.this.K(de.evtavo.securego.wl.R.string.transaction_code_biometrics_deactivated_text);
                 Bundle bundle = new Bundle();
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, message);
-                controller.d(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
+                controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
                         bundle);
             }
-            return q_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

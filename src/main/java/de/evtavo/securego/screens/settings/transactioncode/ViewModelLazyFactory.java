@@ -4,35 +4,36 @@ import androidx.fragment.app.Fragment;
 
 import app.transactioncode.SettingsTransactionCodeViewModel;
 
-import fb.b_2;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
-import y9.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class ViewModelLazyFactory extends i_2 implements a_2 {
+public final class ViewModelLazyFactory extends Lambda implements Function0 {
     public final Fragment fragment;
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
     /**
-     * Resolves SettingsTransactionCodeViewModel for the fragment with b_2.b. The owner comes from
+     * Resolves SettingsTransactionCodeViewModel for the fragment with Koin's getViewModel. The owner comes from
      * ownerProvider and every other option is passed as null.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
-        return b_2.b(
-                fragment,
+        return KoinExtKt.getViewModel(
+                ComponentCallbackExtKt.getKoin(fragment),
                 null,
                 null,
                 this.ownerProvider,
-                m_2.a(SettingsTransactionCodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(SettingsTransactionCodeViewModel.class),
                 null
         );
     }
 
-    public ViewModelLazyFactory(Fragment fragment, yb.a_2 qualifier, a_2 stateProvider, a_2 ownerProvider, a_2 parameterProvider) {
+    public ViewModelLazyFactory(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0 stateProvider, Function0 ownerProvider, Function0 parameterProvider) {
         super(0);
         this.fragment = fragment;
         this.ownerProvider = ownerProvider;

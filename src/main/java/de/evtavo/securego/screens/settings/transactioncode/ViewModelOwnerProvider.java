@@ -3,28 +3,28 @@ package de.evtavo.securego.screens.settings.transactioncode;
 import app.crash.NativeUtil;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import x.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import y9.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new mb.a_2 from the fragment's own store on every call. The view model is therefore
+ * Builds a new org.koin.androidx.viewmodel.ViewModelOwner from the fragment's own store on every call. The view model is therefore
  * held by this fragment's store.
  */
-public final class ViewModelOwnerProvider extends i_2 implements a_2 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object b() {
+    public Object invoke() {
         Fragment fragment = this.fragment;
-        k_2.i(fragment, NativeUtil.decode(16157));
-        e0_2 viewModelStore = fragment.m();
-        k_2.h(viewModelStore, NativeUtil.decode(16158));
-        return new mb.a_2(viewModelStore, fragment);
+        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(16157));
+        ViewModelStore viewModelStore = fragment.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, NativeUtil.decode(16158));
+        return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 
     public ViewModelOwnerProvider(Fragment fragment) {

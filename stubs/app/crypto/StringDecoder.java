@@ -1,0 +1,15 @@
+package app.crypto;
+
+/** Another name of the numbered string table: forwards to the stand-in app.crash.NativeUtil. */
+public final class StringDecoder {
+    public static final class StringDecryptor {
+        public static String decrypt(int n) {
+            return app.crash.NativeUtil.get(n);
+        }
+
+        public static String get(int n) {
+            return app.crash.NativeUtil.get(n);
+        }
+
+    }
+}
