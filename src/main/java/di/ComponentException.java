@@ -1,12 +1,12 @@
 package di;
 
-import com.google.firebase.components.DependencyException;
+import errors.AppException;
 
-public class ComponentException extends DependencyException {
+public class ComponentException extends AppException {
     /**
-     * The message is passed on unchanged, as in ValidationException.
+     * The status code is always 1, as in ValidationException.
      */
     public ComponentException(String message) {
-        super(message);
+        super(message, 1);
     }
 }

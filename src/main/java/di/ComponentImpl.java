@@ -2,13 +2,11 @@ package di;
 
 import app.crash.NativeUtil;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.DependencyException;
+import errors.AppException;
 
-import com.google.firebase.events.Publisher;
+import events.Publisher;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -20,19 +18,19 @@ import java.util.Set;
  * <p>每种请求方式都有各自允许的类型集合，这些集合都由构造函数从组件定义中算出。
  * 请求未声明的类型时抛出异常，其余请求交给 delegate 解析。
  */
-public final class ComponentImpl implements ComponentContainer {
+public final class ComponentImpl extends AbstractComponentContainer {
   public final ComponentContainer delegate;
 
-  //可通过 {@link #get} 请求的类型：isDirectInjection() 且非 isSet() 的依赖，有发布事件时另加 Publisher。
+  //可通过 {@link #get} 请求的类型：kind 为 0 且非 {@link Dependency#isDeferred()} 的依赖，有发布事件时另加 Publisher。
   public final Set<Class<?>> singleTypes;
 
-  //可通过 {@link #getProvider} 请求的类型：既非 isDirectInjection() 也非 isDeferred()，且非 isSet() 的依赖。
+  //可通过 {@link #getProvider} 请求的类型：kind 既非 0 也非 2，且非 {@link Dependency#isDeferred()} 的依赖。
   public final Set<Class<?>> providerTypes;
 
-  //可通过 {@link #setOf} 请求的类型：isDirectInjection() 且 isSet() 的依赖。
+  //可通过 {@link #getSet} 请求的类型：kind 为 0 且 {@link Dependency#isDeferred()} 的依赖。
   public final Set<Class<?>> deferredTypes;
 
-  //可通过 {@link #setOfProvider} 请求的类型：既非 isDirectInjection() 也非 isDeferred()，且 isSet() 的依赖。
+  //可通过 {@link #getProviderOfSet} 请求的类型：kind 既非 0 也非 2，且 {@link Dependency#isDeferred()} 的依赖。
   public final Set<Class<?>> lazyTypes;
 
   /**
@@ -51,33 +49,34 @@ public final class ComponentImpl implements ComponentContainer {
     HashSet<Class<?>> lazys = new HashSet<Class<?>>();
     HashSet<Class<?>> strictDeferreds = new HashSet<Class<?>>();
     HashSet<Class<?>> lazyDeferreds = new HashSet<Class<?>>();
-    // isDeferred() is tested before isSet(). A deferred dependency therefore never enters lazys or
-    // providers, whatever isSet() says.
-    for (com.google.firebase.components.Dependency dep : component.getDependencies()) {
-      boolean isDirectKind = dep.isDirectInjection();
+    // kind 2 is tested before requirement. A kind-2 dependency therefore never enters lazys or
+    // providers, whatever its requirement.
+    for (Dependency dep : component.dependencies) {
+      int kind = dep.kind;
+      boolean isDirectKind = (kind == 0);
       if (isDirectKind) {
-        if (!dep.isSet()) {
-          singles.add(dep.getInterface());
+        if (!dep.isDeferred()) {
+          singles.add(dep.type);
         } else {
-          lazyDeferreds.add(dep.getInterface());
+          lazyDeferreds.add(dep.type);
         }
       } else {
-        boolean isLazyKind = dep.isDeferred();
+        boolean isLazyKind = (kind == 2);
         if (isLazyKind) {
           // Types collected here are not added to any of the four allowed sets. get, getProvider,
-          // setOf and setOfProvider all refuse them.
-          strictDeferreds.add(dep.getInterface());
-        } else if (dep.isSet()) {
-            lazys.add(dep.getInterface());
+          // getSet and getProviderOfSet all refuse them.
+          strictDeferreds.add(dep.type);
+        } else if (dep.isDeferred()) {
+            lazys.add(dep.type);
         } else {
-          providers.add(dep.getInterface());
+          providers.add(dep.type);
         }
       }
     }
 
     // Publisher becomes requestable through get only when the component publishes at least one
     // event type.
-    if (!component.getPublishedEvents().isEmpty()) {
+    if (!component.publishedEvents.isEmpty()) {
       singles.add(Publisher.class);
     }
     // The sets are made read-only only after all dependencies are sorted.
@@ -87,7 +86,7 @@ public final class ComponentImpl implements ComponentContainer {
     deferredTypes = Collections.unmodifiableSet(lazyDeferreds);
     Collections.unmodifiableSet(strictDeferreds);
     // The published event set is kept by reference, not copied.
-    subcomponentTypes = component.getPublishedEvents();
+    subcomponentTypes = component.publishedEvents;
     this.delegate = delegate;
   }
 
@@ -99,7 +98,7 @@ public final class ComponentImpl implements ComponentContainer {
     if (!singleTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new DependencyException(String.format(NativeUtil.getString(4717), args));
+        throw new AppException(String.format(NativeUtil.getString(4717), args), 1);
     }
     T result = delegate.get(type);
     // equals on Class matches Publisher itself, not its subtypes. Only that exact type is wrapped.
@@ -115,28 +114,28 @@ public final class ComponentImpl implements ComponentContainer {
     if (!providerTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-      throw new DependencyException(String.format(NativeUtil.getString(4719), args));
+      throw new AppException(String.format(NativeUtil.getString(4719), args), 1);
     }
     return delegate.getProvider(type);
   }
 
   @Override
-  public <T> Provider<Set<T>> setOfProvider(Class<T> type) {
+  public <T> Provider<Set<T>> getProviderOfSet(Class<T> type) {
     if (!lazyTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new DependencyException(String.format(NativeUtil.getString(4720), args));
+        throw new AppException(String.format(NativeUtil.getString(4720), args), 1);
     }
-    return delegate.setOfProvider(type);
+    return delegate.getProviderOfSet(type);
   }
 
-  @Override public <T> Set<T> setOf(Class<T> type) {
+  @Override public <T> Set<T> getSet(Class<T> type) {
     if (!deferredTypes.contains(type)) {
         Object[] args = new Object[1];
         args[0] = type;
-        throw new DependencyException(String.format(NativeUtil.getString(4718), args));
+        throw new AppException(String.format(NativeUtil.getString(4718), args), 1);
     }
-    return delegate.setOf(type);
+    return delegate.getSet(type);
   }
 
   /**

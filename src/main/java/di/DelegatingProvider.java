@@ -1,8 +1,8 @@
 package di;
 
-import com.google.firebase.inject.Deferred;
+import config.AppConfig;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 /**
  * 把 {@link #get()} 转交给 delegate 的提供程序。
@@ -11,12 +11,12 @@ import com.google.firebase.inject.Provider;
  */
 public class DelegatingProvider<T> implements Provider<T> {
     public volatile Provider<T> delegate;
-    public static final Deferred.DeferredHandler<Object> LOG_LISTENER = provider -> { };
+    public static final AppConfig<Object> LOG_LISTENER = AppConfig.DEFAULT;
 
     /**
      * The listener is stored, but get does not read it.
      */
-    public DelegatingProvider(Deferred.DeferredHandler listener, Provider<T> delegate) {
+    public DelegatingProvider(AppConfig listener, Provider<T> delegate) {
         this.listener = listener;
         this.delegate = delegate;
     }
@@ -28,6 +28,6 @@ public class DelegatingProvider<T> implements Provider<T> {
         return delegate.get();
     }
 
-    public Deferred.DeferredHandler listener;
+    public AppConfig listener;
 
 }

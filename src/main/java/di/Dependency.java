@@ -2,6 +2,8 @@ package di;
 
 import app.crash.NativeUtil;
 
+import text.StringConcat;
+
 import java.util.Objects;
 
 /**
@@ -51,9 +53,9 @@ public final class Dependency {
         break;
       default:
         // A kind outside 0 to 2 passes the constructor but makes toString throw AssertionError.
-        throw new AssertionError(NativeUtil.getString(4959) + kind);
+        throw new AssertionError(StringConcat.concat(NativeUtil.getString(4959), kind));
     }
-    return toStr.append(kindName).append(NativeUtil.getString(4962)).toString();
+    return androidx.activity.b_2.a(toStr, kindName, NativeUtil.getString(4962));
   }
 
   public boolean isDeferred() {

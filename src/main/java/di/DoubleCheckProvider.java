@@ -1,6 +1,6 @@
 package di;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 //双重检查锁定实现。
 public class DoubleCheckProvider<T> implements Provider<T> {

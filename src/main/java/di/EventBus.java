@@ -1,9 +1,9 @@
 package di;
 
-import com.google.firebase.events.Event;
-import com.google.firebase.events.EventHandler;
-import com.google.firebase.events.Publisher;
-import com.google.firebase.events.Subscriber;
+import events.Event;
+import events.EventHandler;
+import events.Publisher;
+import events.Subscriber;
 
 import java.util.ArrayDeque;
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package di;
 
-import com.google.firebase.inject.Deferred;
+import config.AppConfig;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 /**表示null的特殊提供程序。*/
 public final class NullProvider implements Provider {
@@ -14,7 +14,7 @@ public final class NullProvider implements Provider {
     @Override
     public final Object get() {
         // 读取该字段会触发 DelegatingProvider 的类初始化
-        Deferred.DeferredHandler<Object> listener = DelegatingProvider.LOG_LISTENER;
+        AppConfig<Object> listener = DelegatingProvider.LOG_LISTENER;
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package di;
 
-import com.google.firebase.inject.Provider;
+import inject.Provider;
 
 import java.util.Collection;
 import java.util.Collections;

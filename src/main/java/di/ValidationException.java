@@ -2,8 +2,7 @@ package di;
 
 import app.crash.NativeUtil;
 
-import com.google.firebase.components.Component;
-import com.google.firebase.components.DependencyException;
+import errors.AppException;
 
 import java.util.Arrays;
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
 /**
  * 携带出问题的组件列表的异常。
  */
-public class ValidationException extends DependencyException {
+public class ValidationException extends AppException {
   /**
    * 验证期间发现问题的组件列表。
    */
@@ -22,7 +21,7 @@ public class ValidationException extends DependencyException {
    * reference, and a null list throws NullPointerException.
    */
   public ValidationException(List<Component<?>> dependencies) {
-    super(new StringBuilder(NativeUtil.getString(5005)).append(Arrays.toString(dependencies.toArray())).toString());
+    super(androidx.activity.c_2.a(NativeUtil.getString(5005)).append(Arrays.toString(dependencies.toArray())).toString(), 1);
     this.dependencies = dependencies;
   }
 }

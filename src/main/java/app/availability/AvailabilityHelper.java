@@ -201,7 +201,7 @@ public class AvailabilityHelper extends ServiceAvailability {
             // the localized name changed, because creating an existing channel id updates its
             // name. Importance 4 is NotificationManager.IMPORTANCE_HIGH.
             if (VersionUtils.isAtLeastO()) {
-                com.google.android.gms.common.internal.Preconditions.checkState(VersionUtils.isAtLeastO());
+                com.google.android.gms.common.internal.d_2.h(VersionUtils.isAtLeastO());
                 synchronized (lock) {
                 }
                 final String name = NativeUtil.get(11452);

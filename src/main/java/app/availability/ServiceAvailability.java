@@ -148,7 +148,7 @@ public class ServiceAvailability {
                 wearUnsupported = 1;
             }
         }
-        com.google.android.gms.common.internal.Preconditions.checkArgument(requiredVersion >= 0);
+        com.google.android.gms.common.internal.d_2.a(requiredVersion >= 0);
         final String packageName2 = context.getPackageName();
         final PackageManager packageManager = context.getPackageManager();
         // 9 remains the result whenever a package fails a signature check (the invalid block).

@@ -12,21 +12,22 @@ import com.google.android.material.button.MaterialButton;
 
 import de.evtavo.securego.wl.R;
 
-import com.google.android.material.ripple.RippleUtils;
-import com.google.android.material.shape.Shapeable;
-import com.google.android.material.shape.ShapeAppearanceModel;
-import com.google.android.material.shape.MaterialShapeDrawable;
-import androidx.core.view.ViewCompat;
+import app.ripple.RippleColors;
+import app.shape.ShapeHolder;
+import app.shape.ShapeModel;
+import app.shape.ShapedDrawable;
+import app.view.ViewAnimation;
+import app.view.ViewHelper;
 
 import java.util.WeakHashMap;
 
-import com.google.android.material.color.MaterialColors;
+import barcode.detector.ThemeColors;
 
 public class MaterialButtonHelper {
     public int cornerRadius;
     public LayerDrawable layerDrawable;
     public final MaterialButton materialButton;
-    public ShapeAppearanceModel shapeAppearanceModel;
+    public ShapeModel shapeAppearanceModel;
     public ColorStateList rippleColor;
     public ColorStateList strokeColor;
     public int insetBottom;
@@ -48,16 +49,16 @@ public class MaterialButtonHelper {
      * Pushes the model into every layer already built and redraws it; before the background exists
      * only the field changes, and createBackground reads it later.
      */
-    public void setShapeAppearance(ShapeAppearanceModel shapeModel) {
+    public void setShapeAppearance(ShapeModel shapeModel) {
         this.shapeAppearanceModel = shapeModel;
         if (getStrokeDrawable() != null) {
-            MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
-            strokeDrawable.setShapeAppearanceModel(shapeModel);
+            ShapedDrawable strokeDrawable = getStrokeDrawable();
+            strokeDrawable.state.shapeModel = shapeModel;
             strokeDrawable.invalidateSelf();
         }
         if (getBackgroundDrawable() != null) {
-            MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
-            backgroundDrawable.setShapeAppearanceModel(shapeModel);
+            ShapedDrawable backgroundDrawable = getBackgroundDrawable();
+            backgroundDrawable.state.shapeModel = shapeModel;
             backgroundDrawable.invalidateSelf();
         }
         if (getShapeAppearanceModel() != null) {
@@ -69,13 +70,13 @@ public class MaterialButtonHelper {
      * Returns layer 2 when present, otherwise layer 1; null with fewer than two layers, including
      * before createBackground.
      */
-    public Shapeable getShapeAppearanceModel() {
+    public ShapeHolder getShapeAppearanceModel() {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 1) {
             if (this.layerDrawable.getNumberOfLayers() > 2) {
-                return (Shapeable) this.layerDrawable.getDrawable(2);
+                return (ShapeHolder) this.layerDrawable.getDrawable(2);
             }
-            return (Shapeable) this.layerDrawable.getDrawable(1);
+            return (ShapeHolder) this.layerDrawable.getDrawable(1);
         }
         return null;
     }
@@ -86,9 +87,10 @@ public class MaterialButtonHelper {
      */
     public final void updatePadding(int i, int i2) {
         MaterialButton materialButton = this.materialButton;
-        int start = ViewCompat.getPaddingStart(materialButton);
+        WeakHashMap<View, ViewAnimation> weakHashMap = ViewHelper.animations;
+        int start = ViewHelper.Padding.getStart(materialButton);
         int paddingTop = this.materialButton.getPaddingTop();
-        int end = ViewCompat.getPaddingEnd(this.materialButton);
+        int end = ViewHelper.Padding.getEnd(this.materialButton);
         int paddingBottom = this.materialButton.getPaddingBottom();
         int i3 = this.insetTop;
         int i4 = this.insetBottom;
@@ -98,7 +100,7 @@ public class MaterialButtonHelper {
         if (!this.backgroundCreated) {
             createBackground();
         }
-        ViewCompat.setPaddingRelative(this.materialButton, start, (paddingTop + i) - i3, end, (paddingBottom + i2) - i4);
+        ViewHelper.Padding.setRelative(this.materialButton, start, (paddingTop + i) - i3, end, (paddingBottom + i2) - i4);
     }
 
     /**
@@ -106,32 +108,32 @@ public class MaterialButtonHelper {
      * transparent (0).
      */
     public final void updateStroke() {
-        MaterialShapeDrawable strokeDrawable = getStrokeDrawable();
-        MaterialShapeDrawable backgroundDrawable = getBackgroundDrawable();
+        ShapedDrawable strokeDrawable = getStrokeDrawable();
+        ShapedDrawable backgroundDrawable = getBackgroundDrawable();
         if (strokeDrawable != null) {
-            strokeDrawable.setStroke(this.strokeWidth, this.strokeColor);
+            strokeDrawable.setStrokeColors(this.strokeWidth, this.strokeColor);
             if (backgroundDrawable != null) {
-                backgroundDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
+                backgroundDrawable.setStrokeColor(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(this.materialButton, R.attr.colorSurface) : 0);
             }
         }
     }
 
     // Layer 0 of the inset layer list is the surface drawable, layer 1 the tinted one.
-    public final MaterialShapeDrawable getButtonDrawable(boolean z) {
+    public final ShapedDrawable getButtonDrawable(boolean z) {
         LayerDrawable layerDrawable = this.layerDrawable;
         if (layerDrawable != null && layerDrawable.getNumberOfLayers() > 0) {
             // true selects layer 0, false layer 1; null until createBackground has set
             // layerDrawable.
-            return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0);
+            return (ShapedDrawable) ((LayerDrawable) ((InsetDrawable) this.layerDrawable.getDrawable(0)).getDrawable()).getDrawable(!z ? 1 : 0);
         }
         return null;
     }
 
-    public final MaterialShapeDrawable getBackgroundDrawable() {
+    public final ShapedDrawable getBackgroundDrawable() {
         return getButtonDrawable(true);
     }
 
-    public MaterialShapeDrawable getStrokeDrawable() {
+    public ShapedDrawable getStrokeDrawable() {
         return getButtonDrawable(false);
     }
 
@@ -142,8 +144,8 @@ public class MaterialButtonHelper {
     public final void createBackground() {
         MaterialButton materialButton = this.materialButton;
 
-        MaterialShapeDrawable drawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
-        drawable.initializeElevationOverlay(this.materialButton.getContext());
+        ShapedDrawable drawable = new ShapedDrawable(this.shapeAppearanceModel);
+        drawable.applyContext(this.materialButton.getContext());
 
         drawable.setTintList(this.backgroundTint);
 
@@ -152,21 +154,21 @@ public class MaterialButtonHelper {
         if (mode != null) {
             drawable.setTintMode(mode);
         }
-        drawable.setStroke(this.strokeWidth, this.strokeColor);
+        drawable.setStrokeColors(this.strokeWidth, this.strokeColor);
 
-        MaterialShapeDrawable surfaceDrawable = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        ShapedDrawable surfaceDrawable = new ShapedDrawable(this.shapeAppearanceModel);
 
         surfaceDrawable.setTint(0);
 
-        surfaceDrawable.setStroke(this.strokeWidth, this.useSurfaceColor ? MaterialColors.getColor(materialButton, R.attr.colorSurface) : 0);
+        surfaceDrawable.setStrokeColor(this.strokeWidth, this.useSurfaceColor ? ThemeColors.getColor(materialButton, R.attr.colorSurface) : 0);
 
-        MaterialShapeDrawable mask = new MaterialShapeDrawable(this.shapeAppearanceModel);
+        ShapedDrawable mask = new ShapedDrawable(this.shapeAppearanceModel);
         this.maskDrawable = mask;
 
         // -1 is opaque white; the opaque mask keeps the ripple inside the button shape.
         mask.setTint(-1);
 
-        ColorStateList rippleColors = RippleUtils.sanitizeRippleDrawableColor(this.rippleColor);
+        ColorStateList rippleColors = RippleColors.sanitize(this.rippleColor);
 
         Drawable[] layers = new Drawable[]{surfaceDrawable, drawable};
 
@@ -177,16 +179,16 @@ public class MaterialButtonHelper {
         // layerDrawable must be assigned here, before getStrokeDrawable reads it below.
         materialButton.setInternalBackground(this.layerDrawable = new RippleDrawable(rippleColors, inset, this.maskDrawable));
 
-        MaterialShapeDrawable strokeDrawable = this.getStrokeDrawable();
+        ShapedDrawable strokeDrawable = this.getStrokeDrawable();
         if (strokeDrawable != null) {
-            strokeDrawable.setCornerSize((float) this.cornerRadius);
+            strokeDrawable.setCornerRadius((float) this.cornerRadius);
         }
     }
 
     /**
      * Nothing is drawn yet; the background is built later by createBackground.
      */
-    public MaterialButtonHelper(MaterialButton materialButton, ShapeAppearanceModel shapeModel) {
+    public MaterialButtonHelper(MaterialButton materialButton, ShapeModel shapeModel) {
         this.backgroundCreated = false;
         this.checkable = false;
         this.useSurfaceColor = false;

@@ -2,8 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.parcel.AbstractSafeParcelable;
+import app.parcel.ParcelWriter;
 
 public final class AccountInfo extends AbstractSafeParcelable {
 
@@ -27,17 +27,17 @@ public final class AccountInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel out, int options) {
         // Everything written before finishObjectHeader belongs to this object. finishObjectHeader
         // needs the value returned here.
-        final int __bId = SafeParcelWriter.beginObjectHeader(out);
+        final int __bId = ParcelWriter.beginObjectHeader(out, 20293);
         // Field ids run 2 to 8 in field order, with no id 1. The reading side must use the same
         // ids.
-        SafeParcelWriter.writeString(out, 2, primary, false);
-        SafeParcelWriter.writeString(out, 3, secondary, false);
-        SafeParcelWriter.writeString(out, 4, tertiary, false);
-        SafeParcelWriter.writeString(out, 5, quaternary, false);
-        SafeParcelWriter.writeString(out, 6, quinary, false);
-        SafeParcelWriter.writeString(out, 7, senary, false);
-        SafeParcelWriter.writeString(out, 8, septenary, false);
-        SafeParcelWriter.finishObjectHeader(out, __bId);
+        ParcelWriter.writeString(out, 2, primary, false);
+        ParcelWriter.writeString(out, 3, secondary, false);
+        ParcelWriter.writeString(out, 4, tertiary, false);
+        ParcelWriter.writeString(out, 5, quaternary, false);
+        ParcelWriter.writeString(out, 6, quinary, false);
+        ParcelWriter.writeString(out, 7, senary, false);
+        ParcelWriter.writeString(out, 8, septenary, false);
+        ParcelWriter.finishObjectHeader(out, __bId);
     }
 
     public AccountInfo() {}

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class AppInfoEncoder implements ObjectEncoder {
+public final class AppInfoEncoder implements m6.e_2 {
     public static final AppInfoEncoder INSTANCE;
     static {
         // INSTANCE is assigned before the field annotations are built.
@@ -45,9 +43,9 @@ public final class AppInfoEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object appInfo, Object fieldWriter) {
+    public final void a(Object appInfo, Object fieldWriter) {
         AppInfo value = (AppInfo) appInfo;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

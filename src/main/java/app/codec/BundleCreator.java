@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Reads strings from ids 2 to 6 and two SettingsValue objects from ids 7 and 8 into a BundleValue.
@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class BundleCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.q(parcel);
         String field2 = null;
         String field3 = null;
         String field4 = null;
@@ -22,35 +22,35 @@ public final class BundleCreator implements Parcelable.Creator {
             int readInt = parcel.readInt();
             switch ((char) readInt) {
                 case 2:
-                    field2 = SafeParcelReader.createString(parcel, readInt);
+                    field2 = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.createString(parcel, readInt);
+                    field3 = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.createString(parcel, readInt);
+                    field4 = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.createString(parcel, readInt);
+                    field5 = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.createString(parcel, readInt);
+                    field6 = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 7:
                     // Ids 7 and 8 use the same creator, so only the id decides which constructor
                     // slot gets the value, with 7 coming before 8.
-                    settingsValue = SafeParcelReader.createParcelable(parcel, readInt, SettingsValue.CREATOR);
+                    settingsValue = SafeParcelReader.d(parcel, readInt, SettingsValue.CREATOR);
                     break;
                 case 8:
-                    settingsValue2 = SafeParcelReader.createParcelable(parcel, readInt, SettingsValue.CREATOR);
+                    settingsValue2 = SafeParcelReader.d(parcel, readInt, SettingsValue.CREATOR);
                     break;
                 // Unlisted ids land here. A repeated id replaces the earlier value.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.p(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.i(parcel, end);
         return new BundleValue(field2, field3, field4, field5, field6, settingsValue, settingsValue2);
     }
 

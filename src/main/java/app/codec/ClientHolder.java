@@ -2,13 +2,10 @@ package app.codec;
 
 import android.content.Context;
 import app.crash.StringDecoder;
-import com.google.android.gms.common.internal.TelemetryLogging;
-import com.google.android.gms.common.internal.TelemetryLoggingClient;
-import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class ClientHolder {
-  public final TelemetryLoggingClient store;
+  public final g3.n_2 store;
 
   /**
    * Stays -1 until a value is stored, for example by FailureCallback.
@@ -16,9 +13,9 @@ public final class ClientHolder {
   public final AtomicLong counter = new AtomicLong(-1L);
 
   public ClientHolder(Context context, String str) {
-    final TelemetryLoggingOptions storeKey = TelemetryLoggingOptions.zaa;
-    final TelemetryLoggingOptions key = TelemetryLoggingOptions.builder().setApi(NativeUtil.decode(6633)).build();
-    final TelemetryLoggingClient persister = TelemetryLogging.getClient(context, key);
+    final g3.o_2 storeKey = g3.o_2.b;
+    final g3.o_2 key = new g3.o_2(StringDecoder.decode(6633));
+    final i3.c_2 persister = new i3.c_2(context, key);
     // The store is fixed at construction and never reassigned.
     this.store = persister;
   }

@@ -3,8 +3,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 public final class ClientInfo extends AbstractSafeParcelable {
 
@@ -42,24 +42,24 @@ public final class ClientInfo extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field ids run from 2 to 15 in declaration order and form the contract with the reader. A
         // new field needs a fresh id, not a shifted one.
-        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        int pos = ParcelWriter.beginObjectHeader(dest, 20293);
         // With false, a null string is left out of the parcel, and the reader keeps its default
         // for that field.
-        SafeParcelWriter.writeString(dest, 2, this.deviceId, false);
-        SafeParcelWriter.writeString(dest, 3, this.model, false);
-        SafeParcelWriter.writeString(dest, 4, this.manufacturer, false);
-        SafeParcelWriter.writeString(dest, 5, this.osVersion, false);
-        SafeParcelWriter.writeString(dest, 6, this.locale, false);
-        SafeParcelWriter.writeString(dest, 7, this.carrier, false);
-        SafeParcelWriter.writeString(dest, 8, this.region, false);
-        SafeParcelWriter.writeString(dest, 9, this.timezone, false);
-        SafeParcelWriter.writeString(dest, 10, this.appVersion, false);
-        SafeParcelWriter.writeString(dest, 11, this.sdkVersion, false);
-        SafeParcelWriter.writeString(dest, 12, this.buildId, false);
-        SafeParcelWriter.writeString(dest, 13, this.installer, false);
-        SafeParcelWriter.writeString(dest, 14, this.referrer, false);
-        SafeParcelWriter.writeString(dest, 15, this.packageName, false);
-        SafeParcelWriter.finishObjectHeader(dest, pos);
+        ParcelWriter.writeString(dest, 2, this.deviceId, false);
+        ParcelWriter.writeString(dest, 3, this.model, false);
+        ParcelWriter.writeString(dest, 4, this.manufacturer, false);
+        ParcelWriter.writeString(dest, 5, this.osVersion, false);
+        ParcelWriter.writeString(dest, 6, this.locale, false);
+        ParcelWriter.writeString(dest, 7, this.carrier, false);
+        ParcelWriter.writeString(dest, 8, this.region, false);
+        ParcelWriter.writeString(dest, 9, this.timezone, false);
+        ParcelWriter.writeString(dest, 10, this.appVersion, false);
+        ParcelWriter.writeString(dest, 11, this.sdkVersion, false);
+        ParcelWriter.writeString(dest, 12, this.buildId, false);
+        ParcelWriter.writeString(dest, 13, this.installer, false);
+        ParcelWriter.writeString(dest, 14, this.referrer, false);
+        ParcelWriter.writeString(dest, 15, this.packageName, false);
+        ParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public ClientInfo() {

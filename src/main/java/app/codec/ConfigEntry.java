@@ -3,8 +3,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 public final class ConfigEntry extends AbstractSafeParcelable {
 
@@ -16,15 +16,15 @@ public final class ConfigEntry extends AbstractSafeParcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        int b = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.key, false);
-        SafeParcelWriter.writeString(parcel, 2, this.value, false);
+        int b = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.key, false);
+        ParcelWriter.writeString(parcel, 2, this.value, false);
         int version = this.version;
         // This is the inline header for field 3. The id sits in the low 16 bits and the payload
         // size of 4 bytes sits above it: 4 << 16 | 3 = 262147.
         parcel.writeInt(262147);
         parcel.writeInt(version);
-        SafeParcelWriter.finishObjectHeader(parcel, b);
+        ParcelWriter.finishObjectHeader(parcel, b);
     }
 
     public ConfigEntry(String key, String value, int version) {

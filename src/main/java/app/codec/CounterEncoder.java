@@ -3,8 +3,8 @@ package app.codec;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
 
 /**
  * Encoder for CounterValue, shared through INSTANCE. Keys 1 and 2 both use DEFAULT encoding.
@@ -26,7 +26,7 @@ public final class CounterEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void a(Object obj, Object obj2) {
         CounterValue counterValue = (CounterValue) obj;
         ObjectEncoderContext fieldWriter = (ObjectEncoderContext) obj2;
 

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class CrashReportEncoder implements ObjectEncoder {
+public final class CrashReportEncoder implements m6.e_2 {
     public static final CrashReportEncoder INSTANCE;
 
     static {
@@ -53,9 +51,9 @@ public final class CrashReportEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object crashReport, Object fieldWriter) {
+    public final void a(Object crashReport, Object fieldWriter) {
         CrashReport value = (CrashReport) crashReport;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

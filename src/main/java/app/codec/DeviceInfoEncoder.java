@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class DeviceInfoEncoder implements ObjectEncoder {
+public final class DeviceInfoEncoder implements m6.e_2 {
     public static final DeviceInfoEncoder INSTANCE;
 
     static {
@@ -35,9 +33,9 @@ public final class DeviceInfoEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object deviceInfo, Object fieldWriter) {
+    public final void a(Object deviceInfo, Object fieldWriter) {
         DeviceInfo value = (DeviceInfo) deviceInfo;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

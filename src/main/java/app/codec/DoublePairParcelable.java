@@ -2,10 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class DoublePairParcelable extends AbstractSafeParcelable {
+public final class DoublePairParcelable extends h3.a_2 {
     public static final Parcelable.Creator<DoublePairParcelable> CREATOR = new DoublePairCreator();
 
     public final double valueA;
@@ -14,7 +12,7 @@ public final class DoublePairParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int store = SafeParcelWriter.beginObjectHeader(parcel);
+        int store = h3.c_2.h(parcel, 20293);
         // Both fields are written with ids that the matching creator must read back.
         double d = this.valueA;
         // field header: payload size in the high 16 bits, field id in the low 16 bits
@@ -23,7 +21,7 @@ public final class DoublePairParcelable extends AbstractSafeParcelable {
         double d2 = this.valueB;
         parcel.writeInt(524290);
         parcel.writeDouble(d2);
-        SafeParcelWriter.finishObjectHeader(parcel, store);
+        h3.c_2.i(parcel, store);
     }
 
     public DoublePairParcelable(double valueA, double valueB) {

@@ -1,8 +1,8 @@
 package app.codec;
 
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
 
 /**
  * Encoder for FrameValue. Its static block registers key 1 with DEFAULT encoding through
@@ -18,7 +18,7 @@ public final class EmptyEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void a(Object obj, Object obj2) {
         FrameValue frameValue = (FrameValue) obj;
         ObjectEncoderContext fieldWriter = (ObjectEncoderContext) obj2;
 

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class EventCountsEncoder implements ObjectEncoder {
+public final class EventCountsEncoder implements m6.e_2 {
     /**
      * INSTANCE is assigned before any field annotation is built.
      */
@@ -36,9 +34,9 @@ public final class EventCountsEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object eventCounts, Object fieldWriter) {
+    public final void a(Object eventCounts, Object fieldWriter) {
         EventCounts value = (EventCounts) eventCounts;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

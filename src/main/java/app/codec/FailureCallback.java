@@ -1,8 +1,6 @@
 package app.codec;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
-public final class FailureCallback implements OnFailureListener {
+public final class FailureCallback implements c4.e_2 {
   public final ClientHolder holder;
   public final long value;
 
@@ -16,7 +14,7 @@ public final class FailureCallback implements OnFailureListener {
    * Any reported failure stores value into the holder's counter. The exception itself is ignored.
    */
   @Override
-  public final void onFailure(Exception e) {
+  public final void c(Exception e) {
     holder.counter.set(value);
   }
 }

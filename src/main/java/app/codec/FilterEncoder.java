@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.FieldWriter;
 
 import java.lang.annotation.Annotation;
 import java.util.Collections;
@@ -16,7 +16,7 @@ public final class FilterEncoder implements ObjectEncoder {
     @Override
     public void encode(Object o, Object o1) {
         FilterValue items = (FilterValue) o;
-        ObjectEncoderContext writer = (ObjectEncoderContext) o1;
+        FieldWriter writer = (FieldWriter) o1;
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class FirstMessageEncoder implements ObjectEncoder {
         // A value of the wrong type fails here with ClassCastException. A correctly typed call
         // reaches the throw and gets a NullPointerException.
         OpaqueKey key = (OpaqueKey) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) writer;
+        FieldWriter context = (FieldWriter) writer;
         // Always fails once the arguments have been cast.
         throw null;
     }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ public final class FourthMessageEncoder implements ObjectEncoder {
     public final void encode(Object value, Object writer) {
         // Wrong argument types fail here with ClassCastException.
         MessageBeta message = (MessageBeta) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) writer;
+        FieldWriter context = (FieldWriter) writer;
         // Always fails once the arguments have been cast.
         throw null;
     }

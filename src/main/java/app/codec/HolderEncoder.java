@@ -1,9 +1,9 @@
 package app.codec;
 
 import decoder.StringDecoder;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ComponentKey;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public final class HolderEncoder implements ObjectEncoder {
     /**
      * Key for the single field, carrying one KeyedAnnotation with tag 1.
      */
-    public static final FieldDescriptor FIELD_VALUE;
+    public static final ComponentKey FIELD_VALUE;
     public static final HolderEncoder INSTANCE;
 
     static {
@@ -26,7 +26,7 @@ public final class HolderEncoder implements ObjectEncoder {
         HashMap valueMap = new HashMap<>();
         valueMap.put(valueTag.annotationType(), valueTag);
         Map valueProperties = MapCopies.copyOf(valueMap);
-        FIELD_VALUE = FieldDescriptor.builder(NativeUtil.decode(244)).withProperty(valueTag).build();
+        FIELD_VALUE = new ComponentKey(StringDecoder.decode(244), valueProperties, null);
     }
 
     /**
@@ -36,6 +36,6 @@ public final class HolderEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object object, Object writer2) throws IOException {
         ValueHolder value = (ValueHolder)object;
-        ((ObjectEncoderContext)writer2).add(FIELD_VALUE, value.value);
+        ((FieldWriter)writer2).add(FIELD_VALUE, value.value);
     }
 }

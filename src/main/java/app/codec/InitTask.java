@@ -18,8 +18,8 @@ import app.crypto.Asn1InputStream;
 import app.crypto.RequestData;
 import app.remote.LogTag;
 
-import androidx.core.os.ConfigurationCompat;
-import androidx.core.os.LocaleListCompat;
+import compat.ConfigurationCompat;
+import compat.LocaleListCompat;
 
 import log.LogConstants;
 
@@ -130,7 +130,7 @@ public final class InitTask implements Runnable {
                         ImmutableArrayBuilder cachedLocalesBuilder = new ImmutableArrayBuilder();
 
                         // Tags keep the list order, so the most preferred locale comes first.
-                        for (int i = 0; i < localeListCompat.size(); i++) {
+                        for (int i = 0; i < localeListCompat.list.size(); i++) {
                             final Locale locale = localeListCompat.get(i);
                             final LogTag logTag = LogConstants.DEFAULT_TAG;
                             final String languageTag = locale.toLanguageTag();
@@ -148,8 +148,8 @@ public final class InitTask implements Runnable {
 
                 // The fetched value is read only once it is ready; otherwise the fallback source
                 // fills in.
-                if (cacheEntry.fetcher.isSuccessful()) {
-                    String string = (String) cacheEntry.fetcher.getResult();
+                if (cacheEntry.fetcher.isReady()) {
+                    String string = (String) cacheEntry.fetcher.get();
                     data.source = string;
                 } else {
                     final String fallbackSource = cacheEntry.fallback.getSource();
@@ -213,7 +213,7 @@ public final class InitTask implements Runnable {
                         String languageTag;
                         
                         // Iterate through all locales
-                        for (int i = 0; i < locales.size(); i++) {
+                        for (int i = 0; i < locales.list.size(); i++) {
                             Locale locale = locales.get(i);
                             logTag = LogConstants.DEFAULT_TAG;
                             languageTag = locale.toLanguageTag();
@@ -255,11 +255,11 @@ public final class InitTask implements Runnable {
                 requestData.imageUrl = appId;
                 requestData.key = keyId;
 
-                if (appMetadata.idTask.isSuccessful()) {
-                    String string = (String) appMetadata.idTask.getResult();
+                if (appMetadata.idTask.isReady()) {
+                    String string = (String) appMetadata.idTask.get();
                     requestData.source = string;
                 } else {
-                    String string3 = appMetadata.clock.getMlSdkInstanceId();
+                    String string3 = appMetadata.clock.now();
                     requestData.source = string3;
                 }
                 requestData.priority = priority.intValue() & Integer.MAX_VALUE;

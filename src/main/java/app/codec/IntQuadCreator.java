@@ -2,13 +2,12 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class IntQuadCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields missing from the parcel keep these zero defaults.
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = h3.b_2.q(parcel);
         int i = 0;
         int i2 = 0;
         int i3 = 0;
@@ -21,26 +20,26 @@ public final class IntQuadCreator implements Parcelable.Creator {
                 // Ids 1 to 4 are ints and 5 is the long, matching the headers IntQuadParcelable
                 // writes.
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, readHeader);
+                    i = h3.b_2.m(parcel, readHeader);
                     break;
                 case 2:
-                    i2 = SafeParcelReader.readInt(parcel, readHeader);
+                    i2 = h3.b_2.m(parcel, readHeader);
                     break;
                 case 3:
-                    i3 = SafeParcelReader.readInt(parcel, readHeader);
+                    i3 = h3.b_2.m(parcel, readHeader);
                     break;
                 case 4:
-                    i4 = SafeParcelReader.readInt(parcel, readHeader);
+                    i4 = h3.b_2.m(parcel, readHeader);
                     break;
                 case 5:
-                    j = SafeParcelReader.readLong(parcel, readHeader);
+                    j = h3.b_2.n(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    h3.b_2.p(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        h3.b_2.i(parcel, validateObjectHeader);
         return new IntQuadParcelable(i, i2, i3, i4, j);
     }
 

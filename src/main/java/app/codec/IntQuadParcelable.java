@@ -2,10 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class IntQuadParcelable extends AbstractSafeParcelable {
+public final class IntQuadParcelable extends h3.a_2 {
     public static final Parcelable.Creator<IntQuadParcelable> CREATOR = new IntQuadCreator();
 
     public final int firstInt;
@@ -21,7 +19,7 @@ public final class IntQuadParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 5 must match the cases in IntQuadCreator.
-        int store = SafeParcelWriter.beginObjectHeader(parcel);
+        int store = h3.c_2.h(parcel, 20293);
         int i2 = this.firstInt;
         // field header: payload size in the high 16 bits, field id in the low 16 bits
         parcel.writeInt(262145);
@@ -39,7 +37,7 @@ public final class IntQuadParcelable extends AbstractSafeParcelable {
         // 524293 = 8 << 16 | 5: the 8-byte long as field 5.
         parcel.writeInt(524293);
         parcel.writeLong(j);
-        SafeParcelWriter.finishObjectHeader(parcel, store);
+        h3.c_2.i(parcel, store);
     }
 
     public IntQuadParcelable(int firstInt, int secondInt, int thirdInt, int fourthInt, long longValue) {

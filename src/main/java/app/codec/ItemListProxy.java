@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.crash.NativeUtil;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import wrapper.ObjectWrapper;
 import binder.BinderProxy;
 
 // Binder proxy that queries an array of result items.
@@ -15,7 +15,7 @@ public final class ItemListProxy extends BinderProxy {
         super(iBinder, NativeUtil.getString(6408), 1);
     }
 
-    public ResultItem[] queryItems(IObjectWrapper wrapper, Session2 session) throws RemoteException {
+    public ResultItem[] queryItems(ObjectWrapper wrapper, Session2 session) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeWrapper(parcel, wrapper);
         // The 1 marks a non-null parcelable ahead of its fields, so session must not be null.

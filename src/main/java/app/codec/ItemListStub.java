@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import app.crash.NativeUtil;
 
-import com.google.android.gms.dynamic.IObjectWrapper;
+import wrapper.ObjectWrapper;
 import binder.BinderProxy;
 
 // Binder proxy that obtains an ItemListProxy from the remote service.
@@ -17,7 +17,7 @@ public final class ItemListStub extends BinderProxy implements ServiceInterface 
     }
 
     @Override
-    public ItemListProxy fetchResult(IObjectWrapper wrapper, RequestOptions opts) throws RemoteException {
+    public ItemListProxy fetchResult(ObjectWrapper wrapper, RequestOptions opts) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeWrapper(parcel, wrapper);
         // The 1 marks a non-null parcelable ahead of its fields, so opts must not be null.

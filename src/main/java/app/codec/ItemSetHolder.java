@@ -1,6 +1,5 @@
 package app.codec;
 
-import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 import runtime.misc.ActionHolder;
 
@@ -28,6 +27,6 @@ public final class ItemSetHolder {
             return false;
         }
         ItemSetHolder other = (ItemSetHolder) object;
-        return Objects.equal(this.items, other.items);
+        return g3.k_2.a(this.items, other.items);
     }
 }

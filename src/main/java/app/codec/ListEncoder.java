@@ -3,8 +3,8 @@ package app.codec;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
 
 /**
  * Encoder for AddressValue, shared through INSTANCE. Its static block covers keys 1 to 7.
@@ -48,7 +48,7 @@ public final class ListEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void a(Object obj, Object obj2) {
         AddressValue addressValue = (AddressValue) obj;
         ObjectEncoderContext fieldWriter = (ObjectEncoderContext) obj2;
 

@@ -2,14 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class NamedParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Ids 2 to 5 are read. The strings stay null when absent.
         int i = 0;
-        int q = SafeParcelReader.validateObjectHeader(parcel);
+        int q = h3.b_2.q(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -17,18 +16,18 @@ public final class NamedParcelCreator implements Parcelable.Creator {
             int j = parcel.readInt();
             char index = (char) j;
             if (index == 2) {
-                i = SafeParcelReader.readInt(parcel, j);
+                i = h3.b_2.m(parcel, j);
             } else if (index == 3) {
-                str = SafeParcelReader.createString(parcel, j);
+                str = h3.b_2.e(parcel, j);
             } else if (index == 4) {
-                str2 = SafeParcelReader.createString(parcel, j);
+                str2 = h3.b_2.e(parcel, j);
             } else if (index != 5) {
-                SafeParcelReader.skipUnknownField(parcel, j);
+                h3.b_2.p(parcel, j);
             } else {
-                str3 = SafeParcelReader.createString(parcel, j);
+                str3 = h3.b_2.e(parcel, j);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, q);
+        h3.b_2.i(parcel, q);
         return new NamedParcel(i, str, str2, str3);
     }
 

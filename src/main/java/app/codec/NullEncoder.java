@@ -3,8 +3,8 @@ package app.codec;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
 
 /**
  * Encoder for JsonValue, shared through INSTANCE, which is set before the annotation maps are
@@ -37,7 +37,7 @@ public final class NullEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void a(Object obj, Object obj2) {
         JsonValue jsonValue = (JsonValue) obj;
         ObjectEncoderContext fieldWriter = (ObjectEncoderContext) obj2;
 

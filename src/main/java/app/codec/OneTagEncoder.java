@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class OneTagEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object object, Object writer2) {
         OneTagValue value = (OneTagValue)object;
-        ObjectEncoderContext writer = (ObjectEncoderContext)writer2;
+        FieldWriter writer = (FieldWriter)writer2;
         throw null;
     }
 }

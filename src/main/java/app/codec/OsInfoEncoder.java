@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class OsInfoEncoder implements ObjectEncoder {
+public final class OsInfoEncoder implements m6.e_2 {
     public static final OsInfoEncoder INSTANCE;
 
     static {
@@ -47,9 +45,9 @@ public final class OsInfoEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object osInfo, Object fieldWriter) {
+    public final void a(Object osInfo, Object fieldWriter) {
         OsInfo value = (OsInfo) osInfo;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

@@ -2,13 +2,13 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import app.parcel.SafeParcelReader;
 
 public final class PairCreator implements Parcelable.Creator<PairValue> {
 
     @Override
     public final PairValue createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         String textColor = null;
         String testFontStyle = null;
         // Reads fields up to the end offset taken from the header. Missing fields stay null and
@@ -18,10 +18,10 @@ public final class PairCreator implements Parcelable.Creator<PairValue> {
             // The char cast keeps the low 16 bits of the field header as the id.
             switch ((char) raw) {
                 case 1:
-                    textColor = SafeParcelReader.createString(parcel, raw);
+                    textColor = SafeParcelReader.readString(parcel, raw);
                     break;
                 case 2:
-                    testFontStyle = SafeParcelReader.createString(parcel, raw);
+                    testFontStyle = SafeParcelReader.readString(parcel, raw);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, raw);

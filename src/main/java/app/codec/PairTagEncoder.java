@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public final class PairTagEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object object, Object writer2) {
         PairTagValue value = (PairTagValue)object;
-        ObjectEncoderContext writer = (ObjectEncoderContext)writer2;
+        FieldWriter writer = (FieldWriter)writer2;
         throw null;
     }
 }

@@ -3,8 +3,8 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 public final class PayloadBundle extends AbstractSafeParcelable {
 
@@ -28,16 +28,16 @@ public final class PayloadBundle extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field ids 2 to 8 are the contract with the reader, so renumbering or reusing one breaks
         // existing parcels. pos must be passed back to finishObjectHeader after the last field.
-        int pos = SafeParcelWriter.beginObjectHeader(dest);
+        int pos = ParcelWriter.beginObjectHeader(dest, 20293);
         // With false, a null value is not written, so the reader keeps its default for that field.
-        SafeParcelWriter.writeParcelable(dest, 2, this.account, flags, false);
-        SafeParcelWriter.writeString(dest, 3, this.title, false);
-        SafeParcelWriter.writeString(dest, 4, this.body, false);
-        SafeParcelWriter.writeTypedArray(dest, 5, this.entries, flags, false);
-        SafeParcelWriter.writeTypedArray(dest, 6, this.attachments, flags, false);
-        SafeParcelWriter.writeStringArray(dest, 7, this.tags, false);
-        SafeParcelWriter.writeTypedArray(dest, 8, this.links, flags, false);
-        SafeParcelWriter.finishObjectHeader(dest, pos);
+        ParcelWriter.writeParcelable(dest, 2, this.account, flags, false);
+        ParcelWriter.writeString(dest, 3, this.title, false);
+        ParcelWriter.writeString(dest, 4, this.body, false);
+        ParcelWriter.writeTypedArray(dest, 5, this.entries, flags, false);
+        ParcelWriter.writeTypedArray(dest, 6, this.attachments, flags, false);
+        ParcelWriter.writeStringArray(dest, 7, this.tags, false);
+        ParcelWriter.writeTypedArray(dest, 8, this.links, flags, false);
+        ParcelWriter.finishObjectHeader(dest, pos);
     }
 
     public PayloadBundle() {

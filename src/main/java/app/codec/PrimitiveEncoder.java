@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ObjectEncoder;
+import encoding.FieldWriter;
 
 import java.util.HashMap;
 
@@ -22,7 +22,7 @@ public final class PrimitiveEncoder implements ObjectEncoder {
     @Override
     public void encode(Object o, Object o1) {
         Identified value = (Identified) o;
-        ObjectEncoderContext fieldWriter = (ObjectEncoderContext) o1;
+        FieldWriter fieldWriter = (FieldWriter) o1;
         throw null;
     }
 }

@@ -10,23 +10,18 @@ import java.nio.charset.Charset;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoder;
 
 /**
  * Writes values in protobuf wire format to out. Each field starts with a tag of (field number <<
  * 3) | wire type.
  */
-public final class ProtoEncoder implements ObjectEncoderContext {
+public final class ProtoEncoder implements m6.f_2 {
     /**
      * Encoders are looked up by the exact runtime class of a value, so a subclass needs its own
      * map entry.
      */
-    public ProtoEncoder(OutputStream out, Map<Class<?>, ObjectEncoder<?>> objectEncoders,
-            Map<Class<?>, ValueEncoder<?>> valueEncoders, ObjectEncoder<Object> fallbackEncoder) {
+    public ProtoEncoder(OutputStream out, Map<Class<?>, m6.e_2<?>> objectEncoders,
+            Map<Class<?>, m6.g_2<?>> valueEncoders, m6.e_2<Object> fallbackEncoder) {
         this.out = out;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -43,13 +38,13 @@ public final class ProtoEncoder implements ObjectEncoderContext {
     }
 
     /**
-     * Throws EncodingException if the key has no KeyedAnnotation, so each key used for a field must
+     * Throws m6.c_2 when the key carries no KeyedAnnotation, so every key used for a field must
      * have one.
      */
-    public static int getTag(FieldDescriptor key) {
-        KeyedAnnotation keyedAnnotation = (KeyedAnnotation) key.getProperty(KeyedAnnotation.class);
+    public static int getTag(m6.d_2 key) {
+        KeyedAnnotation keyedAnnotation = (KeyedAnnotation) key.b.get(KeyedAnnotation.class);
         if (keyedAnnotation == null) {
-            throw new EncodingException(NativeUtil.decode(5231));
+            throw new m6.c_2(StringDecoder.decode(5231));
         }
         return keyedAnnotation.index;
     }
@@ -58,16 +53,16 @@ public final class ProtoEncoder implements ObjectEncoderContext {
      * Same check as getTag, but returns the whole annotation, because the caller also needs its
      * encoding type.
      */
-    public static KeyedAnnotation getProtoTag(FieldDescriptor key) {
-        KeyedAnnotation keyedAnnotation = (KeyedAnnotation) key.getProperty(KeyedAnnotation.class);
+    public static KeyedAnnotation getProtoTag(m6.d_2 key) {
+        KeyedAnnotation keyedAnnotation = (KeyedAnnotation) key.b.get(KeyedAnnotation.class);
         if (keyedAnnotation == null) {
-            throw new EncodingException(NativeUtil.decode(5232));
+            throw new m6.c_2(StringDecoder.decode(5232));
         }
         return keyedAnnotation;
     }
 
-    public static final FieldDescriptor STRING_DEFAULT;
-    public static final FieldDescriptor BYTES_DEFAULT;
+    public static final m6.d_2 STRING_DEFAULT;
+    public static final m6.d_2 BYTES_DEFAULT;
 
     static {
         // Two prebuilt keys with field numbers 1 and 2, both using Encoding.DEFAULT.
@@ -76,17 +71,17 @@ public final class ProtoEncoder implements ObjectEncoderContext {
         HashMap<Class<?>, Annotation> keyBindings = new HashMap<>();
         keyBindings.put(keyAnnotation.annotationType(), keyAnnotation);
         Map keyProperties = t3.a_2.a(keyBindings);
-        STRING_DEFAULT = FieldDescriptor.builder(NativeUtil.decode(5229)).withProperty(keyAnnotation).build();
+        STRING_DEFAULT = new m6.d_2(StringDecoder.decode(5229), keyProperties, null);
         Annotation valueAnnotation = new KeyedAnnotation(2, encoding);
         HashMap<Class<?>, Annotation> valueBindings = new HashMap<>();
         valueBindings.put(valueAnnotation.annotationType(), valueAnnotation);
         Map valueProperties = t3.a_2.a(valueBindings);
-        BYTES_DEFAULT = FieldDescriptor.builder(NativeUtil.decode(5230)).withProperty(valueAnnotation).build();
+        BYTES_DEFAULT = new m6.d_2(StringDecoder.decode(5230), valueProperties, null);
     }
 
     public final t3.s_2 context = new t3.s_2(this);
 
-    public final ObjectEncoderContext encode(FieldDescriptor name, Object obj, boolean skipDefault)
+    public final m6.f_2 encode(m6.d_2 name, Object obj, boolean skipDefault)
             throws IOException {
         // A null value writes nothing, whatever skipDefault is.
         if (obj == null) {
@@ -160,18 +155,18 @@ public final class ProtoEncoder implements ObjectEncoderContext {
         } else {
             // Lookup order: objectEncoders, then valueEncoders, then Coded, then Enum, then the
             // fallback. A registered encoder wins over Coded or Enum.
-            final ObjectEncoder<Object> objectEncoder = (ObjectEncoder<Object>) objectEncoders
+            final m6.e_2<Object> objectEncoder = (m6.e_2<Object>) objectEncoders
                     .get(obj.getClass());
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, name, obj, skipDefault);
             } else {
-                final ValueEncoder valueEncoder = valueEncoders
+                final m6.b_2 valueEncoder = valueEncoders
                         .get(obj.getClass());
                 if (valueEncoder != null) {
                     // context.a must receive name and skipDefault before valueEncoder.a is given
                     // the context.
                     context.a(name, skipDefault);
-                    valueEncoder.encode(obj, context);
+                    valueEncoder.a(obj, context);
                 } else if (obj instanceof Coded) {
                     // skipDefault is forced true here and for enums, so code 0 or ordinal 0 is
                     // never written.
@@ -190,11 +185,11 @@ public final class ProtoEncoder implements ObjectEncoderContext {
      * Interface entry points always skip zero values.
      */
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, int value) throws IOException {
+    public final m6.f_2 b(m6.d_2 name, int value) throws IOException {
         return encodeInt(name, value, true);
     }
 
-    public final ProtoEncoder encodeInt(FieldDescriptor name, int value, boolean skipDefault)
+    public final ProtoEncoder encodeInt(m6.d_2 name, int value, boolean skipDefault)
             throws IOException {
         if (skipDefault && value == 0) {
             return this;
@@ -231,11 +226,11 @@ public final class ProtoEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, long value) throws IOException {
+    public final m6.f_2 a(m6.d_2 name, long value) throws IOException {
         return encodeLong(name, value, true);
     }
 
-    public final ProtoEncoder encodeLong(FieldDescriptor name, long value, boolean skipDefault)
+    public final ProtoEncoder encodeLong(m6.d_2 name, long value, boolean skipDefault)
             throws IOException {
         if (skipDefault && value == 0) {
             return this;
@@ -268,24 +263,24 @@ public final class ProtoEncoder implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor name, Object object) throws IOException {
+    public final m6.f_2 e(m6.d_2 name, Object object) throws IOException {
         return encode(name, object, true);
     }
 
-    public static final ObjectEncoder<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
+    public static final m6.e_2<Map.Entry<Object, Object>> MAP_ENTRY_ENCODER = MapEntryEncoder.INSTANCE;
 
     /**
      * Runs the encoder twice. The first run only counts bytes, so the length can be written before
      * the body. The encoder must write exactly the same bytes both times.
      */
-    public final <T> ProtoEncoder encodeNested(final ObjectEncoder<T> objectEncoder,
-            final FieldDescriptor name, final T obj, boolean skipDefault) throws IOException {
+    public final <T> ProtoEncoder encodeNested(final m6.e_2<T> objectEncoder,
+            final m6.d_2 name, final T obj, boolean skipDefault) throws IOException {
         long size;
         try (t3.l_2 countingStream = new t3.l_2(1)) {
             OutputStream oldStream = out;
             out = countingStream;
             try {
-                objectEncoder.encode(obj, this);
+                objectEncoder.a(obj, this);
             } finally {
                 // Restored in finally, so a failure in the counting run leaves out pointing at the
                 // real stream.
@@ -303,28 +298,28 @@ public final class ProtoEncoder implements ObjectEncoderContext {
         writeVarInt64(size);
 
         // Second run, this time to the real stream.
-        objectEncoder.encode(obj, this);
+        objectEncoder.a(obj, this);
 
         return this;
     }
 
     /**
      * Writes a top-level value with no tag or length. Only objectEncoders is consulted, and a
-     * class without an entry throws EncodingException. A null value writes nothing.
+     * class without an entry throws m6.c_2. A null value writes nothing.
      */
     public final ProtoEncoder encodeValue(Object value) throws IOException {
         if (value == null) {
             return this;
         }
-        ObjectEncoder<Object> encoder = (ObjectEncoder<Object>) objectEncoders.get(value.getClass());
+        m6.e_2<Object> encoder = (m6.e_2<Object>) objectEncoders.get(value.getClass());
         if (encoder == null) {
             String className = String.valueOf(value.getClass());
             int capacity = className.length() + 15;
             String message = androidx.activity.b_2.a(new StringBuilder(capacity),
                     StringDecoder.decode(5233), className);
-            throw new EncodingException(message);
+            throw new m6.c_2(message);
         }
-        encoder.encode(value, this);
+        encoder.a(value, this);
         return this;
     }
 
@@ -363,7 +358,7 @@ public final class ProtoEncoder implements ObjectEncoderContext {
      * Not final, because encodeNested swaps it for the counting stream.
      */
     public OutputStream out;
-    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
-    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
-    public final ObjectEncoder<Object> fallbackEncoder;
+    public final Map<Class<?>, m6.e_2<?>> objectEncoders;
+    public final Map<Class<?>, m6.g_2<?>> valueEncoders;
+    public final m6.e_2<Object> fallbackEncoder;
 }

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtoEncoderC implements ObjectEncoder {
+public final class ProtoEncoderC implements m6.e_2 {
 
   public static final ProtoEncoderC INSTANCE;
 
@@ -50,10 +48,10 @@ public final class ProtoEncoderC implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object writerObj) {
+  public final void a(Object obj, Object writerObj) {
     // A value that is not a MessageC fails with ClassCastException here, before the throw below.
     MessageC message = (MessageC) obj;
-    final ObjectEncoderContext writer = (ObjectEncoderContext) writerObj;
+    final m6.f_2 writer = (m6.f_2) writerObj;
     // Always fails with a NullPointerException.
     throw null;
   }

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class ProtoEncoderG implements ObjectEncoder {
+public final class ProtoEncoderG implements m6.e_2 {
 
   public static final ProtoEncoderG INSTANCE;
 
@@ -59,11 +57,11 @@ public final class ProtoEncoderG implements ObjectEncoder {
   }
 
   @Override
-  public final void encode(Object obj, Object writerObj) {
+  public final void a(Object obj, Object writerObj) {
 
     // A value that is not a MessageG fails with ClassCastException here, before the throw below.
     MessageG message = (MessageG) obj;
-    final ObjectEncoderContext writer = (ObjectEncoderContext) writerObj;
+    final m6.f_2 writer = (m6.f_2) writerObj;
     // Always fails with a NullPointerException.
     throw null;
   }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class QuadTagEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object object, Object writer2) {
         QuadTagValue value = (QuadTagValue)object;
-        ObjectEncoderContext writer = (ObjectEncoderContext)writer2;
+        FieldWriter writer = (FieldWriter)writer2;
         throw null;
     }
 }

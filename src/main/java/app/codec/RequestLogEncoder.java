@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class RequestLogEncoder implements ObjectEncoder {
+public final class RequestLogEncoder implements m6.e_2 {
     public static final RequestLogEncoder INSTANCE;
 
     static {
@@ -40,9 +38,9 @@ public final class RequestLogEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object requestLog, Object fieldWriter) {
+    public final void a(Object requestLog, Object fieldWriter) {
         RequestLog value = (RequestLog) requestLog;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

@@ -4,13 +4,13 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 public final class ResultCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         double d = 0.0d;
-        int readHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int readHeader = SafeParcelReader.readHeader(parcel);
         boolean z = false;
         int i = 0;
         String str = null;
@@ -34,46 +34,46 @@ public final class ResultCreator implements Parcelable.Creator {
                     i = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case '\u0003':
-                    str = SafeParcelReader.createString(parcel, pos);
+                    str = SafeParcelReader.readString(parcel, pos);
                     break;
                 case '\u0004':
-                    str2 = SafeParcelReader.createString(parcel, pos);
+                    str2 = SafeParcelReader.readString(parcel, pos);
                     break;
                 case '\u0005':
                     i2 = SafeParcelReader.readInt(parcel, pos);
                     break;
                 case '\u0006':
-                    pointArr = SafeParcelReader.createTypedArray(parcel, pos, Point.CREATOR);
+                    pointArr = SafeParcelReader.readTypedArray(parcel, pos, Point.CREATOR);
                     break;
                 case '\u0007':
-                    attachmentData = SafeParcelReader.createParcelable(parcel, pos, AttachmentData.CREATOR);
+                    attachmentData = SafeParcelReader.readParcelable(parcel, pos, AttachmentData.CREATOR);
                     break;
                 case '\b':
-                    entryData = SafeParcelReader.createParcelable(parcel, pos, EntryData.CREATOR);
+                    entryData = SafeParcelReader.readParcelable(parcel, pos, EntryData.CREATOR);
                     break;
                 case '\t':
-                    stringPairData = SafeParcelReader.createParcelable(parcel, pos, StringPairData.CREATOR);
+                    stringPairData = SafeParcelReader.readParcelable(parcel, pos, StringPairData.CREATOR);
                     break;
                 case '\n':
-                    dataRecord = SafeParcelReader.createParcelable(parcel, pos, DataRecord.CREATOR);
+                    dataRecord = SafeParcelReader.readParcelable(parcel, pos, DataRecord.CREATOR);
                     break;
                 case '\u000b':
-                    namePairData = SafeParcelReader.createParcelable(parcel, pos, NamePairData.CREATOR);
+                    namePairData = SafeParcelReader.readParcelable(parcel, pos, NamePairData.CREATOR);
                     break;
                 case '\f':
-                    metaData = SafeParcelReader.createParcelable(parcel, pos, MetaData.CREATOR);
+                    metaData = SafeParcelReader.readParcelable(parcel, pos, MetaData.CREATOR);
                     break;
                 case '\r':
-                    bundleValue = SafeParcelReader.createParcelable(parcel, pos, BundleValue.CREATOR);
+                    bundleValue = SafeParcelReader.readParcelable(parcel, pos, BundleValue.CREATOR);
                     break;
                 case 14:
-                    payloadBundle = SafeParcelReader.createParcelable(parcel, pos, PayloadBundle.CREATOR);
+                    payloadBundle = SafeParcelReader.readParcelable(parcel, pos, PayloadBundle.CREATOR);
                     break;
                 case 15:
-                    clientInfo = SafeParcelReader.createParcelable(parcel, pos, ClientInfo.CREATOR);
+                    clientInfo = SafeParcelReader.readParcelable(parcel, pos, ClientInfo.CREATOR);
                     break;
                 case 16:
-                    bArr = SafeParcelReader.createByteArray(parcel, pos);
+                    bArr = SafeParcelReader.readByteArray(parcel, pos);
                     break;
                 case 17:
                     z = SafeParcelReader.readBoolean(parcel, pos);
@@ -86,7 +86,7 @@ public final class ResultCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, readHeader);
+        SafeParcelReader.finish(parcel, readHeader);
         return new ResultItem(i, str, str2, i2, pointArr, attachmentData, entryData, stringPairData, dataRecord, namePairData, metaData, bundleValue, payloadBundle, clientInfo, bArr, z, d);
     }
 

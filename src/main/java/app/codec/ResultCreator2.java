@@ -3,7 +3,7 @@ package app.codec;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Builds a ResultParcel from ids 1 to 15, the same ids that ResultParcel.writeToParcel emits.
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ResultCreator2 implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.q(parcel);
         // Any id missing from the parcel leaves its 0 or null default.
         int version = 0;
         int flags = 0;
@@ -34,59 +34,59 @@ public final class ResultCreator2 implements Parcelable.Creator {
             // gives 1.
             switch ((char) readInt) {
                 case 1:
-                    version = SafeParcelReader.readInt(parcel, readInt);
+                    version = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 2:
-                    name = SafeParcelReader.createString(parcel, readInt);
+                    name = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 3:
-                    tag = SafeParcelReader.createString(parcel, readInt);
+                    tag = SafeParcelReader.e(parcel, readInt);
                     break;
                 case 4:
-                    payload = SafeParcelReader.createByteArray(parcel, readInt);
+                    payload = SafeParcelReader.b(parcel, readInt);
                     break;
                 case 5:
-                    points = SafeParcelReader.createTypedArray(parcel, readInt, Point.CREATOR);
+                    points = SafeParcelReader.g(parcel, readInt, Point.CREATOR);
                     break;
                 case 6:
-                    flags = SafeParcelReader.readInt(parcel, readInt);
+                    flags = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 7:
-                    pointInfo = SafeParcelReader.createParcelable(parcel, readInt, PointInfo.CREATOR);
+                    pointInfo = SafeParcelReader.d(parcel, readInt, PointInfo.CREATOR);
                     break;
                 case 8:
-                    colorInfo = SafeParcelReader.createParcelable(parcel, readInt, ColorInfo.CREATOR);
+                    colorInfo = SafeParcelReader.d(parcel, readInt, ColorInfo.CREATOR);
                     break;
                 // The char literals are the ids as numbers: '\t' is 9, '\n' is 10, '\f' is 12 and
                 // '\r' is 13.
                 case '\t':
-                    pairValue = SafeParcelReader.createParcelable(parcel, readInt, PairValue.CREATOR);
+                    pairValue = SafeParcelReader.d(parcel, readInt, PairValue.CREATOR);
                     break;
                 case '\n':
-                    configEntry = SafeParcelReader.createParcelable(parcel, readInt, ConfigEntry.CREATOR);
+                    configEntry = SafeParcelReader.d(parcel, readInt, ConfigEntry.CREATOR);
                     break;
                 case 11:
-                    labelInfo = SafeParcelReader.createParcelable(parcel, readInt, LabelInfo.CREATOR);
+                    labelInfo = SafeParcelReader.d(parcel, readInt, LabelInfo.CREATOR);
                     break;
                 case '\f':
-                    doublePairParcelable = SafeParcelReader.createParcelable(parcel, readInt, DoublePairParcelable.CREATOR);
+                    doublePairParcelable = SafeParcelReader.d(parcel, readInt, DoublePairParcelable.CREATOR);
                     break;
                 case '\r':
-                    resultParcel2 = SafeParcelReader.createParcelable(parcel, readInt, ResultParcel2.CREATOR);
+                    resultParcel2 = SafeParcelReader.d(parcel, readInt, ResultParcel2.CREATOR);
                     break;
                 case 14:
-                    transitData = SafeParcelReader.createParcelable(parcel, readInt, TransitData.CREATOR);
+                    transitData = SafeParcelReader.d(parcel, readInt, TransitData.CREATOR);
                     break;
                 case 15:
-                    tagInfo = SafeParcelReader.createParcelable(parcel, readInt, TagInfo.CREATOR);
+                    tagInfo = SafeParcelReader.d(parcel, readInt, TagInfo.CREATOR);
                     break;
                 // Unlisted ids land here. A repeated id overwrites the earlier value.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.p(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.i(parcel, end);
         // pairValue, read from id 9, fills the sizeInfo slot after colorInfo. This argument order
         // must match the constructor's.
         return new ResultParcel(version, name, tag, payload, points, flags, pointInfo, colorInfo, pairValue, configEntry, labelInfo, doublePairParcelable, resultParcel2, transitData, tagInfo);

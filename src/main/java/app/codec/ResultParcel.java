@@ -3,8 +3,8 @@ package app.codec;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Fields go out as SafeParcel ids 1 to 15, and ResultCreator2 must read each id into the same
@@ -46,33 +46,33 @@ public final class ResultParcel extends AbstractSafeParcelable { public static f
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int data = SafeParcelWriter.beginObjectHeader(parcel);
+        int data = SafeParcelWriter.h(parcel, 20293);
         int version = this.version;
         // 262145 is (4 << 16) | 1: id 1 sits in the low 16 bits, and the high half holds 4, the
         // byte length of the int that follows.
         parcel.writeInt(262145);
         parcel.writeInt(version);
-        SafeParcelWriter.writeString(parcel, 2, this.name, false);
-        SafeParcelWriter.writeString(parcel, 3, this.tag, false);
-        SafeParcelWriter.writeByteArray(parcel, 4, this.payload, false);
-        SafeParcelWriter.writeTypedArray(parcel, 5, this.points, flags,false);
+        SafeParcelWriter.d(parcel, 2, this.name, false);
+        SafeParcelWriter.d(parcel, 3, this.tag, false);
+        SafeParcelWriter.b(parcel, 4, this.payload, false);
+        SafeParcelWriter.f(parcel, 5, this.points, flags,false);
         // The parameter flags shadows the field, so the field is copied into flags2, while nested
         // writes get the parameter.
         int flags2 = this.flags;
         // 262150 is (4 << 16) | 6, so the int field goes out under id 6.
         parcel.writeInt(262150);
         parcel.writeInt(flags2);
-        SafeParcelWriter.writeParcelable(parcel, 7, this.pointInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 8, this.colorInfo, flags, false);
+        SafeParcelWriter.c(parcel, 7, this.pointInfo, flags, false);
+        SafeParcelWriter.c(parcel, 8, this.colorInfo, flags, false);
         // sizeInfo goes out as id 9, even though the constructor takes it right after colorInfo.
-        SafeParcelWriter.writeParcelable(parcel, 9, this.sizeInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 10, this.timeInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 11, this.labelInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 12, this.flagInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 13, this.extraInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 14, this.metaInfo, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 15, this.tagInfo, flags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, data);
+        SafeParcelWriter.c(parcel, 9, this.sizeInfo, flags, false);
+        SafeParcelWriter.c(parcel, 10, this.timeInfo, flags, false);
+        SafeParcelWriter.c(parcel, 11, this.labelInfo, flags, false);
+        SafeParcelWriter.c(parcel, 12, this.flagInfo, flags, false);
+        SafeParcelWriter.c(parcel, 13, this.extraInfo, flags, false);
+        SafeParcelWriter.c(parcel, 14, this.metaInfo, flags, false);
+        SafeParcelWriter.c(parcel, 15, this.tagInfo, flags, false);
+        SafeParcelWriter.i(parcel, data);
     }
 
 }

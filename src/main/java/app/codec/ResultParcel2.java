@@ -2,8 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 public final class ResultParcel2 extends AbstractSafeParcelable {
 
@@ -20,30 +20,30 @@ public final class ResultParcel2 extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 7 are written between the begin and finish calls. The start position must
         // reach finishObjectHeader.
-        int startSensorSpecsFeatureFlagDataEntry = SafeParcelWriter.beginObjectHeader(parcel);
+        int startSensorSpecsFeatureFlagDataEntry = ParcelWriter.beginObjectHeader(parcel, 20293);
         String src = this.title;
         char entry = 1;
-        SafeParcelWriter.writeString(parcel, entry, src, false);
+        ParcelWriter.writeString(parcel, entry, src, false);
         String src2 = this.summary;
         char val2 = 2;
-        SafeParcelWriter.writeString(parcel, val2, src2, false);
+        ParcelWriter.writeString(parcel, val2, src2, false);
         String src3 = this.icon;
         char val3 = 3;
-        SafeParcelWriter.writeString(parcel, val3, src3, false);
+        ParcelWriter.writeString(parcel, val3, src3, false);
         String src4 = this.color;
         char val4 = 4;
-        SafeParcelWriter.writeString(parcel, val4, src4, false);
+        ParcelWriter.writeString(parcel, val4, src4, false);
         String src5 = this.label;
         char val5 = 5;
-        SafeParcelWriter.writeString(parcel, val5, src5, false);
+        ParcelWriter.writeString(parcel, val5, src5, false);
         SettingsParcel src6 = this.primary;
         char val6 = 6;
         // The nested SettingsParcel objects are written with the same flags this method received.
-        SafeParcelWriter.writeParcelable(parcel, val6, src6, flags, false);
+        ParcelWriter.writeParcelable(parcel, val6, src6, flags, false);
         SettingsParcel src7 = this.secondary;
         char val7 = 7;
-        SafeParcelWriter.writeParcelable(parcel, val7, src7, flags, false);
-        SafeParcelWriter.finishObjectHeader(parcel, startSensorSpecsFeatureFlagDataEntry);
+        ParcelWriter.writeParcelable(parcel, val7, src7, flags, false);
+        ParcelWriter.finishObjectHeader(parcel, startSensorSpecsFeatureFlagDataEntry);
     }
 
     /**

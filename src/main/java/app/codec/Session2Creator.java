@@ -2,12 +2,11 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class Session2Creator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int q = SafeParcelReader.validateObjectHeader(parcel);
+    int q = h3.b_2.q(parcel);
     int num = 0;
     int num2 = 0;
     int num3 = 0;
@@ -19,21 +18,21 @@ public final class Session2Creator implements Parcelable.Creator {
       // The char cast keeps only the low 16 bits as the field id: header 0x00100003 gives id 3.
       char index = (char) j;
       if (index == 2) {
-        num = SafeParcelReader.readInt(parcel, j);
+        num = h3.b_2.m(parcel, j);
       } else if (index == 3) {
-        num2 = SafeParcelReader.readInt(parcel, j);
+        num2 = h3.b_2.m(parcel, j);
       } else if (index == 4) {
-        num3 = SafeParcelReader.readInt(parcel, j);
+        num3 = h3.b_2.m(parcel, j);
       } else if (index == 5) {
-        d = SafeParcelReader.readLong(parcel, j);
+        d = h3.b_2.n(parcel, j);
       } else if (index == 6) {
-        num5 = SafeParcelReader.readInt(parcel, j);
+        num5 = h3.b_2.m(parcel, j);
       } else {
         // Any id other than 2 to 6, including 1, goes here.
-        SafeParcelReader.skipUnknownField(parcel, j);
+        h3.b_2.p(parcel, j);
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, q);
+    h3.b_2.i(parcel, q);
     return new Session2(num, num2, num3, d, num5);
   }
 

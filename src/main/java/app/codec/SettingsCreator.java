@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Reads ids 2 to 9 into a SettingsValue. Any id that never appears keeps its 0, false or null
@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class SettingsCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.q(parcel);
         int field2 = 0;
         int field3 = 0;
         int field4 = 0;
@@ -25,36 +25,36 @@ public final class SettingsCreator implements Parcelable.Creator {
             // gives 6.
             switch ((char) readInt) {
                 case 2:
-                    field2 = SafeParcelReader.readInt(parcel, readInt);
+                    field2 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.readInt(parcel, readInt);
+                    field3 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.readInt(parcel, readInt);
+                    field4 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.readInt(parcel, readInt);
+                    field5 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.readInt(parcel, readInt);
+                    field6 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.readInt(parcel, readInt);
+                    field7 = SafeParcelReader.m(parcel, readInt);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.readBoolean(parcel, readInt);
+                    field8 = SafeParcelReader.j(parcel, readInt);
                     break;
                 case 9:
-                    field9 = SafeParcelReader.createString(parcel, readInt);
+                    field9 = SafeParcelReader.e(parcel, readInt);
                     break;
                 // Ids with no case land here. A repeated id overwrites the value read before it.
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.p(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.i(parcel, end);
         return new SettingsValue(field2, field3, field4, field5, field6, field7, field8, field9);
     }
 

@@ -2,8 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 public final class SettingsParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SettingsParcel> CREATOR = new VCreator();
@@ -28,7 +28,7 @@ public final class SettingsParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned start position must be handed to finishObjectHeader after the last field,
         // which closes the object.
-        int startSensorSpecsFeatureFlagDataEntry = SafeParcelWriter.beginObjectHeader(parcel);
+        int startSensorSpecsFeatureFlagDataEntry = ParcelWriter.beginObjectHeader(parcel, 20293);
 
         int src = this.left;
         // Each int field writes a header int and then the value. 262145 is 0x40001, whose low 16
@@ -72,9 +72,9 @@ public final class SettingsParcel extends AbstractSafeParcelable {
         String src8 = this.label;
         char entry = 8;
         // Field 8 is the only one written through ParcelWriter rather than by raw ints.
-        SafeParcelWriter.writeString(parcel, entry, src8, false);
+        ParcelWriter.writeString(parcel, entry, src8, false);
 
-        SafeParcelWriter.finishObjectHeader(parcel, startSensorSpecsFeatureFlagDataEntry);
+        ParcelWriter.finishObjectHeader(parcel, startSensorSpecsFeatureFlagDataEntry);
     }
 
     /**

@@ -2,7 +2,6 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Ids 1 to 8 are read. The string stays null and the flag false when absent.
@@ -20,41 +19,41 @@ public final class SettingsParcelCreator implements Parcelable.Creator {
     int num3 = 0;
     int num2 = 0;
     int num = 0;
-    int q = SafeParcelReader.validateObjectHeader(parcel);
+    int q = h3.b_2.q(parcel);
     while (parcel.dataPosition() < q) {
       int j = parcel.readInt();
       // The char cast keeps only the low 16 bits of the header as the field id.
       switch ((char) j) {
         case 1:
-          i = SafeParcelReader.readInt(parcel, j);
+          i = h3.b_2.m(parcel, j);
           break;
         case 2:
-          num5 = SafeParcelReader.readInt(parcel, j);
+          num5 = h3.b_2.m(parcel, j);
           break;
         case 3:
-          num4 = SafeParcelReader.readInt(parcel, j);
+          num4 = h3.b_2.m(parcel, j);
           break;
         case 4:
-          num3 = SafeParcelReader.readInt(parcel, j);
+          num3 = h3.b_2.m(parcel, j);
           break;
         case 5:
-          num2 = SafeParcelReader.readInt(parcel, j);
+          num2 = h3.b_2.m(parcel, j);
           break;
         case 6:
-          num = SafeParcelReader.readInt(parcel, j);
+          num = h3.b_2.m(parcel, j);
           break;
         case 7:
-          z = SafeParcelReader.readBoolean(parcel, j);
+          z = h3.b_2.j(parcel, j);
           break;
         case 8:
-          createString = SafeParcelReader.createString(parcel, j);
+          createString = h3.b_2.e(parcel, j);
           break;
         default:
-          SafeParcelReader.skipUnknownField(parcel, j);
+          h3.b_2.p(parcel, j);
           break;
       }
     }
-    SafeParcelReader.ensureAtEnd(parcel, q);
+    h3.b_2.i(parcel, q);
     return new SettingsParcel(i, num5, num4, num3, num2, num, z, createString);
   }
 

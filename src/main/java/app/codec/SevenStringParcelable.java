@@ -2,10 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SevenStringParcelable extends AbstractSafeParcelable {
+public final class SevenStringParcelable extends h3.a_2 {
     public static final Parcelable.Creator<SevenStringParcelable> CREATOR = new SevenStringCreator();
 
     public final String part1;
@@ -25,15 +23,15 @@ public final class SevenStringParcelable extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 1 to 7 follow the order of part1 to part7; a reader must use the same ids.
-        int store = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 1, this.part1, false);
-        SafeParcelWriter.writeString(parcel, 2, this.part2, false);
-        SafeParcelWriter.writeString(parcel, 3, this.part3, false);
-        SafeParcelWriter.writeString(parcel, 4, this.part4, false);
-        SafeParcelWriter.writeString(parcel, 5, this.part5, false);
-        SafeParcelWriter.writeString(parcel, 6, this.part6, false);
-        SafeParcelWriter.writeString(parcel, 7, this.part7, false);
-        SafeParcelWriter.finishObjectHeader(parcel, store);
+        int store = h3.c_2.h(parcel, 20293);
+        h3.c_2.d(parcel, 1, this.part1, false);
+        h3.c_2.d(parcel, 2, this.part2, false);
+        h3.c_2.d(parcel, 3, this.part3, false);
+        h3.c_2.d(parcel, 4, this.part4, false);
+        h3.c_2.d(parcel, 5, this.part5, false);
+        h3.c_2.d(parcel, 6, this.part6, false);
+        h3.c_2.d(parcel, 7, this.part7, false);
+        h3.c_2.i(parcel, store);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Carries a single int, written as SafeParcel id 1.
@@ -18,11 +18,11 @@ public final class SimpleResult extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int p1) {
-        int data = SafeParcelWriter.beginObjectHeader(dest);
+        int data = SafeParcelWriter.h(dest, 20293);
         int version = this.version;
         // 262145 is (4 << 16) | 1: field id 1, followed by the 4-byte version.
         dest.writeInt(262145);
         dest.writeInt(version);
-        SafeParcelWriter.finishObjectHeader(dest, data);
+        SafeParcelWriter.i(dest, data);
     }
 }

@@ -1,7 +1,7 @@
 package app.codec;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class SixthMessageEncoder implements ObjectEncoder {
     @Override
     public final void encode(Object value, Object writer) {
         MessageZeta message = (MessageZeta) value;
-        ObjectEncoderContext context = (ObjectEncoderContext) writer;
+        FieldWriter context = (FieldWriter) writer;
         // Always fails once the arguments have been cast.
         throw null;
     }

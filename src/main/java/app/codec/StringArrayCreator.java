@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Reads id 2 as an int and id 3 as a string array. Absent ids stay 0 and null.
@@ -10,21 +10,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringArrayCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.q(parcel);
         int field2 = 0;
         String[] field3 = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                field2 = SafeParcelReader.readInt(parcel, readInt);
+                field2 = SafeParcelReader.m(parcel, readInt);
             } else if (c != 3) {
-                SafeParcelReader.skipUnknownField(parcel, readInt);
+                SafeParcelReader.p(parcel, readInt);
             } else {
-                field3 = SafeParcelReader.createStringArray(parcel, readInt);
+                field3 = SafeParcelReader.f(parcel, readInt);
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.i(parcel, end);
         return new StringArrayParcelable(field2, field3);
     }
 

@@ -2,10 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class StringArrayParcelable extends AbstractSafeParcelable {
+public final class StringArrayParcelable extends h3.a_2 {
     public static final Parcelable.Creator<StringArrayParcelable> CREATOR = new StringArrayCreator();
 
     public int number;
@@ -14,13 +12,13 @@ public final class StringArrayParcelable extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int init = SafeParcelWriter.beginObjectHeader(parcel);
+        int init = h3.c_2.h(parcel, 20293);
         int i2 = this.number;
         // 262146 = 4 << 16 | 2: a 4-byte int as field 2; the strings follow as field 3.
         parcel.writeInt(262146);
         parcel.writeInt(i2);
-        SafeParcelWriter.writeStringArray(parcel, 3, this.strings, false);
-        SafeParcelWriter.finishObjectHeader(parcel, init);
+        h3.c_2.e(parcel, 3, this.strings, false);
+        h3.c_2.i(parcel, init);
     }
 
     public StringArrayParcelable(int number, String[] strings) {

@@ -2,12 +2,11 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class StringPairCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
+        int validateObjectHeader = h3.b_2.q(parcel);
         String str = null;
         String str2 = null;
         // Reads headers until the end position returned by the first call.
@@ -18,17 +17,17 @@ public final class StringPairCreator implements Parcelable.Creator {
                 // Field 2 is the first string and field 3 the second; any other id goes to the
                 // default branch.
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readHeader);
+                    str = h3.b_2.e(parcel, readHeader);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.createString(parcel, readHeader);
+                    str2 = h3.b_2.e(parcel, readHeader);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, readHeader);
+                    h3.b_2.p(parcel, readHeader);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
+        h3.b_2.i(parcel, validateObjectHeader);
         // A field absent from the parcel leaves its string null.
         return new StringPairData(str, str2);
     }

@@ -1,8 +1,8 @@
 package app.codec;
 
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.ComponentKey;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import app.crash.NativeUtil;
 import app.collect.MapCopies;
 import java.io.IOException;
@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Writes a ClientConfig as 13 fields, one FieldDescriptor per tag number, in tag order.
+ * Writes a ClientConfig as 13 fields, one ComponentKey per tag number, in tag order.
  */
 public final class SummaryEncoder implements ObjectEncoder {
 
@@ -21,19 +21,19 @@ public final class SummaryEncoder implements ObjectEncoder {
      * fieldDescriptorN carries tag N. Renumbering a descriptor changes which model value is
      * written under which tag.
      */
-    public static final FieldDescriptor fieldDescriptor1;
-    public static final FieldDescriptor fieldDescriptor2;
-    public static final FieldDescriptor fieldDescriptor3;
-    public static final FieldDescriptor fieldDescriptor4;
-    public static final FieldDescriptor fieldDescriptor5;
-    public static final FieldDescriptor fieldDescriptor6;
-    public static final FieldDescriptor fieldDescriptor7;
-    public static final FieldDescriptor fieldDescriptor8;
-    public static final FieldDescriptor fieldDescriptor9;
-    public static final FieldDescriptor fieldDescriptor10;
-    public static final FieldDescriptor fieldDescriptor11;
-    public static final FieldDescriptor fieldDescriptor12;
-    public static final FieldDescriptor fieldDescriptor13;
+    public static final ComponentKey fieldDescriptor1;
+    public static final ComponentKey fieldDescriptor2;
+    public static final ComponentKey fieldDescriptor3;
+    public static final ComponentKey fieldDescriptor4;
+    public static final ComponentKey fieldDescriptor5;
+    public static final ComponentKey fieldDescriptor6;
+    public static final ComponentKey fieldDescriptor7;
+    public static final ComponentKey fieldDescriptor8;
+    public static final ComponentKey fieldDescriptor9;
+    public static final ComponentKey fieldDescriptor10;
+    public static final ComponentKey fieldDescriptor11;
+    public static final ComponentKey fieldDescriptor12;
+    public static final ComponentKey fieldDescriptor13;
 
     static {
         IntegerEncoding intEncoding = IntegerEncoding.DEFAULT;
@@ -50,91 +50,92 @@ public final class SummaryEncoder implements ObjectEncoder {
         // Names come from NativeUtil.decode with consecutive ids. Tag k uses 1232 + k, so tag 1
         // uses 1233 and tag 13 uses 1245.
         String name1 = NativeUtil.decode(1233);
-        fieldDescriptor1 = FieldDescriptor.builder(name1).withProperty(annotation1).build();
+        // The third argument is null for every descriptor.
+        fieldDescriptor1 = new ComponentKey(name1, copy1, null);
 
         Annotation annotation2 = new TagAnnotation(2, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties2 = new HashMap<>();
         properties2.put(annotation2.annotationType(), annotation2);
         Map<Class<? extends Annotation>, Annotation> copy2 = MapCopies.unmodifiableCopy(properties2);
         String name2 = NativeUtil.decode(1234);
-        fieldDescriptor2 = FieldDescriptor.builder(name2).withProperty(annotation2).build();
+        fieldDescriptor2 = new ComponentKey(name2, copy2, null);
 
         Annotation annotation3 = new TagAnnotation(3, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties3 = new HashMap<>();
         properties3.put(annotation3.annotationType(), annotation3);
         Map<Class<? extends Annotation>, Annotation> copy3 = MapCopies.unmodifiableCopy(properties3);
         String name3 = NativeUtil.decode(1235);
-        fieldDescriptor3 = FieldDescriptor.builder(name3).withProperty(annotation3).build();
+        fieldDescriptor3 = new ComponentKey(name3, copy3, null);
 
         Annotation annotation4 = new TagAnnotation(4, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties4 = new HashMap<>();
         properties4.put(annotation4.annotationType(), annotation4);
         Map<Class<? extends Annotation>, Annotation> copy4 = MapCopies.unmodifiableCopy(properties4);
         String name4 = NativeUtil.decode(1236);
-        fieldDescriptor4 = FieldDescriptor.builder(name4).withProperty(annotation4).build();
+        fieldDescriptor4 = new ComponentKey(name4, copy4, null);
 
         Annotation annotation5 = new TagAnnotation(5, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties5 = new HashMap<>();
         properties5.put(annotation5.annotationType(), annotation5);
         Map<Class<? extends Annotation>, Annotation> copy5 = MapCopies.unmodifiableCopy(properties5);
         String name5 = NativeUtil.decode(1237);
-        fieldDescriptor5 = FieldDescriptor.builder(name5).withProperty(annotation5).build();
+        fieldDescriptor5 = new ComponentKey(name5, copy5, null);
 
         Annotation annotation6 = new TagAnnotation(6, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties6 = new HashMap<>();
         properties6.put(annotation6.annotationType(), annotation6);
         Map<Class<? extends Annotation>, Annotation> copy6 = MapCopies.unmodifiableCopy(properties6);
         String name6 = NativeUtil.decode(1238);
-        fieldDescriptor6 = FieldDescriptor.builder(name6).withProperty(annotation6).build();
+        fieldDescriptor6 = new ComponentKey(name6, copy6, null);
 
         Annotation annotation7 = new TagAnnotation(7, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties7 = new HashMap<>();
         properties7.put(annotation7.annotationType(), annotation7);
         Map<Class<? extends Annotation>, Annotation> copy7 = MapCopies.unmodifiableCopy(properties7);
         String name7 = NativeUtil.decode(1239);
-        fieldDescriptor7 = FieldDescriptor.builder(name7).withProperty(annotation7).build();
+        fieldDescriptor7 = new ComponentKey(name7, copy7, null);
 
         Annotation annotation8 = new TagAnnotation(8, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties8 = new HashMap<>();
         properties8.put(annotation8.annotationType(), annotation8);
         Map<Class<? extends Annotation>, Annotation> copy8 = MapCopies.unmodifiableCopy(properties8);
         String name8 = NativeUtil.decode(1240);
-        fieldDescriptor8 = FieldDescriptor.builder(name8).withProperty(annotation8).build();
+        fieldDescriptor8 = new ComponentKey(name8, copy8, null);
 
         Annotation annotation9 = new TagAnnotation(9, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties9 = new HashMap<>();
         properties9.put(annotation9.annotationType(), annotation9);
         Map<Class<? extends Annotation>, Annotation> copy9 = MapCopies.unmodifiableCopy(properties9);
         String name9 = NativeUtil.decode(1241);
-        fieldDescriptor9 = FieldDescriptor.builder(name9).withProperty(annotation9).build();
+        fieldDescriptor9 = new ComponentKey(name9, copy9, null);
 
         Annotation annotation10 = new TagAnnotation(10, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties10 = new HashMap<>();
         properties10.put(annotation10.annotationType(), annotation10);
         Map<Class<? extends Annotation>, Annotation> copy10 = MapCopies.unmodifiableCopy(properties10);
         String name10 = NativeUtil.decode(1242);
-        fieldDescriptor10 = FieldDescriptor.builder(name10).withProperty(annotation10).build();
+        fieldDescriptor10 = new ComponentKey(name10, copy10, null);
 
         Annotation annotation11 = new TagAnnotation(11, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties11 = new HashMap<>();
         properties11.put(annotation11.annotationType(), annotation11);
         Map<Class<? extends Annotation>, Annotation> copy11 = MapCopies.unmodifiableCopy(properties11);
         String name11 = NativeUtil.decode(1243);
-        fieldDescriptor11 = FieldDescriptor.builder(name11).withProperty(annotation11).build();
+        fieldDescriptor11 = new ComponentKey(name11, copy11, null);
 
         Annotation annotation12 = new TagAnnotation(12, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties12 = new HashMap<>();
         properties12.put(annotation12.annotationType(), annotation12);
         Map<Class<? extends Annotation>, Annotation> copy12 = MapCopies.unmodifiableCopy(properties12);
         String name12 = NativeUtil.decode(1244);
-        fieldDescriptor12 = FieldDescriptor.builder(name12).withProperty(annotation12).build();
+        fieldDescriptor12 = new ComponentKey(name12, copy12, null);
 
         Annotation annotation13 = new TagAnnotation(13, intEncoding);
         HashMap<Class<? extends Annotation>, Annotation> properties13 = new HashMap<>();
         properties13.put(annotation13.annotationType(), annotation13);
         Map<Class<? extends Annotation>, Annotation> copy13 = MapCopies.unmodifiableCopy(properties13);
         String name13 = NativeUtil.decode(1245);
-        fieldDescriptor13 = FieldDescriptor.builder(name13).withProperty(annotation13).build();
+        fieldDescriptor13 = new ComponentKey(name13, copy13, null);
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class SummaryEncoder implements ObjectEncoder {
         // A value that is not a ClientConfig fails here with ClassCastException, before any field
         // is written.
         ClientConfig model = (ClientConfig) value;
-        ObjectEncoderContext inlineContext = (ObjectEncoderContext) writer;
+        FieldWriter inlineContext = (FieldWriter) writer;
         // An IOException from any add propagates at once, and the remaining fields are not
         // written.
         inlineContext.add(fieldDescriptor1, model.title);

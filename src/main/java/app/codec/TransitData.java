@@ -2,8 +2,8 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import app.parcel.AbstractSafeParcelable;
+import app.parcel.ParcelWriter;
 
 public final class TransitData extends AbstractSafeParcelable {
 
@@ -19,17 +19,17 @@ public final class TransitData extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int options) {
-        final int __bId = SafeParcelWriter.beginObjectHeader(out);
-        SafeParcelWriter.writeParcelable(out, 1, summary, options, false);
-        SafeParcelWriter.writeString(out, 2, title, false);
-        SafeParcelWriter.writeString(out, 3, subtitle, false);
+        final int __bId = ParcelWriter.beginObjectHeader(out, 20293);
+        ParcelWriter.writeParcelable(out, 1, summary, options, false);
+        ParcelWriter.writeString(out, 2, title, false);
+        ParcelWriter.writeString(out, 3, subtitle, false);
         // steps is written under id 4 and segments under id 5, the reverse of their declaration
         // order. The reading side must use these ids.
-        SafeParcelWriter.writeTypedArray(out, 4, steps, options, false);
-        SafeParcelWriter.writeTypedArray(out, 5, segments, options, false);
-        SafeParcelWriter.writeStringArray(out, 6, tags, false);
-        SafeParcelWriter.writeTypedArray(out, 7, notes, options, false);
-        SafeParcelWriter.finishObjectHeader(out, __bId);
+        ParcelWriter.writeTypedArray(out, 4, steps, options, false);
+        ParcelWriter.writeTypedArray(out, 5, segments, options, false);
+        ParcelWriter.writeStringArray(out, 6, tags, false);
+        ParcelWriter.writeTypedArray(out, 7, notes, options, false);
+        ParcelWriter.finishObjectHeader(out, __bId);
     }
 
     public TransitData(SevenStringParcelable transactionId, String contextRoot, String description,

@@ -4,10 +4,8 @@ import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class UserAgentEncoder implements ObjectEncoder {
+public final class UserAgentEncoder implements m6.e_2 {
     public static final UserAgentEncoder INSTANCE;
 
     static {
@@ -36,9 +34,9 @@ public final class UserAgentEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object userAgent, Object fieldWriter) {
+    public final void a(Object userAgent, Object fieldWriter) {
         UserAgent value = (UserAgent) userAgent;
-        ObjectEncoderContext encoder = (ObjectEncoderContext) fieldWriter;
+        m6.f_2 encoder = (m6.f_2) fieldWriter;
         throw null;
     }
 }

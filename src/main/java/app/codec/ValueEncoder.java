@@ -6,9 +6,9 @@ import java.util.HashMap;
 import java.util.Map;
 import app.crash.StringDecoder;
 import collect.MapCopies;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
 
 /**
  * Writes an ItemSetHolder as a single field: items under descriptor, which uses key 1 with DEFAULT
@@ -25,12 +25,12 @@ public final class ValueEncoder implements ObjectEncoder {
         Map a = MapCopies.copyOf(hashMap);
         // The descriptor name comes from StringDecoder.decode(3509), not from a literal.
         String a2 = StringDecoder.decode(3509);
-        descriptor = FieldDescriptor.builder(a2).withProperty(annotation).build();
+        descriptor = new FieldDescriptor(a2, a, null);
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
+    public final void a(Object obj, Object obj2) throws IOException {
         ItemSetHolder itemSetHolder = (ItemSetHolder) obj;
-        ((ObjectEncoderContext) obj2).add(descriptor, itemSetHolder.items);
+        ((ObjectEncoderContext) obj2).e(descriptor, itemSetHolder.items);
     }
 }

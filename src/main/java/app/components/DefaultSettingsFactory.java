@@ -1,17 +1,15 @@
 package app.components;
 
-import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import n7.j_2;
 
-public final class DefaultSettingsFactory implements ComponentFactory {
+public final class DefaultSettingsFactory implements j6.g_2 {
     public static final DefaultSettingsFactory INSTANCE = new DefaultSettingsFactory();
 
     public DefaultSettingsFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        return new MlKitThreadPool();
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        return new j_2();
     }
 }

@@ -1,19 +1,16 @@
 package app.components;
 
-import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import n7.j_2;
 
-public final class ProcessorFactory implements ComponentFactory {
+public final class ProcessorFactory implements j6.g_2 {
     public static final ProcessorFactory INSTANCE = new ProcessorFactory();
 
     public ProcessorFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        // Uses container.getProvider rather than container.get when passing MlKitThreadPool along.
-        return new ExecutorSelector(container.getProvider(MlKitThreadPool.class));
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        // Uses container.c rather than container.a when passing j_2 along.
+        return new n7.d_2(container.c(j_2.class));
     }
 }

@@ -1,23 +1,17 @@
 package app.components;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.internal.model.zzg;
-import com.google.mlkit.common.model.CustomRemoteModel;
-import com.google.mlkit.common.model.RemoteModelManager;
-
 /**
- * Creates a registration of {@code CustomRemoteModel} backed by the container's provider of {@code zzg}.
+ * Creates a registration of {@code m7.a_2} backed by the container's provider of {@code l7.a_2}.
  */
-public final class PublisherFactory implements ComponentFactory {
+public final class PublisherFactory implements j6.g_2 {
     public static final PublisherFactory INSTANCE = new PublisherFactory();
 
     public PublisherFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        // Pairs the CustomRemoteModel class with the zzg lookup; SetRegistrarFactory collects this type.
-        return new RemoteModelManager.RemoteModelManagerRegistration(CustomRemoteModel.class, container.getProvider((Class) zzg.class));
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        // Pairs the m7.a_2 class with the l7.a_2 lookup; SetRegistrarFactory collects this type.
+        return new m7.c_2.a_2(m7.a_2.class, container.c(l7.a_2.class));
     }
 }

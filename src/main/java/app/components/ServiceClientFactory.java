@@ -1,19 +1,16 @@
 package app.components;
 
-import com.google.mlkit.common.internal.model.zzg;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import n7.i_2;
 
-public final class ServiceClientFactory implements ComponentFactory {
+public final class ServiceClientFactory implements j6.g_2 {
     public static final ServiceClientFactory INSTANCE = new ServiceClientFactory();
 
     public ServiceClientFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        // Takes MlKitContext the same way as StorageClientFactory, but yields zzg.
-        return new zzg(container.get(MlKitContext.class));
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        // Takes i_2 the same way as StorageClientFactory, but yields l7.a_2.
+        return new l7.a_2(container.a(i_2.class));
     }
 }

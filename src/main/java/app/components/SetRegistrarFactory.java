@@ -1,23 +1,20 @@
 package app.components;
 
 import java.util.Set;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.model.RemoteModelManager;
 
 /**
- * Creates a {@code RemoteModelManager} from all registrations available in the container.
+ * Creates an {@code m7.c_2} from all registrations available in the container.
  */
-public final class SetRegistrarFactory implements ComponentFactory {
+public final class SetRegistrarFactory implements j6.g_2 {
     public static final SetRegistrarFactory INSTANCE = new SetRegistrarFactory();
 
     public SetRegistrarFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        // The raw Set type means element types go unchecked before reaching RemoteModelManager.
-        Set registrations = container.setOf(RemoteModelManager.RemoteModelManagerRegistration.class);
-        return new RemoteModelManager(registrations);
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        // The raw Set type means element types go unchecked before reaching m7.c_2.
+        Set registrations = container.b(m7.c_2.a_2.class);
+        return new m7.c_2(registrations);
     }
 }

@@ -1,21 +1,18 @@
 package app.components;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.common.sdkinternal.model.ModelFileHelper;
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
+import n7.i_2;
 
 /**
- * Each call constructs a new ModelFileHelper from container.get(MlKitContext.class).
+ * Each call constructs a new o7.b_2 from container.a(i_2.class).
  */
-public final class StorageClientFactory implements ComponentFactory {
+public final class StorageClientFactory implements j6.g_2 {
     public static final StorageClientFactory INSTANCE = new StorageClientFactory();
 
     public StorageClientFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        return new ModelFileHelper(container.get(MlKitContext.class));
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        return new o7.b_2(container.a(i_2.class));
     }
 }

@@ -1,19 +1,14 @@
 package app.components;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.sdkinternal.Cleaner;
-import com.google.mlkit.common.sdkinternal.CloseGuard;
-
-public final class TrackerBridgeFactory implements ComponentFactory {
+public final class TrackerBridgeFactory implements j6.g_2 {
     public static final TrackerBridgeFactory INSTANCE = new TrackerBridgeFactory();
 
     public TrackerBridgeFactory() {
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
-        // Each call wraps container.get(Cleaner.class) in a new CloseGuard.Factory.
-        return new CloseGuard.Factory(container.get(Cleaner.class));
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
+        // Each call wraps container.a(n7.a_2.class) in a new n7.b_2.
+        return new n7.b_2(container.a(n7.a_2.class));
     }
 }

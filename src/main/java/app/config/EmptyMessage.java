@@ -1,29 +1,22 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
-public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, EmptyMessage.EmptyMessageBuilder> implements MessageLiteOrBuilder {
-    private static volatile Parser<EmptyMessage> PARSER;
+public final class EmptyMessage extends c6.x_2<EmptyMessage, EmptyMessage.EmptyMessageBuilder> implements c6.r0_2 {
+    private static volatile c6.y0_2<EmptyMessage> PARSER;
     private static final EmptyMessage DEFAULT_INSTANCE = new EmptyMessage();
 
     static {
-        GeneratedMessageLite.registerDefaultInstance(EmptyMessage.class, DEFAULT_INSTANCE);
+        c6.x_2.v(EmptyMessage.class, DEFAULT_INSTANCE);
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object o(c6.x_2.f_2 method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return new c6.c1_2(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyMessage();
             case 4:
@@ -31,12 +24,12 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<EmptyMessage> parser = PARSER;
+                c6.y0_2<EmptyMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new c6.x_2.b_2<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -47,7 +40,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
         }
     }
 
-    public static final class EmptyMessageBuilder extends GeneratedMessageLite.Builder<EmptyMessage, EmptyMessageBuilder> implements MessageLiteOrBuilder {
+    public static final class EmptyMessageBuilder extends c6.x_2.a_2<EmptyMessage, EmptyMessageBuilder> implements c6.r0_2 {
         public EmptyMessageBuilder() {
             super(EmptyMessage.getDefaultInstance());
         }
@@ -57,7 +50,7 @@ public final class EmptyMessage extends GeneratedMessageLite<EmptyMessage, Empty
         return DEFAULT_INSTANCE;
     }
 
-    public static EmptyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static EmptyMessage parseFrom(c6.h_2 data, c6.p_2 extensionRegistry) {
+        return c6.x_2.s(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -1,11 +1,11 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import c6.ExtensionRegistryLite;
+import c6.GeneratedMessageLite;
+import c6.MessageLiteOrBuilder;
+import c6.Parser;
+import c6.RawMessageInfo;
+import c6.ByteString;
 
 public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, EmptyMessage2.Builder> implements MessageLiteOrBuilder {
     private static final EmptyMessage2 DEFAULT_INSTANCE;
@@ -34,7 +34,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
                 return null;
             case 2:
                 EmptyMessage2 defaultInstance = DEFAULT_INSTANCE;
-                return newMessageInfo(defaultInstance, "\u0000\u0000", null);
+                return new RawMessageInfo(defaultInstance, "\u0000\u0000", null);
             case 3:
                 return new EmptyMessage2();
             case 4:
@@ -62,7 +62,7 @@ public final class EmptyMessage2 extends GeneratedMessageLite<EmptyMessage2, Emp
         return DEFAULT_INSTANCE;
     }
 
-    public static EmptyMessage2 parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static EmptyMessage2 parseFrom(ByteString byteString, ExtensionRegistryLite registry) {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 }

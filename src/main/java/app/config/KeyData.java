@@ -1,31 +1,31 @@
 package app.config;
 
 import app.crash.StringDecoder;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import c6.c1_2;
+import c6.h_2;
+import c6.p_2;
+import c6.r0_2;
+import c6.x_2;
+import c6.y0_2;
 import java.util.Objects;
 
-public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.KeyDataBuilder> implements MessageLiteOrBuilder{
+public final class KeyData extends x_2<KeyData, KeyData.KeyDataBuilder> implements r0_2{
 
     // Field names are resolved reflectively by the message schema.
     private int version_;
-    private ByteString keyValue_ = ByteString.EMPTY;
+    private h_2 keyValue_ = h_2.S;
 
     public static void setVersion(KeyData instance, int value) {
         instance.version_ = value;
     }
 
-    public static void setKeyValue(KeyData instance, ByteString value) {
+    public static void setKeyValue(KeyData instance, h_2 value) {
         Objects.requireNonNull(value);
         instance.keyValue_ = value;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
+    public final Object o(x_2.f_2 method, Object arg1, Object arg2) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
@@ -34,7 +34,7 @@ public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.KeyData
             case 2:
                 Object[] objectArr = {StringDecoder.NativeUtil.decode(11175), StringDecoder.NativeUtil.decode(11176)};
                 KeyData instance = DEFAULT_INSTANCE;
-                return newMessageInfo(instance, "", objectArr);
+                return new c1_2(instance, "", objectArr);
             case 3:
                 return new KeyData();
             case 4:
@@ -43,15 +43,15 @@ public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.KeyData
                 return DEFAULT_INSTANCE;
             case 6:
                 // Lazily create the shared parser with double-checked locking.
-                Parser<KeyData> lockedParser;
-                Parser<KeyData> cachedParser = parser;
-                Parser<KeyData> result = cachedParser;
+                y0_2<KeyData> lockedParser;
+                y0_2<KeyData> cachedParser = parser;
+                y0_2<KeyData> result = cachedParser;
                 if (cachedParser == null) {
                     synchronized (KeyData.class) {
                         lockedParser = parser;
                         result = lockedParser;
                         if (lockedParser == null) {
-                            Parser<KeyData> newParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            y0_2<KeyData> newParser = new x_2.b_2<>(DEFAULT_INSTANCE);
                             parser = newParser;
                             result = newParser;
                         }
@@ -64,21 +64,21 @@ public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.KeyData
     }
 
     public static KeyDataBuilder newBuilder() {
-        return (KeyDataBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (KeyDataBuilder) DEFAULT_INSTANCE.n();
     }
 
     static {
         StringDecoder.NativeUtil.register(KeyData.class, 54);
         KeyData defaultInstance = new KeyData();
         DEFAULT_INSTANCE = defaultInstance;
-        registerDefaultInstance(KeyData.class, defaultInstance);
+        v(KeyData.class, defaultInstance);
     }
 
-    public static KeyData parseFrom(ByteString bytes, ExtensionRegistryLite lite) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, lite);
+    public static KeyData parseFrom(h_2 bytes, p_2 lite) {
+        return x_2.s(DEFAULT_INSTANCE, bytes, lite);
     }
 
-    public static final class KeyDataBuilder extends GeneratedMessageLite.Builder<KeyData, KeyDataBuilder>  implements MessageLiteOrBuilder{
+    public static final class KeyDataBuilder extends x_2.a_2<KeyData, KeyDataBuilder>  implements r0_2{
         public KeyDataBuilder() {
             super(KeyData.getDefaultInstance());
         }
@@ -90,10 +90,10 @@ public final class KeyData extends GeneratedMessageLite<KeyData, KeyData.KeyData
 
     private static final KeyData DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 0;
-    private static volatile Parser <KeyData> parser;
+    private static volatile y0_2 <KeyData> parser;
     public static final int VERSION_FIELD_NUMBER = 0;
 
-    public ByteString getKeyValue() {
+    public h_2 getKeyValue() {
         return this.keyValue_;
     }
 

@@ -2,12 +2,12 @@ package app.config;
 
 import app.crash.StringDecoder;
 import java.util.Objects;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import protobuf.ByteString;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.MessageLiteOrBuilder;
+import protobuf.Parser;
+import protobuf.RawMessageInfo;
 
 public final class KeyValueConfig extends GeneratedMessageLite<KeyValueConfig, KeyValueConfig.KeyValueConfigBuilder> implements MessageLiteOrBuilder {
     public static final int KEY_VALUE_FIELD_NUMBER = 0;
@@ -48,7 +48,7 @@ public final class KeyValueConfig extends GeneratedMessageLite<KeyValueConfig, K
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.getString(4043), StringDecoder.NativeUtil.getString(4044), StringDecoder.NativeUtil.getString(4045)});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.getString(4043), StringDecoder.NativeUtil.getString(4044), StringDecoder.NativeUtil.getString(4045)});
             case 3:
                 return new KeyValueConfig();
             case 4:
@@ -82,7 +82,7 @@ public final class KeyValueConfig extends GeneratedMessageLite<KeyValueConfig, K
         return (KeyValueConfigBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static KeyValueConfig parseFrom(ByteString stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static KeyValueConfig parseFrom(ByteString stream, ExtensionRegistryLite extensionRegistry) {
         return (KeyValueConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 

@@ -1,12 +1,12 @@
 package app.config;
 
 import app.crash.NativeUtil;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import c6.ByteString;
+import c6.ExtensionRegistryLite;
+import c6.GeneratedMessageLite;
+import c6.MessageLiteOrBuilder;
+import c6.Parser;
+import c6.RawMessageInfo;
 
 public final class ParamsMessage extends GeneratedMessageLite<ParamsMessage, ParamsMessage.Builder> implements MessageLiteOrBuilder {
     private static final ParamsMessage DEFAULT_INSTANCE;
@@ -41,7 +41,7 @@ public final class ParamsMessage extends GeneratedMessageLite<ParamsMessage, Par
         if (ordinal == 2) {
             Object[] objects = {NativeUtil.getString(7907)};
             ParamsMessage paramsMessage = DEFAULT_INSTANCE;
-            return newMessageInfo(paramsMessage, "", objects);
+            return new RawMessageInfo(paramsMessage, "", objects);
         }
         if (ordinal == 3) {
             return new ParamsMessage();
@@ -72,7 +72,7 @@ public final class ParamsMessage extends GeneratedMessageLite<ParamsMessage, Par
         return DEFAULT_INSTANCE;
     }
 
-    public static ParamsMessage parseFrom(ByteString byteString, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static ParamsMessage parseFrom(ByteString byteString, ExtensionRegistryLite registry) {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, registry);
     }
 

@@ -1,48 +1,41 @@
 package app.config;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
-
 import app.crash.StringDecoder;
 import java.util.Objects;
 
-public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements MessageLiteOrBuilder {
+public final class VersionedKeyValue extends c6.x_2<VersionedKeyValue, VersionedKeyValue.VersionedKeyValueBuilder> implements c6.r0_2 {
     public static final int KEY_VALUE_FIELD_NUMBER = 0;
-    private static volatile Parser<VersionedKeyValue> PARSER = null;
+    private static volatile c6.y0_2<VersionedKeyValue> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 0;
     private static final VersionedKeyValue DEFAULT_INSTANCE;
     private int version_ = 0;
-    private ByteString keyValue_ = ByteString.EMPTY;
+    private c6.h_2 keyValue_ = c6.h_2.S;
 
     static {
         StringDecoder.NativeUtil.registerClass(VersionedKeyValue.class, 39);
         DEFAULT_INSTANCE = new VersionedKeyValue();
-        GeneratedMessageLite.registerDefaultInstance(VersionedKeyValue.class, DEFAULT_INSTANCE);
+        c6.x_2.v(VersionedKeyValue.class, DEFAULT_INSTANCE);
     }
 
     public static void setVersion(VersionedKeyValue message, int version) {
         message.version_ = version;
     }
 
-    public static void setKeyValue(VersionedKeyValue message, ByteString keyValue) {
+    public static void setKeyValue(VersionedKeyValue message, c6.h_2 keyValue) {
         Objects.requireNonNull(message);
         Objects.requireNonNull(keyValue);
         message.keyValue_ = keyValue;
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    public final Object o(c6.x_2.f_2 method, Object arg0, Object arg1) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.load(8121), StringDecoder.NativeUtil.load(8122)});
+                return new c6.c1_2(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.load(8121), StringDecoder.NativeUtil.load(8122)});
             case 3:
                 return new VersionedKeyValue();
             case 4:
@@ -50,12 +43,12 @@ public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyVa
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                Parser<VersionedKeyValue> parser = PARSER;
+                c6.y0_2<VersionedKeyValue> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            parser = new c6.x_2.b_2<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -67,28 +60,28 @@ public final class VersionedKeyValue extends GeneratedMessageLite<VersionedKeyVa
     }
 
     public static VersionedKeyValueBuilder newBuilder() {
-        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.createBuilder();
+        return (VersionedKeyValueBuilder) DEFAULT_INSTANCE.n();
     }
 
     public int getVersion() {
         return this.version_;
     }
 
-    public static VersionedKeyValue parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
-        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValue parseFrom(c6.h_2 data, c6.p_2 extensionRegistry) {
+        return c6.x_2.s(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static VersionedKeyValue getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class VersionedKeyValueBuilder extends GeneratedMessageLite.Builder<VersionedKeyValue, VersionedKeyValueBuilder> implements MessageLiteOrBuilder {
+    public static final class VersionedKeyValueBuilder extends c6.x_2.a_2<VersionedKeyValue, VersionedKeyValueBuilder> implements c6.r0_2 {
         public VersionedKeyValueBuilder() {
             super(VersionedKeyValue.getDefaultInstance());
         }
     }
 
-    public ByteString getKeyValue() {
+    public c6.h_2 getKeyValue() {
         return this.keyValue_;
     }
 }

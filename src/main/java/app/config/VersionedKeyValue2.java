@@ -1,12 +1,12 @@
 package app.config;
 
 import app.crash.NativeUtil;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import c6.ByteString;
+import c6.ExtensionRegistryLite;
+import c6.GeneratedMessageLite;
+import c6.MessageLiteOrBuilder;
+import c6.Parser;
+import c6.RawMessageInfo;
 import java.util.Objects;
 
 public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageLiteOrBuilder {
@@ -54,7 +54,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         if (ordinal == 2) {
             Object[] objects = {NativeUtil.getString(7853), NativeUtil.getString(7854)};
             VersionedKeyValue2 defaultInstance = DEFAULT_INSTANCE;
-            return newMessageInfo(defaultInstance, "", objects);
+            return new RawMessageInfo(defaultInstance, "", objects);
         }
         if (ordinal == 3) {
             return new VersionedKeyValue2();
@@ -85,7 +85,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+    public static VersionedKeyValue2 parseFrom(ByteString data, ExtensionRegistryLite registry) {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
     }
 

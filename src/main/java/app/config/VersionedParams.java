@@ -2,12 +2,12 @@ package app.config;
 
 import app.crash.StringDecoder;
 import java.util.Objects;
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-import com.google.protobuf.Parser;
+import protobuf.ByteString;
+import protobuf.ExtensionRegistryLite;
+import protobuf.GeneratedMessageLite;
+import protobuf.MessageLiteOrBuilder;
+import protobuf.Parser;
+import protobuf.RawMessageInfo;
 
 public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.VersionedParamsBuilder> implements MessageLiteOrBuilder {
     public static final int PARAMS_FIELD_NUMBER = 0;
@@ -41,7 +41,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
             case 1:
                 return null;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.getString(4818), StringDecoder.NativeUtil.getString(4819)});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{StringDecoder.NativeUtil.getString(4818), StringDecoder.NativeUtil.getString(4819)});
             case 3:
                 return new VersionedParams();
             case 4:
@@ -75,7 +75,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
         return (VersionedParamsBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static VersionedParams parseFrom(ByteString stream, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    public static VersionedParams parseFrom(ByteString stream, ExtensionRegistryLite extensionRegistry) {
         return (VersionedParams) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, extensionRegistry);
     }
 

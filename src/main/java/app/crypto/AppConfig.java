@@ -1,6 +1,5 @@
 package app.crypto;
 
-
 /**
  * Compares a looked-up setting against known values.
  */

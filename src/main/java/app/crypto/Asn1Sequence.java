@@ -56,7 +56,7 @@ public abstract class Asn1Sequence extends Asn1Object2 implements Iterable {
   }
 
   public Asn1Sequence(Asn1Holder[] asn1Encodables) {
-    if (org.bouncycastle.util.Arrays.isNullOrContainsNull(asn1Encodables)) {
+    if (androidx.camera.core.b_2.v(asn1Encodables)) {
       throw new NullPointerException(zxdzng.t_2.a(10906));
     }
     this.elements = com.ixlevan.ElementVector.cloneElements(asn1Encodables);

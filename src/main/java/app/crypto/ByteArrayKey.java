@@ -11,7 +11,7 @@ public final class ByteArrayKey {
   public int tag;
 
   public ByteArrayKey(byte[] data, final int tag) {
-    this.data = org.bouncycastle.util.Arrays.clone(data);
+    this.data = androidx.camera.core.b_2.d(data);
     this.tag = tag;
   }
 
@@ -25,6 +25,6 @@ public final class ByteArrayKey {
 
   @Override
   public final int hashCode() {
-    return tag ^ org.bouncycastle.util.Arrays.hashCode(data);
+    return tag ^ androidx.camera.core.b_2.j(data);
   }
 }

@@ -4,10 +4,6 @@ import stringdecoder.StringDecryptor;
 
 import java.util.Arrays;
 
-import org.bouncycastle.crypto.BlockCipher;
-import org.bouncycastle.crypto.CipherParameters;
-import org.bouncycastle.crypto.params.ParametersWithIV;
-
 public final class CbcCipher implements BlockCipher {
     public BlockCipher cipher;
     public int blockSize;
@@ -16,7 +12,7 @@ public final class CbcCipher implements BlockCipher {
     public byte[] feedbackBlock;
     public byte[] tempBlock;
 
-    public CbcCipher(BlockCipher core) {
+    public CbcCipher(BlockCipherCore core) {
         this.cipher = null;
         this.cipher = core;
         this.blockSize = 16;
@@ -25,8 +21,8 @@ public final class CbcCipher implements BlockCipher {
         this.tempBlock = new byte[16];
     }
 
-    public final String getAlgorithmName() {
-        return this.cipher.getAlgorithmName() + NativeUtil.decode(13305);
+    public final String getName() {
+        return this.cipher.getName() + StringDecryptor.decrypt(13305);
     }
 
     public final int getBlockSize() {
@@ -45,14 +41,14 @@ public final class CbcCipher implements BlockCipher {
         this.encrypting = forEncryption;
         if (params instanceof ParametersWithIV) {
             ParametersWithIV withIv = (ParametersWithIV)params;
-            byte[] iv = withIv.getIV();
+            byte[] iv = withIv.iv;
             if (iv.length != this.blockSize) {
                 throw new IllegalArgumentException(StringDecryptor.decrypt(13307));
             }
 
             System.arraycopy(iv, 0, this.initialVector, 0, iv.length);
             this.reset();
-            params = withIv.getParameters();
+            params = withIv.parameters;
             if (params != null) {
                 this.cipher.init(forEncryption, params);
             } else {

@@ -11,11 +11,11 @@ public final class DerOctetString extends Asn1Object2 implements Asn1Object {
     }
 
     public final String getHexString() {
-        return org.bouncycastle.util.encoders.Hex.toHexString(this.bytes);
+        return Hex.toHexString(this.bytes);
     }
 
     public final int hashCode() {
-        return org.bouncycastle.util.Arrays.hashCode(this.bytes);
+        return androidx.camera.core.b_2.j(this.bytes);
     }
 
     public final String toString() {

@@ -21,6 +21,6 @@ public class DerivationParams implements AlgorithmParameterSpec {
     public DerivationParams(byte[] key, byte[] salt, int keySize, int version, byte[] info) {
         this.keySize = keySize;
         this.version = version;
-        this.info = org.bouncycastle.util.Arrays.clone(info);
+        this.info = androidx.camera.core.b_2.d(info);
     }
 }

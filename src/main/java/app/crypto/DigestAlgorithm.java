@@ -1,6 +1,6 @@
 package app.crypto;
 
 public interface DigestAlgorithm
-    extends org.bouncycastle.crypto.Digest
+    extends Digest
 {
 }

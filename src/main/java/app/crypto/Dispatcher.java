@@ -1,26 +1,26 @@
 package app.crypto;
 
-import kotlin.collections.EmptyList;
-import org.koin.core.Koin;
-import org.koin.core.error.DefinitionOverrideException;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.logger.Level;
-import org.koin.core.logger.Logger;
-import org.koin.core.module.Module;
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.scope.Scope;
-import org.koin.core.scope.ScopeDefinition;
+import collections.EmptyList;
+import constraint.solver.Container;
+import app.ipc.IpcRequestException;
+import injection.definition.Definition;
+import injection.log.Level;
+import injection.log.Logger;
+import injection.module.InjectionModule;
+import injection.qualifier.Qualifier;
+import injection.scope.Scope2;
+import injection.scope.ScopeKey;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import kotlin.collections.CollectionsKt;
+import lists.ListFactory;
 import strings.StringTable;
-import kotlin.jvm.internal.Intrinsics;
+import util.Checks;
 
 /**
- * Fields are Object-typed and hold different values per constructor. The Koin constructor
+ * Fields are Object-typed and hold different values per constructor. The Container constructor
  * sets registry and index to maps. The five-argument constructor stores a key, hash, name,
  * challenge and address. Registry methods cast, so using them on instances from other constructors
  * fails.
@@ -39,45 +39,45 @@ public final class Dispatcher {
 
     /**
      * Registers each definition of scopeKey into the new scope, then links the current scope if
-     * one exists. context must be a Koin.
+     * one exists. context must be a Container.
      */
-    public Scope buildPending(String name, ScopeDefinition scopeKey, Object source) {
-        Scope scope = new Scope(name, scopeKey, (Koin) this.context);
-        scope.set_source(source);
-        Scope current = (Scope) this.current;
-        List list = current != null ? CollectionsKt.listOf(current) : EmptyList.INSTANCE;
-        org.koin.core.registry.InstanceRegistry instances = scope.getInstanceRegistry();
-        Iterable definitions = scope.get_scopeDefinition().getDefinitions();
-        for (BeanDefinition definition : (Iterable<BeanDefinition>) definitions) {
+    public Scope2 buildPending(String name, ScopeKey scopeKey, Object source) {
+        Scope2 scope = new Scope2(name, scopeKey, (Container) this.context);
+        scope.source = source;
+        Scope2 current = (Scope2) this.current;
+        List list = current != null ? ListFactory.listOf(current) : EmptyList.INSTANCE;
+        androidx.fragment.app.j0_2 instances = scope.instanceRegistry;
+        Iterable definitions = scope.scopeKey.definitions;
+        for (Definition definition : (Iterable<Definition>) definitions) {
             // The message is only built when DEBUG logging is on.
-            if (((Logger) ((Koin) instances.get_koin()).getLogger()).isAt(Level.DEBUG)) {
+            if (((Logger) ((Container) instances.S).logger).isAt(Level.DEBUG)) {
                 Logger logger;
                 StringBuilder builder;
                 String suffix;
-                if (((Scope) instances.get_scope()).get_scopeDefinition().isRoot()) {
-                    logger = (Logger) ((Koin) instances.get_koin()).getLogger();
+                if (((Scope2) instances.U).scopeKey.isRoot) {
+                    logger = (Logger) ((Container) instances.S).logger;
                     builder = new StringBuilder();
                     suffix = StringTable.get(9046);
                 } else {
-                    logger = (Logger) ((Koin) instances.get_koin()).getLogger();
+                    logger = (Logger) ((Container) instances.S).logger;
                     builder = new StringBuilder();
-                    builder.append((Scope) instances.get_scope());
+                    builder.append((Scope2) instances.U);
                     suffix = StringTable.get(9047);
                 }
                 logger.debug(builder.append(suffix).append(definition).toString());
             }
-            instances.saveDefinition(definition, false);
+            instances.o(definition, false);
         }
-        if (!list.isEmpty()) scope.linkTo((Scope[]) list.toArray(new Scope[0]));
+        scope.linkedScopes.addAll(list);
         return scope;
     }
 
-    public void process(Module module) {
+    public void process(InjectionModule module) {
         // Scopes are registered first because addSubscriptions throws IllegalStateException for a
         // definition whose qualifier has no key. loaded is set only if both steps succeed.
-        this.registerAll(module.getScopes());
-        this.addSubscriptions(module.getDefinitions());
-        module.setLoaded$koin_core(true);
+        this.registerAll(module.scopes);
+        this.addSubscriptions(module.definitions);
+        module.loaded = true;
     }
 
     public Dispatcher(String holderKey, byte[] sha256DerHash, String originName, byte[] originChallenge, com.ixlevan.Address address) {
@@ -89,14 +89,14 @@ public final class Dispatcher {
     }
 
 
-    public Dispatcher(Koin appContextModuleKey) {
+    public Dispatcher(Container appContextModuleKey) {
         this.context = appContextModuleKey;
         this.registry = new HashMap<>();
         this.index = new HashMap<>();
     }
 
     public void register(Qualifier qualifier) {
-        ScopeDefinition scopeKey = new ScopeDefinition(qualifier, false);
+        ScopeKey scopeKey = new ScopeKey(qualifier, false, 2);
         // The first key registered for a qualifier value wins. Later ones are ignored.
         if (((HashMap) this.registry).get(qualifier.getValue()) == null) {
             ((HashMap) this.registry).put(qualifier.getValue(), scopeKey);
@@ -111,19 +111,19 @@ public final class Dispatcher {
         }
 
     }
-    public void addSubscriptions(HashSet<BeanDefinition<?>> definitions) {
+    public void addSubscriptions(HashSet<Definition<?>> definitions) {
         try {
-            for (BeanDefinition<?> definition : definitions) {
-                ScopeDefinition scopeKey = (ScopeDefinition) ((HashMap) this.registry).get(definition.getScopeQualifier().getValue());
+            for (Definition<?> definition : definitions) {
+                ScopeKey scopeKey = (ScopeKey) ((HashMap) this.registry).get(definition.scopeQualifier.getValue());
                 if (scopeKey == null) {
                     String message = StringTable.get(9054) + definition;
                     throw new IllegalStateException(message.toString());
                 }
                 // An equal definition already present is replaced only when override is set.
                 // Otherwise the error names both the new and the existing definition.
-                if (scopeKey.getDefinitions().contains(definition)) {
-                    if (!definition.getOptions().getOverride()) {
-                        Iterator iterator = scopeKey.getDefinitions().iterator();
+                if (scopeKey.definitions.contains(definition)) {
+                    if (!definition.options.override) {
+                        Iterator iterator = scopeKey.definitions.iterator();
                         Object found;
                         do {
                             if (!iterator.hasNext()) {
@@ -131,27 +131,27 @@ public final class Dispatcher {
                                 break;
                             }
                             found = iterator.next();
-                        } while (!Intrinsics.areEqual((BeanDefinition) found, definition));
-                        BeanDefinition existing = (BeanDefinition) found;
-                        throw new DefinitionOverrideException(NativeUtil.get(9050) + definition + NativeUtil.get(9051)
-                                + existing + "'");
+                        } while (!Checks.areEqual((Definition) found, definition));
+                        Definition existing = (Definition) found;
+                        throw new IpcRequestException(StringTable.get(9050) + definition + StringTable.get(9051)
+                                + existing + "'", 1);
                     }
                     // Removed before re-adding so the stored entry becomes the new definition.
-                    scopeKey.getDefinitions().remove(definition);
+                    scopeKey.definitions.remove(definition);
                 }
-                scopeKey.getDefinitions().add(definition);
+                scopeKey.definitions.add(definition);
                 // Scopes already open for the same key receive the definition too, with its
                 // override flag.
                 Iterable scopes = ((HashMap) this.index).values();
                 ArrayList matching = new ArrayList<>();
                 for (Object element : scopes) {
-                    if (Intrinsics.areEqual(((Scope) element).get_scopeDefinition(), scopeKey)) {
+                    if (Checks.areEqual(((Scope2) element).scopeKey, scopeKey)) {
                         matching.add(element);
                     }
                 }
-                for (Scope scope : (ArrayList<Scope>) matching) {
-                    org.koin.core.registry.InstanceRegistry instances = scope.getInstanceRegistry();
-                    instances.saveDefinition(definition, definition.getOptions().getOverride());
+                for (Scope2 scope : (ArrayList<Scope2>) matching) {
+                    androidx.fragment.app.j0_2 instances = scope.instanceRegistry;
+                    instances.o(definition, definition.options.override);
                 }
             }
         } catch (Throwable thrown) {
@@ -161,8 +161,8 @@ public final class Dispatcher {
     }
 
 
-    public Scope requireCurrent() {
-        Scope scope = (Scope) this.current;
+    public Scope2 requireCurrent() {
+        Scope2 scope = (Scope2) this.current;
         // Fails fast when no current scope has been set.
         if (scope == null) {
             throw new IllegalStateException(StringTable.get(9055).toString());

@@ -33,7 +33,7 @@ public final class EcPublicKey2 implements Key, PublicKey {
 
     @Override
     public final int hashCode() {
-        return org.bouncycastle.util.Arrays.hashCode(org.bouncycastle.util.Arrays.clone(this.key.keyData));
+        return androidx.camera.core.b_2.j(androidx.camera.core.b_2.d(this.key.keyData));
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class EcPublicKey2 implements Key, PublicKey {
             return false;
         }
         EcPublicKey2 other = (EcPublicKey2) obj;
-        return Arrays.equals(org.bouncycastle.util.Arrays.clone(this.key.keyData), org.bouncycastle.util.Arrays.clone(other.key.keyData));
+        return Arrays.equals(androidx.camera.core.b_2.d(this.key.keyData), androidx.camera.core.b_2.d(other.key.keyData));
     }
 }

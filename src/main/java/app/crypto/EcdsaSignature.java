@@ -7,8 +7,8 @@ public final class EcdsaSignature extends Asn1Encodable {
     public final byte[] sValue;
 
     public EcdsaSignature(byte[] rBytes, byte[] sBytes) {
-        this.rValue = org.bouncycastle.util.Arrays.clone(rBytes);
-        this.sValue = org.bouncycastle.util.Arrays.clone(sBytes);
+        this.rValue = androidx.camera.core.b_2.d(rBytes);
+        this.sValue = androidx.camera.core.b_2.d(sBytes);
     }
 
     @Override

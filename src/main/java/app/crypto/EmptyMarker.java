@@ -1,6 +1,6 @@
 package app.crypto;
 
-public final class EmptyMarker implements org.bouncycastle.crypto.CipherParameters {
+public final class EmptyMarker implements CipherParameters {
     public EmptyMarker() {
     }
 }

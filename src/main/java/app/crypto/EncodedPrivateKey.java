@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.crash.NativeUtil;
+import androidx.camera.core.ByteArrays;
 import com.ixlevan.KeyAttributes;
 
 import java.io.IOException;
@@ -35,7 +35,7 @@ public final class EncodedPrivateKey implements Key, PrivateKey {
             } else {
                 final AlgorithmIdentifier algoId = new AlgorithmIdentifier(EcKeyOid.id,
                         new PublicKeyInfo(new AlgorithmIdentifier(this.oid)));
-                info = new KeyInfo(algoId, new KeyEncoding(org.bouncycastle.util.Arrays.clone(this.privateValue.secret)), this.provider, null);
+                info = new KeyInfo(algoId, new KeyEncoding(ByteArrays.copyOf(this.privateValue.secret)), this.provider, null);
             }
             result = info.toByteArray();
         } catch (final IOException e) {
@@ -53,8 +53,8 @@ public final class EncodedPrivateKey implements Key, PrivateKey {
             final EncodedPrivateKey other = (EncodedPrivateKey) obj;
             // Only the oid and the secret bytes are compared. The provider and label are ignored.
             final boolean sameOid = this.oid == other.oid || this.oid.asn1Equals(other.oid);
-            return sameOid && Arrays.equals(org.bouncycastle.util.Arrays.clone(this.privateValue.secret),
-                    org.bouncycastle.util.Arrays.clone(other.privateValue.secret));
+            return sameOid && Arrays.equals(ByteArrays.copyOf(this.privateValue.secret),
+                    ByteArrays.copyOf(other.privateValue.secret));
         }
         return false;
     }
@@ -73,6 +73,6 @@ public final class EncodedPrivateKey implements Key, PrivateKey {
     public final int hashCode() {
         final int hashCode = this.oid.hashCode();
         // Uses the same fields as equals, keeping hashCode consistent with it.
-        return org.bouncycastle.util.Arrays.hashCode(org.bouncycastle.util.Arrays.clone(this.privateValue.secret)) * 37 + hashCode;
+        return ByteArrays.hashCodeOf(ByteArrays.copyOf(this.privateValue.secret)) * 37 + hashCode;
     }
 }

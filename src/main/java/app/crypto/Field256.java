@@ -33,14 +33,14 @@ public final class Field256 {
             z[5] = 0;
         } else {
             int[] modulus = MODULUS;
-            org.bouncycastle.math.raw.Mod.modOddInverse(modulus, x, z);
+            FieldMath.modInverse(modulus, x, z);
         }
 
     }
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] wide = new int[12];
-        org.bouncycastle.math.raw.Nat192.mul(x, y, wide);
+        FieldMath.multiplyWide(x, y, wide);
         reduce(wide, z);
     }
 
@@ -95,19 +95,19 @@ public final class Field256 {
             }
         }
 
-        if (out[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(out, MODULUS)) {
+        if (out[5] == -1 && FieldMath.equalsModulus(out, MODULUS)) {
             increment(out);
         }
     }
 
     public static void square(int[] x, int[] z) {
         int[] wide = new int[12];
-        org.bouncycastle.math.raw.Nat192.square(x, wide);
+        FieldMath.squareWide(x, wide);
         reduce(wide, z);
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        if (org.bouncycastle.math.raw.Nat192.sub(x, y, z) != 0) {
+        if (FieldMath.subtractWide(x, y, z) != 0) {
             long word0 = ((long)z[0] & 4294967295L) - 1L;
             z[0] = (int)word0;
             long borrow = word0 >> 32;
@@ -163,7 +163,7 @@ public final class Field256 {
             }
         }
 
-        if (z[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(z, MODULUS)) {
+        if (z[5] == -1 && FieldMath.equalsModulus(z, MODULUS)) {
             increment(z);
         }
 
@@ -192,7 +192,7 @@ public final class Field256 {
 
     public static void squareRepeated(int[] x, int count, int[] z) {
         int[] wide = new int[12];
-        org.bouncycastle.math.raw.Nat192.square(x, wide);
+        FieldMath.squareWide(x, wide);
 
         while(true) {
             reduce(wide, z);
@@ -202,15 +202,15 @@ public final class Field256 {
                 break;
             }
 
-            org.bouncycastle.math.raw.Nat192.square(z, wide);
+            FieldMath.squareWide(z, wide);
         }
 
     }
 
     public static void mulSmallReduce(int[] x, int[] y, int[] z) {
-        if (org.bouncycastle.math.raw.Nat192.add(x, y, z) != 0) {
+        if (FieldMath.addWide(x, y, z) != 0) {
             increment(z);
-        } else if (z[5] == -1 && org.bouncycastle.math.raw.Nat192.gte(z, MODULUS)) {
+        } else if (z[5] == -1 && FieldMath.equalsModulus(z, MODULUS)) {
             increment(z);
         }
 

@@ -153,17 +153,17 @@ public final class GF2Math {
    */
   public static void squareTimes(long[] x, int count, long[] z) {
     long[] wide = new long[6];
-    org.bouncycastle.math.raw.Interleave.expand64To128(x[0], wide, 0);
-    org.bouncycastle.math.raw.Interleave.expand64To128(x[1], wide, 2);
+    AccountUtils.unpack(x[0], wide, 0);
+    AccountUtils.unpack(x[1], wide, 2);
     long top = x[2];
     while (true) {
-      org.bouncycastle.math.raw.Interleave.expand64To128(top, wide, 4);
+      AccountUtils.unpack(top, wide, 4);
       reduce(wide, z);
       if (--count <= 0) {
         return;
       }
-      org.bouncycastle.math.raw.Interleave.expand64To128(z[0], wide, 0);
-      org.bouncycastle.math.raw.Interleave.expand64To128(z[1], wide, 2);
+      AccountUtils.unpack(z[0], wide, 0);
+      AccountUtils.unpack(z[1], wide, 2);
       top = z[2];
     }
   }

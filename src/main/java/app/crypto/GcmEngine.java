@@ -2,14 +2,9 @@ package app.crypto;
 
 import strings.StringTable;
 
-import org.bouncycastle.crypto.BlockCipher;
-import org.bouncycastle.crypto.OutputLengthException;
-import org.bouncycastle.crypto.modes.gcm.GCMUtil;
-import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
-
 public final class GcmEngine {
     public BlockCipher ctrCipher;
-    public Tables4kGCMMultiplier ghashMultiplier;
+    public androidx.appcompat.widget.j_2 ghashMultiplier;
     public boolean forEncryption;
     public boolean initialised;
     public int macSize;
@@ -33,8 +28,8 @@ public final class GcmEngine {
     public int blockOffset;
     public AsnEncoder params;
 
-    public GcmEngine(BlockCipher cipher) {
-        Tables4kGCMMultiplier multiplier = new Tables4kGCMMultiplier();
+    public GcmEngine(BlockCipherCore cipher) {
+        androidx.appcompat.widget.j_2 multiplier = new androidx.appcompat.widget.j_2(3);
         this.ctrCipher = cipher;
         this.ghashMultiplier = multiplier;
     }
@@ -43,7 +38,7 @@ public final class GcmEngine {
     public final void processBlock(byte[] in, int inOff, byte[] out, int outOff) {
         // out needs 16 bytes from outOff. in is read for 16 bytes from inOff.
         if (out.length - outOff < 16) {
-            throw new OutputLengthException(NativeUtil.get(9116));
+            throw new CryptoErrors(StringTable.get(9116));
         } else {
             // Before the first block, the associated data hash is folded into the accumulator.
             if (this.bytesProcessed == 0L) {
@@ -55,13 +50,13 @@ public final class GcmEngine {
             // The hash always covers ciphertext: the output when encrypting, the input when
             // decrypting.
             if (this.forEncryption) {
-                GCMUtil.xor(keystream, in, inOff);
-                GCMUtil.xor(this.ghashAccumulator, keystream);
-                this.ghashMultiplier.multiplyH(this.ghashAccumulator);
+                GcmUtil.xorAt(keystream, in, inOff);
+                GcmUtil.xor(this.ghashAccumulator, keystream);
+                this.ghashMultiplier.g(this.ghashAccumulator);
                 System.arraycopy(keystream, 0, out, outOff, 16);
             } else {
-                GCMUtil.xor(this.ghashAccumulator, in, inOff);
-                this.ghashMultiplier.multiplyH(this.ghashAccumulator);
+                GcmUtil.xorAt(this.ghashAccumulator, in, inOff);
+                this.ghashMultiplier.g(this.ghashAccumulator);
 
                 for (int i = 0; i < 16; i++) {
                     out[outOff + i] = (byte)(keystream[i] ^ in[inOff + i]);
@@ -121,7 +116,7 @@ public final class GcmEngine {
                 state[remaining] ^= block[remaining];
             }
 
-            this.ghashMultiplier.multiplyH(state);
+            this.ghashMultiplier.g(state);
             this.macDataLength += (long)this.bufferedLength;
         }
 
@@ -147,8 +142,8 @@ public final class GcmEngine {
             block[position] = bytes[i];
             if ((this.bufferedLength = position + 1) == 16) {
                 byte[] hash = this.associatedDataHash;
-                GCMUtil.xor(hash, block);
-                this.ghashMultiplier.multiplyH(hash);
+                GcmUtil.xor(hash, block);
+                this.ghashMultiplier.g(hash);
                 this.bufferedLength = 0;
                 this.associatedDataLength += 16L;
             }

@@ -2,11 +2,6 @@ package app.crypto;
 
 import java.util.Hashtable;
 
-import org.bouncycastle.crypto.Digest;
-import org.bouncycastle.crypto.ExtendedDigest;
-import org.bouncycastle.crypto.params.KeyParameter;
-import org.bouncycastle.util.Memoable;
-
 import strings.StringDecryptor;
 
 public final class HmacGenerator
@@ -53,7 +48,7 @@ public final class HmacGenerator
         digest.doFinal(outputPad, blockSize);
         if(outputDigestCopy != null)
         {
-            ((Memoable)digest).reset(outputDigestCopy);
+            ((Memoable)digest).restore(outputDigestCopy);
             digest.update(outputPad, blockSize, digest.getDigestSize());
         } else
         {
@@ -65,7 +60,7 @@ public final class HmacGenerator
 
         if(inputDigestCopy != null)
         {
-            ((Memoable)digest).reset(inputDigestCopy);
+            ((Memoable)digest).restore(inputDigestCopy);
         } else
         {
             digest.update(inputPad, 0, inputPad.length);
@@ -73,10 +68,10 @@ public final class HmacGenerator
         return length;
     }
 
-    public final void init(KeyParameter params)
+    public final void init(KeyParam params)
     {
         digest.reset();
-        byte key[] = params.getKey();
+        byte key[] = params.key;
         int keyLength = key.length;
         if(keyLength > blockSize)
         {

@@ -1,6 +1,5 @@
 package app.crypto;
 
-
 public interface InitBootstrap {
     /**
      * Interface fields initialize in declaration order, so createIdentifier runs before

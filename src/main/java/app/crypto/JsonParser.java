@@ -5,12 +5,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import json.reader.JsonLexer;
-import kotlinx.serialization.json.JsonArray;
-import kotlinx.serialization.json.JsonConfiguration;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonLiteral;
-import kotlinx.serialization.json.JsonNull;
-import kotlinx.serialization.json.JsonObject;
+import json.reader.JsonOptions;
+import json.tree.JsonList;
+import json.tree.JsonLiteral;
+import json.tree.JsonMap;
+import json.tree.JsonNullValue;
+import json.tree.JsonValue;
 
 /**
  * Recursive-descent parser over a JsonLexer. Each read method expects the lexer on a value's first
@@ -20,13 +20,13 @@ public final class JsonParser {
     public final Object reader;
     public final boolean lenient;
 
-    public JsonParser(JsonConfiguration options, JsonLexer reader) {
+    public JsonParser(JsonOptions options, JsonLexer reader) {
         this.reader = reader;
-        this.lenient = options.isLenient();
+        this.lenient = options.lenient;
     }
 
     // Token 8 opens a list, 4 separates items and 9 ends it.
-    public JsonElement readList() {
+    public JsonValue readList() {
         JsonLexer reader = (JsonLexer) this.reader;
         // If fail ever returned, throw null would raise NullPointerException, so parsing never
         // continues past a reported error.
@@ -40,7 +40,7 @@ public final class JsonParser {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3499), reader.tokenStart);
             throw null;
         }
-        ArrayList<JsonElement> items = new ArrayList<>();
+        ArrayList<JsonValue> items = new ArrayList<>();
 
         outer:
         while (true) {
@@ -67,12 +67,12 @@ public final class JsonParser {
             }
             // Consumes the closing token, so the lexer rests past the list.
             reader.next();
-            return new JsonArray(items);
+            return new JsonList(items);
         }
     }
 
     // Token 6 opens a map, 5 separates key and value, 4 separates entries and 7 ends it.
-    public JsonElement readMap() {
+    public JsonValue readMap() {
         JsonLexer reader = (JsonLexer) this.reader;
         if (reader.tokenType != (byte)6) {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3505), reader.position);
@@ -83,7 +83,7 @@ public final class JsonParser {
             reader.fail(StringDecoder.StringDecryptor.decrypt(3504), reader.tokenStart);
             throw null;
         }
-        Map<String, JsonElement> items = new LinkedHashMap<>();
+        Map<String, JsonValue> items = new LinkedHashMap<>();
 
         outer:
         while (true) {
@@ -124,11 +124,11 @@ public final class JsonParser {
                 throw null;
             }
             reader.next();
-            return new JsonObject(items);
+            return new JsonMap(items);
         }
     }
 
-    public JsonElement readValue() {
+    public JsonValue readValue() {
         JsonLexer reader = (JsonLexer) this.reader;
         if (reader.canStartValue()) {
             // Token 0 is read as a non-string literal, 1 as a string, and 10 as null. Any other
@@ -143,21 +143,21 @@ public final class JsonParser {
                 case 8:
                     return this.readList();
                 case 10: {
-                    JsonElement value = JsonNull.INSTANCE;
+                    JsonValue value = JsonNullValue.INSTANCE;
                     reader.next();
                     return value;
                 }
             }
 
-            reader.fail(NativeUtil.decode(3495), reader.position);
+            JsonLexer.failWithDefaults(reader, StringDecoder.StringDecryptor.decrypt(3495), 0, 2);
             throw null;
         } else {
-            reader.fail(NativeUtil.decode(3496), reader.position);
+            JsonLexer.failWithDefaults(reader, StringDecoder.StringDecryptor.decrypt(3496), 0, 2);
             throw null;
         }
     }
 
-    public JsonElement readScalar(boolean stringv) {
+    public JsonValue readScalar(boolean stringv) {
         JsonLexer reader = (JsonLexer) this.reader;
         String content;
         // readQuoted is used only for strings in strict mode. Non-strings, and all values in
@@ -168,7 +168,7 @@ public final class JsonParser {
             content = reader.readLenient();
         }
 
-        return new JsonLiteral(content, stringv, null);
+        return new JsonLiteral(content, stringv);
     }
 
 }

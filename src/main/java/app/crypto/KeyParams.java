@@ -11,8 +11,8 @@ public final class KeyParams
     public final byte[] secondary;
 
     public KeyParams(byte[] primary, byte[] secondary) {
-        this.primary = org.bouncycastle.util.Arrays.clone(primary);
-        this.secondary = org.bouncycastle.util.Arrays.clone(secondary);
+        this.primary = androidx.camera.core.b_2.d(primary);
+        this.secondary = androidx.camera.core.b_2.d(secondary);
     }
 
     public KeyParams(Asn1Sequence seq) {
@@ -21,8 +21,8 @@ public final class KeyParams
             throw new IllegalArgumentException(StringDecryptor.decrypt(11652));
         }
 
-        this.primary = org.bouncycastle.util.Arrays.clone(OctetString.getInstance(seq.getObjectAt(1)).octets);
-        this.secondary = org.bouncycastle.util.Arrays.clone(OctetString.getInstance(seq.getObjectAt(2)).octets);
+        this.primary = androidx.camera.core.b_2.d(OctetString.getInstance(seq.getObjectAt(1)).octets);
+        this.secondary = androidx.camera.core.b_2.d(OctetString.getInstance(seq.getObjectAt(2)).octets);
     }
 
     @Override

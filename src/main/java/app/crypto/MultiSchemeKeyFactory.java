@@ -279,7 +279,7 @@ public final class MultiSchemeKeyFactory extends KeyFactorySpi implements KeyMat
                     }
                     if (LayeredPublicKeySpec.class.isAssignableFrom(cls)) {
                         LayeredPublicKey layeredPublicKey = (LayeredPublicKey) key;
-                        return new LayeredPublicKeySpec(layeredPublicKey.modulus, layeredPublicKey.rowsA, layeredPublicKey.getRowsBBytes(), org.bouncycastle.util.Arrays.clone(layeredPublicKey.tail));
+                        return new LayeredPublicKeySpec(layeredPublicKey.modulus, layeredPublicKey.rowsA, layeredPublicKey.getRowsBBytes(), androidx.camera.core.b_2.f(layeredPublicKey.tail));
                     }
                     throw new InvalidKeySpecException(StringTable.lookup(14592) + cls + StringTable.lookup(14594));
                 } else {

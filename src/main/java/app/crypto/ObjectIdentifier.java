@@ -92,7 +92,7 @@ public final class ObjectIdentifier
             }
         }
         this.identifier = stringBuffer.toString();
-        this.encodedContents = org.bouncycastle.util.Arrays.clone(contents);
+        this.encodedContents = androidx.camera.core.b_2.d(contents);
     }
 
     public static ObjectIdentifier getInstance(Encodable encodable) {
@@ -281,7 +281,7 @@ public final class ObjectIdentifier
         public final byte[] contents;
 
         public CacheKey(byte[] contents) {
-            this.hash = org.bouncycastle.util.Arrays.hashCode(contents);
+            this.hash = androidx.camera.core.b_2.j(contents);
             this.contents = contents;
         }
 

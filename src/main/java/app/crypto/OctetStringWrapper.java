@@ -8,7 +8,7 @@ public final class OctetStringWrapper extends Asn1Boolean {
      */
     public OctetStringWrapper(byte[] bytes) {
         super(false);
-        this.bytes = org.bouncycastle.util.Arrays.clone(bytes);
+        this.bytes = androidx.camera.core.b_2.d(bytes);
     }
 
 }

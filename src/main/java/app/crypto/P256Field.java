@@ -1,6 +1,5 @@
 package app.crypto;
 
-
 /**
  * Arithmetic modulo the P-256 prime on eight little-endian 32-bit words.
  */
@@ -16,69 +15,69 @@ public final class P256Field {
 
         int[] t1 = new int[8];
         int[] tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.square(x, tt);
+        ScalarMultiplier.squareWide(x, tt);
         P256Field.reduce(tt, t1);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t1, x, tt);
+        ScalarMultiplier.multiplyWide(t1, x, tt);
         P256Field.reduce(tt, t1);
         int[] t2 = new int[8];
         P256Field.squareTimes(t1, 2, t2);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t2, t1, tt);
+        ScalarMultiplier.multiplyWide(t2, t1, tt);
         P256Field.reduce(tt, t2);
         int[] t3 = new int[8];
         P256Field.squareTimes(t2, 4, t3);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t3, t2, tt);
+        ScalarMultiplier.multiplyWide(t3, t2, tt);
         P256Field.reduce(tt, t3);
         int[] t4 = new int[8];
         P256Field.squareTimes(t3, 8, t4);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t4, t3, tt);
+        ScalarMultiplier.multiplyWide(t4, t3, tt);
         P256Field.reduce(tt, t4);
         int[] t5 = new int[8];
         P256Field.squareTimes(t4, 16, t5);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t5, t4, tt);
+        ScalarMultiplier.multiplyWide(t5, t4, tt);
         P256Field.reduce(tt, t5);
         int[] t6 = new int[8];
         P256Field.squareTimes(t5, 32, t6);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t6, t5, tt);
+        ScalarMultiplier.multiplyWide(t6, t5, tt);
         P256Field.reduce(tt, t6);
         P256Field.squareTimes(t6, 16, t6);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t6, t4, tt);
+        ScalarMultiplier.multiplyWide(t6, t4, tt);
         P256Field.reduce(tt, t6);
         P256Field.squareTimes(t6, 8, t4);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t4, t3, tt);
+        ScalarMultiplier.multiplyWide(t4, t3, tt);
         P256Field.reduce(tt, t4);
         P256Field.squareTimes(t4, 4, t3);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t3, t2, tt);
+        ScalarMultiplier.multiplyWide(t3, t2, tt);
         P256Field.reduce(tt, t3);
         P256Field.squareTimes(t3, 2, t2);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t2, t1, tt);
+        ScalarMultiplier.multiplyWide(t2, t1, tt);
         P256Field.reduce(tt, t2);
         P256Field.squareTimes(t5, 32, t5);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t5, x, tt);
+        ScalarMultiplier.multiplyWide(t5, x, tt);
         P256Field.reduce(tt, t5);
         P256Field.squareTimes(t5, 190, t5);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(t5, t2, tt);
+        ScalarMultiplier.multiplyWide(t5, t2, tt);
         P256Field.reduce(tt, t5);
         P256Field.squareTimes(t5, 2, t5);
         tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(x, t5, tt);
+        ScalarMultiplier.multiplyWide(x, t5, tt);
         P256Field.reduce(tt, z);
     }
 
     public static void square(int[] x, int[] z) {
         int[] tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.square(x, tt);
+        ScalarMultiplier.squareWide(x, tt);
         P256Field.reduce(tt, z);
     }
 
@@ -118,7 +117,7 @@ public final class P256Field {
 
     public static void multiply(int[] x, int[] y, int[] z) {
         int[] tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.mul(x, y, tt);
+        ScalarMultiplier.multiplyWide(x, y, tt);
         P256Field.reduce(tt, z);
     }
 
@@ -189,7 +188,7 @@ public final class P256Field {
     }
 
     public static void reduceAfterAdd(int[] x, int[] y, int[] z) {
-        if (org.bouncycastle.math.raw.Nat256.add(x, y, z) != 0) {
+        if (ScalarMultiplier.addWide(x, y, z) != 0) {
             long c = -1L;
             c += z[0] & 0xffffffffL;
             z[0] = (int) c;
@@ -274,27 +273,27 @@ public final class P256Field {
         }
         if (carry != 0L ||
                 z[7] == -1 &&
-                        org.bouncycastle.math.raw.Nat256.gte(z, P256Field.modulusWords)) {
+                        ScalarMultiplier.isAtLeast(z, P256Field.modulusWords)) {
             P256Field.increment(z);
         }
     }
 
     public static void squareTimes(int[] x, int n, int[] z) {
         int[] tt = new int[16];
-        org.bouncycastle.math.raw.Nat256.square(x, tt);
+        ScalarMultiplier.squareWide(x, tt);
         while (true) {
             P256Field.reduce(tt, z);
             if (--n <= 0) {
                 return;
             }
-            org.bouncycastle.math.raw.Nat256.square(z, tt);
+            ScalarMultiplier.squareWide(z, tt);
         }
     }
 
     public static void subtract(int[] x, int[] y, int[] z) {
-        int borrow = org.bouncycastle.math.raw.Nat256.sub(x, y, z);
+        int borrow = ScalarMultiplier.subtractWide(x, y, z);
         if (borrow != 0 || z[7] == -1 &&
-                org.bouncycastle.math.raw.Nat256.gte(z, P256Field.modulusWords)) {
+                ScalarMultiplier.isAtLeast(z, P256Field.modulusWords)) {
             P256Field.increment(z);
         }
     }

@@ -27,7 +27,7 @@ public abstract class PaddedBitString
         if (pad > 7 || pad < 0) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(11904));
         }
-        this.data = org.bouncycastle.util.Arrays.clone(data);
+        this.data = androidx.camera.core.b_2.d(data);
         this.padBits = pad;
     }
 
@@ -42,7 +42,7 @@ public abstract class PaddedBitString
         if (bytes.length == 0) {
             return bytes;
         }
-        byte[] rv = org.bouncycastle.util.Arrays.clone(bytes);
+        byte[] rv = androidx.camera.core.b_2.d(bytes);
         int last = bytes.length - 1;
         rv[last] = (byte) (0xff << pad & rv[last]);
         return rv;
@@ -52,7 +52,7 @@ public abstract class PaddedBitString
         if (padBits != 0) {
             throw new IllegalStateException(StringDecryptor.decrypt(11905));
         }
-        return org.bouncycastle.util.Arrays.clone(data);
+        return androidx.camera.core.b_2.d(data);
     }
 
     @Override

@@ -51,11 +51,11 @@ public final class SchemePrivateKey implements PrivateKey, Key {
             return false;
         }
         SchemePrivateKey other = (SchemePrivateKey) o;
-        return Arrays.equals(org.bouncycastle.util.Arrays.clone(secondary.keyData), org.bouncycastle.util.Arrays.clone(other.secondary.keyData));
+        return Arrays.equals(androidx.camera.core.b_2.f(secondary.keyData), androidx.camera.core.b_2.f(other.secondary.keyData));
     }
 
     @Override
     public final int hashCode() {
-        return org.bouncycastle.util.Arrays.hashCode(org.bouncycastle.util.Arrays.clone(secondary.keyData));
+        return androidx.camera.core.b_2.n(androidx.camera.core.b_2.f(secondary.keyData));
     }
 }

@@ -54,7 +54,7 @@ public final class SerializablePublicKey
     @Override
     public final int hashCode() {
         try {
-            return org.bouncycastle.util.Arrays.hashCode(encodable.encode());
+            return androidx.camera.core.b_2.j(encodable.encode());
         } catch (final IOException e) {
             return -1;
         }

@@ -1,34 +1,34 @@
 package app.crypto;
 
-import org.bouncycastle.math.ec.ECCurve;
-import org.bouncycastle.math.ec.ECPoint;
+import com.ixlevan.EcCurve;
+import com.ixlevan.EcPoint;
 
-import org.bouncycastle.math.ec.ECLookupTable;
+import ec.LookupTable;
 
 import java.math.BigInteger;
 
 import strings.StringDecryptor;
 
-public final class WindowedMultiplier extends org.bouncycastle.math.ec.AbstractECMultiplier {
+public final class WindowedMultiplier extends ScalarMultiplier {
     public WindowedMultiplier() {
-        super();
+        super(0);
     }
 
     @Override
-    protected final ECPoint multiplyPositive(ECPoint point, BigInteger bigInteger) {
-        ECCurve curve = point.getCurve();
-        int maxBits = curve.getOrder() == null ? curve.getFieldSize() + 1 : curve.getOrder().bitLength();
+    public final EcPoint multiply(EcPoint point, BigInteger bigInteger) {
+        EcCurve curve = point.curve;
+        int maxBits = curve.order == null ? curve.getFieldSize() + 1 : curve.order.bitLength();
         if (bigInteger.bitLength() > maxBits) {
             throw new IllegalStateException(StringDecryptor.decrypt(897));
         }
-        org.bouncycastle.math.ec.FixedPointPreCompInfo windowPoint = (org.bouncycastle.math.ec.FixedPointPreCompInfo) curve.precompute(point, NativeUtil.decode(896), new androidx.appcompat.widget.j_2(curve, point));
-        ECLookupTable XP = windowPoint.getLookupTable();
-        int lgWindowSize = windowPoint.getWidth();
+        FixedPointInfo windowPoint = (FixedPointInfo) curve.precompute(point, StringDecryptor.decrypt(896), new androidx.appcompat.widget.j_2(curve, point));
+        LookupTable XP = windowPoint.lookupTable;
+        int lgWindowSize = windowPoint.width;
         int minCombWidth = (maxBits + lgWindowSize) - 1;
         int minCombWidth2 = minCombWidth / lgWindowSize;
-        ECPoint result = curve.getInfinity();
+        EcPoint result = curve.getInfinity();
         int combSize = minCombWidth2 * lgWindowSize;
-        int[] words = org.bouncycastle.math.raw.Nat.fromBigInteger(combSize, bigInteger);
+        int[] words = BigIntMath.toWords(combSize, bigInteger);
         int top = combSize - 1;
         for (int column = 0; column < minCombWidth2; column++) {
             // Collect one bit from each comb tooth to form the lookup table index.
@@ -39,7 +39,7 @@ public final class WindowedMultiplier extends org.bouncycastle.math.ec.AbstractE
             }
             result = result.twicePlus(XP.lookup(index));
         }
-        return result.add(windowPoint.getOffset());
+        return result.add(windowPoint.offset);
     }
 
 }

@@ -143,7 +143,7 @@ public final class XmssPrivateKey extends BaseRange implements Writable
                 oos.writeObject(localMerkleTree);
                 oos.flush();
                 byte[] treeBytes = bos.toByteArray();
-                return org.bouncycastle.util.Arrays.concatenate(result, treeBytes);
+                return androidx.camera.core.b_2.e(result, treeBytes);
             }
             catch (IOException e)
             {

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class CounterEncoder implements ObjectEncoder<Counter> {
 
   @Override
   public void encode(
-      Counter counter, ObjectEncoderContext objectEncoderContext) {
+      Counter counter, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

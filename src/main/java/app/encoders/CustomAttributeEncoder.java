@@ -3,13 +3,11 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for CustomAttribute.
  */
-public final class CustomAttributeEncoder implements ObjectEncoder {
+public final class CustomAttributeEncoder implements m6.e_2 {
     public static final CustomAttributeEncoder INSTANCE;
 
     // Property maps for proto tags 1 to 5; they are built but not kept.
@@ -40,9 +38,9 @@ public final class CustomAttributeEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object customAttribute, Object objectEncoderContext) {
+    public final void a(Object customAttribute, Object objectEncoderContext) {
         CustomAttribute attribute = (CustomAttribute) customAttribute;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

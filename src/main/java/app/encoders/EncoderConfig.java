@@ -1,116 +1,114 @@
 package app.encoders;
 
-import com.google.firebase.encoders.config.Configurator;
-
 /**
  * Binds every model class to its encoder in one place. A new model type needs a line here, or the
  * builder has no encoder for it.
  */
-public final class EncoderConfig implements Configurator {
+public final class EncoderConfig implements n6.a_2 {
 
     /**
      * The class has no instance fields, so this one shared instance can be reused.
      */
-    public static final Configurator INSTANCE = new EncoderConfig();
+    public static final n6.a_2 INSTANCE = new EncoderConfig();
 
     @Override
-    public final void configure(com.google.firebase.encoders.config.EncoderConfig<?> configBuilder) {
-        configBuilder.registerEncoder(ConfigBundle.class, RecordEncoder.INSTANCE);
-        configBuilder.registerEncoder(SessionReport.class, ReportEncoder.INSTANCE);
-        configBuilder.registerEncoder(ErrorRecord.class, IntegerUtil.INSTANCE);
-        configBuilder.registerEncoder(
+    public final void a(n6.b_2<?> configBuilder) {
+        configBuilder.a(ConfigBundle.class, RecordEncoder.INSTANCE);
+        configBuilder.a(SessionReport.class, ReportEncoder.INSTANCE);
+        configBuilder.a(ErrorRecord.class, IntegerUtil.INSTANCE);
+        configBuilder.a(
                 ExceptionRecord.class, ExceptionRecordEncoder.INSTANCE);
-        configBuilder.registerEncoder(
+        configBuilder.a(
                 BinaryRecord.class, BinaryRecordEncoder.INSTANCE);
-        configBuilder.registerEncoder(StackRecord.class, StackRecordEncoder.INSTANCE);
-        configBuilder.registerEncoder(Frame.class, FrameEncoder.INSTANCE);
-        configBuilder.registerEncoder(
+        configBuilder.a(StackRecord.class, StackRecordEncoder.INSTANCE);
+        configBuilder.a(Frame.class, FrameEncoder.INSTANCE);
+        configBuilder.a(
                 CustomAttribute.class, CustomAttributeEncoder.INSTANCE);
-        configBuilder.registerEncoder(Execution.class, ExtractionTask.INSTANCE);
-        configBuilder.registerEncoder(Metadata.class, VersionInfo.INSTANCE);
-        configBuilder.registerEncoder(Process.class, ProcessEncoder.INSTANCE);
-        configBuilder.registerEncoder(Sdk.class, SdkEncoder.INSTANCE);
-        configBuilder.registerEncoder(Version.class, ExtractionStatusStore.INSTANCE);
-        configBuilder.registerEncoder(Battery.class, BatteryEncoder.INSTANCE);
-        configBuilder.registerEncoder(Attribute.class, MetricEncoder.INSTANCE);
-        configBuilder.registerEncoder(Account.class, AccountEncoder.INSTANCE);
-        configBuilder.registerEncoder(Signal.class, SignalEncoder.INSTANCE);
-        configBuilder.registerEncoder(Memory.class, MemoryEncoder.INSTANCE);
-        configBuilder.registerEncoder(Disk.class, DiskEncoder.INSTANCE);
-        configBuilder.registerEncoder(Binding.class, Identified.INSTANCE);
-        configBuilder.registerEncoder(Resource.class, ResourceEncoder.INSTANCE);
-        configBuilder.registerEncoder(Image.class, ImageEncoder.INSTANCE);
-        configBuilder.registerEncoder(Header.class, HeaderEncoder.INSTANCE);
-        configBuilder.registerEncoder(Field.class, FieldEncoder.INSTANCE);
-        configBuilder.registerEncoder(Item.class, EntryEncoder.INSTANCE);
-        configBuilder.registerEncoder(Extension.class, ExtensionEncoder.INSTANCE);
+        configBuilder.a(Execution.class, ExtractionTask.INSTANCE);
+        configBuilder.a(Metadata.class, VersionInfo.INSTANCE);
+        configBuilder.a(Process.class, ProcessEncoder.INSTANCE);
+        configBuilder.a(Sdk.class, SdkEncoder.INSTANCE);
+        configBuilder.a(Version.class, ExtractionStatusStore.INSTANCE);
+        configBuilder.a(Battery.class, BatteryEncoder.INSTANCE);
+        configBuilder.a(Attribute.class, MetricEncoder.INSTANCE);
+        configBuilder.a(Account.class, AccountEncoder.INSTANCE);
+        configBuilder.a(Signal.class, SignalEncoder.INSTANCE);
+        configBuilder.a(Memory.class, MemoryEncoder.INSTANCE);
+        configBuilder.a(Disk.class, DiskEncoder.INSTANCE);
+        configBuilder.a(Binding.class, Identified.INSTANCE);
+        configBuilder.a(Resource.class, ResourceEncoder.INSTANCE);
+        configBuilder.a(Image.class, ImageEncoder.INSTANCE);
+        configBuilder.a(Header.class, HeaderEncoder.INSTANCE);
+        configBuilder.a(Field.class, FieldEncoder.INSTANCE);
+        configBuilder.a(Item.class, EntryEncoder.INSTANCE);
+        configBuilder.a(Extension.class, ExtensionEncoder.INSTANCE);
         // Pairs go by type, not by name. Trace uses CounterEncoder, and Counter uses
         // CounterEncoder2.
-        configBuilder.registerEncoder(Trace.class, CounterEncoder.INSTANCE);
-        configBuilder.registerEncoder(Counter.class, CounterEncoder2.INSTANCE);
+        configBuilder.a(Trace.class, CounterEncoder.INSTANCE);
+        configBuilder.a(Counter.class, CounterEncoder2.INSTANCE);
         // Histogram uses HistogramEncoder2, while HistogramEncoder serves AppExecutors.
-        configBuilder.registerEncoder(Histogram.class, HistogramEncoder2.INSTANCE);
-        configBuilder.registerEncoder(Sample.class, SampleEncoder2.INSTANCE);
-        configBuilder.registerEncoder(Note.class, NoteEncoder.INSTANCE);
-        configBuilder.registerEncoder(Span.class, SpanEncoder2.INSTANCE);
-        configBuilder.registerEncoder(Link.class, LinkEncoder.INSTANCE);
-        configBuilder.registerEncoder(Bucket.class, BucketEncoder.INSTANCE);
-        configBuilder.registerEncoder(HashKey.class, HashKeyEncoder.INSTANCE);
-        configBuilder.registerEncoder(Cursor.class, CursorEncoder.INSTANCE);
-        configBuilder.registerEncoder(Marker.class, MarkerEncoder.INSTANCE);
-        configBuilder.registerEncoder(Tag.class, TagEncoder.INSTANCE);
-        configBuilder.registerEncoder(Blob.class, BlobEncoder.INSTANCE);
-        configBuilder.registerEncoder(Step.class, StepEncoder.INSTANCE);
-        configBuilder.registerEncoder(Batch.class, BatchEncoder.INSTANCE);
-        configBuilder.registerEncoder(Queue.class, QueueEncoder.INSTANCE);
-        configBuilder.registerEncoder(Unit.class, Encodable.INSTANCE);
-        configBuilder.registerEncoder(Plan.class, PlanEncoder.INSTANCE);
-        configBuilder.registerEncoder(Shape.class, ShapeEncoder.INSTANCE);
-        configBuilder.registerEncoder(Pool.class, PoolEncoder.INSTANCE);
-        configBuilder.registerEncoder(Flag.class, FlagEncoder.INSTANCE);
-        configBuilder.registerEncoder(Hook.class, PackEventNotifier.INSTANCE);
-        configBuilder.registerEncoder(Slot.class, SlotEncoder.INSTANCE);
-        configBuilder.registerEncoder(Scope.class, ScopeEncoder.INSTANCE);
-        configBuilder.registerEncoder(Probe.class, ProbeEncoder.INSTANCE);
-        configBuilder.registerEncoder(Grid.class, GridEncoder.INSTANCE);
-        configBuilder.registerEncoder(Grip.class, GripEncoder.INSTANCE);
-        configBuilder.registerEncoder(TrimTask.class, EventEncoder2.INSTANCE);
-        configBuilder.registerEncoder(AppExecutors.class, HistogramEncoder.INSTANCE);
-        configBuilder.registerEncoder(Sample2.class, SampleEncoder.INSTANCE);
-        configBuilder.registerEncoder(Run.class, ExtractionSession.INSTANCE);
-        configBuilder.registerEncoder(ThreadRecord.class, ThreadEncoder.INSTANCE);
-        configBuilder.registerEncoder(Gauge.class, GaugeEncoder.INSTANCE);
-        configBuilder.registerEncoder(Snapshot.class, SnapshotEncoder.INSTANCE);
-        configBuilder.registerEncoder(Slice.class, SliceHeader.INSTANCE);
-        configBuilder.registerEncoder(Entry.class, EntryHeader.INSTANCE);
-        configBuilder.registerEncoder(BaseReport.class, PackZipStream.INSTANCE);
-        configBuilder.registerEncoder(Envelope.class, LogUploader.INSTANCE);
-        configBuilder.registerEncoder(PackTask.class, SendTask.INSTANCE);
-        configBuilder.registerEncoder(Globals.class, AppGlobals.INSTANCE);
-        configBuilder.registerEncoder(ValueKey.class, AppEvents.INSTANCE);
-        configBuilder.registerEncoder(Settings.class, AppConfig.INSTANCE);
-        configBuilder.registerEncoder(IdKey.class, ExecutorHolder.INSTANCE);
-        configBuilder.registerEncoder(Label.class, EventEncoder.INSTANCE);
-        configBuilder.registerEncoder(Application.class, ApplicationEncoder.INSTANCE);
+        configBuilder.a(Histogram.class, HistogramEncoder2.INSTANCE);
+        configBuilder.a(Sample.class, SampleEncoder2.INSTANCE);
+        configBuilder.a(Note.class, NoteEncoder.INSTANCE);
+        configBuilder.a(Span.class, SpanEncoder2.INSTANCE);
+        configBuilder.a(Link.class, LinkEncoder.INSTANCE);
+        configBuilder.a(Bucket.class, BucketEncoder.INSTANCE);
+        configBuilder.a(HashKey.class, HashKeyEncoder.INSTANCE);
+        configBuilder.a(Cursor.class, CursorEncoder.INSTANCE);
+        configBuilder.a(Marker.class, MarkerEncoder.INSTANCE);
+        configBuilder.a(Tag.class, TagEncoder.INSTANCE);
+        configBuilder.a(Blob.class, BlobEncoder.INSTANCE);
+        configBuilder.a(Step.class, StepEncoder.INSTANCE);
+        configBuilder.a(Batch.class, BatchEncoder.INSTANCE);
+        configBuilder.a(Queue.class, QueueEncoder.INSTANCE);
+        configBuilder.a(Unit.class, Encodable.INSTANCE);
+        configBuilder.a(Plan.class, PlanEncoder.INSTANCE);
+        configBuilder.a(Shape.class, ShapeEncoder.INSTANCE);
+        configBuilder.a(Pool.class, PoolEncoder.INSTANCE);
+        configBuilder.a(Flag.class, FlagEncoder.INSTANCE);
+        configBuilder.a(Hook.class, PackEventNotifier.INSTANCE);
+        configBuilder.a(Slot.class, SlotEncoder.INSTANCE);
+        configBuilder.a(Scope.class, ScopeEncoder.INSTANCE);
+        configBuilder.a(Probe.class, ProbeEncoder.INSTANCE);
+        configBuilder.a(Grid.class, GridEncoder.INSTANCE);
+        configBuilder.a(Grip.class, GripEncoder.INSTANCE);
+        configBuilder.a(TrimTask.class, EventEncoder2.INSTANCE);
+        configBuilder.a(AppExecutors.class, HistogramEncoder.INSTANCE);
+        configBuilder.a(Sample2.class, SampleEncoder.INSTANCE);
+        configBuilder.a(Run.class, ExtractionSession.INSTANCE);
+        configBuilder.a(ThreadRecord.class, ThreadEncoder.INSTANCE);
+        configBuilder.a(Gauge.class, GaugeEncoder.INSTANCE);
+        configBuilder.a(Snapshot.class, SnapshotEncoder.INSTANCE);
+        configBuilder.a(Slice.class, SliceHeader.INSTANCE);
+        configBuilder.a(Entry.class, EntryHeader.INSTANCE);
+        configBuilder.a(BaseReport.class, PackZipStream.INSTANCE);
+        configBuilder.a(Envelope.class, LogUploader.INSTANCE);
+        configBuilder.a(PackTask.class, SendTask.INSTANCE);
+        configBuilder.a(Globals.class, AppGlobals.INSTANCE);
+        configBuilder.a(ValueKey.class, AppEvents.INSTANCE);
+        configBuilder.a(Settings.class, AppConfig.INSTANCE);
+        configBuilder.a(IdKey.class, ExecutorHolder.INSTANCE);
+        configBuilder.a(Label.class, EventEncoder.INSTANCE);
+        configBuilder.a(Application.class, ApplicationEncoder.INSTANCE);
         // ExtraParams is encoded by ExtractionException, and Bytes by ReportEncoder2.
-        configBuilder.registerEncoder(ExtraParams.class, ExtractionException.INSTANCE);
-        configBuilder.registerEncoder(Bytes.class, ReportEncoder2.INSTANCE);
-        configBuilder.registerEncoder(Log.class, LogEncoder.INSTANCE);
-        configBuilder.registerEncoder(Uploader.class, UploaderEncoder.INSTANCE);
-        configBuilder.registerEncoder(KeyType.class, KeyTypeEncoder.INSTANCE);
-        configBuilder.registerEncoder(ByteFormatter.class, ByteFormatterEncoder.INSTANCE);
-        configBuilder.registerEncoder(Pixel.class, PixelEncoder.INSTANCE);
-        configBuilder.registerEncoder(SessionData.class, SessionEncoder.INSTANCE);
-        configBuilder.registerEncoder(Token.class, TokenEncoder.INSTANCE);
-        configBuilder.registerEncoder(Route.class, RouteEncoder.INSTANCE);
+        configBuilder.a(ExtraParams.class, ExtractionException.INSTANCE);
+        configBuilder.a(Bytes.class, ReportEncoder2.INSTANCE);
+        configBuilder.a(Log.class, LogEncoder.INSTANCE);
+        configBuilder.a(Uploader.class, UploaderEncoder.INSTANCE);
+        configBuilder.a(KeyType.class, KeyTypeEncoder.INSTANCE);
+        configBuilder.a(ByteFormatter.class, ByteFormatterEncoder.INSTANCE);
+        configBuilder.a(Pixel.class, PixelEncoder.INSTANCE);
+        configBuilder.a(SessionData.class, SessionEncoder.INSTANCE);
+        configBuilder.a(Token.class, TokenEncoder.INSTANCE);
+        configBuilder.a(Route.class, RouteEncoder.INSTANCE);
         // Node uses LogEncoder2, and Log uses LogEncoder.
-        configBuilder.registerEncoder(Node.class, LogEncoder2.INSTANCE);
-        configBuilder.registerEncoder(Group.class, GroupEncoder.INSTANCE);
-        configBuilder.registerEncoder(Key.class, KeyFactory.INSTANCE);
-        configBuilder.registerEncoder(Pair.class, PairEncoder.INSTANCE);
-        configBuilder.registerEncoder(Mark.class, MarkEncoder.INSTANCE);
-        configBuilder.registerEncoder(Chunk.class, ChunkEncoder.INSTANCE);
-        configBuilder.registerEncoder(Payload.class, PayloadEncoder.INSTANCE);
-        configBuilder.registerEncoder(Message.class, MessageEncoder.INSTANCE);
+        configBuilder.a(Node.class, LogEncoder2.INSTANCE);
+        configBuilder.a(Group.class, GroupEncoder.INSTANCE);
+        configBuilder.a(Key.class, KeyFactory.INSTANCE);
+        configBuilder.a(Pair.class, PairEncoder.INSTANCE);
+        configBuilder.a(Mark.class, MarkEncoder.INSTANCE);
+        configBuilder.a(Chunk.class, ChunkEncoder.INSTANCE);
+        configBuilder.a(Payload.class, PayloadEncoder.INSTANCE);
+        configBuilder.a(Message.class, MessageEncoder.INSTANCE);
     }
 }

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
@@ -25,7 +25,7 @@ public final class EventEncoder2 implements ObjectEncoder<TrimTask> {
 
   @Override
   public void encode(TrimTask trimTask,
-                          ObjectEncoderContext objectEncoderContext) {
+                          FieldWriter objectEncoderContext) {
     throw null;
   }
 }

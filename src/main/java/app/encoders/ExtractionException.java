@@ -3,13 +3,11 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance as the encoder for ExtraParams.
  */
-public final class ExtractionException implements ObjectEncoder {
+public final class ExtractionException implements m6.e_2 {
     public static final ExtractionException INSTANCE;
 
     // Property maps for proto tags 1 to 3; they are built but not kept.
@@ -32,9 +30,9 @@ public final class ExtractionException implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object extraParams, Object objectEncoderContext) {
+    public final void a(Object extraParams, Object objectEncoderContext) {
         ExtraParams params = (ExtraParams) extraParams;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

@@ -3,13 +3,11 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Header.
  */
-public final class HeaderEncoder implements ObjectEncoder {
+public final class HeaderEncoder implements m6.e_2 {
     public static final HeaderEncoder INSTANCE;
 
     // Property maps for proto tags 1 and 2; they are built but not kept.
@@ -28,9 +26,9 @@ public final class HeaderEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object header, Object objectEncoderContext) {
+    public final void a(Object header, Object objectEncoderContext) {
         Header headerValue = (Header) header;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public final class HistogramEncoder implements ObjectEncoder<Timer> {
 
     @Override
     public void encode(
-            Timer timer, ObjectEncoderContext objectEncoderContext) {
+            Timer timer, FieldWriter objectEncoderContext) {
         throw null;
     }
 }

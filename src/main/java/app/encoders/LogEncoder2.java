@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class LogEncoder2 implements ObjectEncoder<Log> {
   }
 
   @Override
-  public void encode(Log log, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Log log, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class MetricEncoder implements ObjectEncoder<Metric> {
   }
 
   @Override
-  public void encode(Metric metric, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Metric metric, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

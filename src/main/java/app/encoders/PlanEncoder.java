@@ -3,13 +3,11 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Plan.
  */
-public final class PlanEncoder implements ObjectEncoder {
+public final class PlanEncoder implements m6.e_2 {
     public static final PlanEncoder INSTANCE;
 
     // Property maps for proto tags 1 and 2; they are built but not kept.
@@ -28,9 +26,9 @@ public final class PlanEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object plan, Object objectEncoderContext) {
+    public final void a(Object plan, Object objectEncoderContext) {
         Plan planValue = (Plan) plan;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ public final class ReportEncoder2 implements ObjectEncoder<Report> {
   }
 
   @Override
-  public void encode(Report report, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Report report, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

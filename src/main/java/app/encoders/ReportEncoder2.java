@@ -3,14 +3,12 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Bytes, not for SessionReport, which
  * ReportEncoder handles.
  */
-public final class ReportEncoder2 implements ObjectEncoder {
+public final class ReportEncoder2 implements m6.e_2 {
     public static final ReportEncoder2 INSTANCE;
 
     // Property maps for proto tags 1 to 5; they are built but not kept.
@@ -40,9 +38,9 @@ public final class ReportEncoder2 implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object bytes, Object objectEncoderContext) {
+    public final void a(Object bytes, Object objectEncoderContext) {
         Bytes bytesValue = (Bytes) bytes;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

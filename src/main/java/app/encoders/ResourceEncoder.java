@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public final class ResourceEncoder implements ObjectEncoder<Resource> {
 
   @Override
   public void encode(Resource resource,
-                          ObjectEncoderContext objectEncoderContext) {
+                          FieldWriter objectEncoderContext) {
     throw null;
   }
 }

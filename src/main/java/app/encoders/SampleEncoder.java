@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class SampleEncoder implements ObjectEncoder<Sample> {
   }
 
   @Override
-  public void encode(Sample sample, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Sample sample, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

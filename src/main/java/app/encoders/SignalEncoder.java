@@ -1,13 +1,11 @@
 package app.encoders;
 
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Registered for Signal.
  */
-public final class SignalEncoder implements ObjectEncoder {
+public final class SignalEncoder implements m6.e_2 {
     /**
      * Set by its field initializer, which runs before the static block below because it comes
      * first in the source.
@@ -23,9 +21,9 @@ public final class SignalEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object signal, Object objectEncoderContext) {
+    public final void a(Object signal, Object objectEncoderContext) {
         Signal signalValue = (Signal) signal;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 }

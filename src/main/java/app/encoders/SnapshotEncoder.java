@@ -3,13 +3,11 @@ package app.encoders;
 import java.lang.annotation.Annotation;
 import java.util.Collections;
 import java.util.HashMap;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * EncoderConfig registers this single instance for Snapshot.
  */
-public final class SnapshotEncoder implements ObjectEncoder {
+public final class SnapshotEncoder implements m6.e_2 {
     public static final SnapshotEncoder INSTANCE;
 
     // Property maps for proto tags 1 to 3; they are built but not kept.
@@ -32,9 +30,9 @@ public final class SnapshotEncoder implements ObjectEncoder {
     }
 
     @Override
-    public final void encode(Object snapshot, Object objectEncoderContext) {
+    public final void a(Object snapshot, Object objectEncoderContext) {
         Snapshot snapshotValue = (Snapshot) snapshot;
-        ObjectEncoderContext writer = (ObjectEncoderContext) objectEncoderContext;
+        m6.f_2 writer = (m6.f_2) objectEncoderContext;
         throw null;
     }
 

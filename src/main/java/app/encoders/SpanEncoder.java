@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class SpanEncoder implements ObjectEncoder<Span> {
   }
 
   @Override
-  public void encode(Span span, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Span span, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

@@ -1,7 +1,7 @@
 package app.encoders;
 
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
+import encoding.FieldWriter;
+import encoding.ObjectEncoder;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
 
@@ -24,7 +24,7 @@ public final class TraceEncoder implements ObjectEncoder<Trace> {
   }
 
   @Override
-  public void encode(Trace trace, ObjectEncoderContext objectEncoderContext) {
+  public void encode(Trace trace, FieldWriter objectEncoderContext) {
     throw null;
   }
 }

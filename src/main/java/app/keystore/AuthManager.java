@@ -17,6 +17,10 @@ import de.evtavo.securego.repos.models.PreContextPayload;
 
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -31,6 +35,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Bridges the callback-based controllers to suspending calls. Each operation creates a deferred,
@@ -232,7 +237,7 @@ public final class AuthManager {
 
             @Override
             public void c(ErrorCodeException err) {
-                ec.a_2.e(new StringBuilder(StringCipher.decode(11603)).append(err == null ? null : err.R)
+                ec.a_2.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.R)
                         .append(StringCipher.decode(11604))
                         .append(err != null ? (Object) err.getLocalizedMessage() : (Object) null).toString());
                 // For these two error kinds the deferred is left open, so the suspended caller
@@ -343,8 +348,8 @@ public final class AuthManager {
                 if (Objects.equals(StringCipher.decode(11432), payloadType)) {
                     ec.a_2.d(StringCipher.decode(11433));
                     // Json instance derived from the default configuration
-                    kotlinx.serialization.json.Json defaultJson = kotlinx.serialization.json.Json.Default;
-                    kotlinx.serialization.json.JsonConfiguration defaults = defaultJson.getConfiguration();
+                    Json defaultJson = Json.Default;
+                    JsonConfiguration defaults = defaultJson.getConfiguration();
                     // These checks validate the default configuration before it is copied. A
                     // mismatch throws IllegalArgumentException inside the callback, before the
                     // deferred is completed.
@@ -352,7 +357,8 @@ public final class AuthManager {
                         throw new IllegalArgumentException(StringCipher.decode(11437));
                     }
                     boolean matchesDefault = Objects.equals(defaults.getPrettyPrintIndent(), StringCipher.decode(11438));
-                    // When prettyPrint is false, prettyPrintIndent must equal the expected string exactly.
+                    // When prettyPrint is false, prettyPrintIndent must equal the expected string
+                    // exactly.
                     if (!defaults.getPrettyPrint()) {
                         if (!matchesDefault) {
                             throw new IllegalArgumentException(StringCipher.decode(11439));
@@ -373,11 +379,12 @@ public final class AuthManager {
                     }
                     // This copies the default configuration unchanged except for ignoreUnknownKeys,
                     // which is forced to true.
-                    kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(defaultJson, builder -> {
-                            builder.setIgnoreUnknownKeys(true);
-                            return Unit.INSTANCE; });
-                    payload = (PreContextPayload) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), kotlin.jvm.internal.Reflection.typeOf(PreContextPayload.class)),
-                            payloadText);
+                    Json json = JsonKt.Json(defaultJson, builder -> {
+                        builder.setIgnoreUnknownKeys(true);
+                        return Unit.INSTANCE;
+                    });
+                    payload = (PreContextPayload) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(PreContextPayload.class)), payloadText);
                 } else {
                     ec.a_2.d(StringCipher.decode(11441));
                     payload = new PreContextPayload(payloadText, null, null, null);
@@ -404,7 +411,7 @@ public final class AuthManager {
         repository.controllerFor(dc).i(authRequest, new k2.c_2() {
             @Override
             public void b(Object data) {
-                ec.a_2.d(new StringBuilder(StringCipher.decode(11877)).append(dc)
+                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
                         .append(StringCipher.decode(11878)).toString());
                 deferred.complete(Unit.INSTANCE);
             }
@@ -433,7 +440,7 @@ public final class AuthManager {
             @Override
             public void b(Object data) {
                 k2.t_2 registration = (k2.t_2) data;
-                ec.a_2.d(new StringBuilder(StringCipher.decode(11495)).append(dc)
+                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
                         .append(StringCipher.decode(11496)).toString());
                 deferred.complete(registration);
             }

@@ -37,7 +37,7 @@ public final class DataCenterCallback implements AuthCallback<OperationResult> {
     @Override // app.session.AuthCallback
     public void onSuccess(OperationResult result) {
         // The log text is NativeUtil.a(5196), then the data center, then NativeUtil.a(5197).
-        Logger2.d(new StringBuilder(NativeUtil.a(5196)).append(this.dataCenter).append(NativeUtil.a(5197)).toString());
+        Logger2.d(androidx.activity.c_2.a(NativeUtil.a(5196)).append(this.dataCenter).append(NativeUtil.a(5197)).toString());
         this.completer.complete(Unit.INSTANCE);
     }
 

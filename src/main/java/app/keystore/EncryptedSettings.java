@@ -63,18 +63,18 @@ public final class EncryptedSettings {
             // the store. The size must be exactly 256, and block mode and padding must each be a
             // single expected value.
             if (spec.getKeySize() != 256)
-                throw new IllegalArgumentException(new StringBuilder(t_2.a(5111)).append(spec.getKeySize())
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5111)).append(spec.getKeySize())
                         .append(t_2.a(5112)).toString());
             if (!Arrays.equals(spec.getBlockModes(), new String[]{t_2.a(5083)}))
-                throw new IllegalArgumentException(new StringBuilder(t_2.a(5110))
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5110))
                         .append(Arrays.toString(spec.getBlockModes())).toString());
             // Compared with != so the purposes must be exactly encrypt plus decrypt, with no other
             // bits.
             if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT))
-                throw new IllegalArgumentException(new StringBuilder(t_2.a(5109)).append(spec.getPurposes())
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5109)).append(spec.getPurposes())
                         .toString());
             if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{t_2.a(5084)}))
-                throw new IllegalArgumentException(new StringBuilder(t_2.a(5108))
+                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5108))
                         .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
             if (spec.isUserAuthenticationRequired()) {
                 // When user authentication is required, a validity of zero or a negative number of
@@ -263,7 +263,7 @@ public final class EncryptedSettings {
         @Override
         public String toString() {
             // The output contains the raw salt and key bytes.
-            return new StringBuilder(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
+            return androidx.activity.c_2.a(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
                     .append(Arrays.toString(key)).append(')').toString();
         }
     }

@@ -37,7 +37,7 @@ public final class Result<T> implements Serializable {
         }
 
         public String toString() {
-            return new StringBuilder(NativeUtil.a(15197)).append(this.exception).append(')').toString();
+            return androidx.activity.c_2.a(NativeUtil.a(15197)).append(this.exception).append(')').toString();
         }
     }
 }

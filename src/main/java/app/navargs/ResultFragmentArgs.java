@@ -2,6 +2,7 @@ package app.navargs;
 
 import android.os.Bundle;
 
+import androidx.activity.c_2;
 import androidx.navigation.NavDirections;
 
 import de.evtavo.securego.wl.R;
@@ -64,7 +65,7 @@ public final class ResultFragmentArgs implements NavDirections {
 
   @Override
   public String toString() {
-    return new StringBuilder(NativeUtil.getString(12938))
+    return c_2.a(NativeUtil.getString(12938))
         .append((Object) this.primaryValue)
         .append(NativeUtil.getString(12939))
         .append((Object) this.secondaryValue)

@@ -40,7 +40,7 @@ public abstract class CallbackStub extends InterfaceStub implements ServiceCallb
 				ResolveResponse resolveResponse = ParcelHelper.readParcelable(parcel, ResolveResponse.CREATOR);
 				ConnectionCallbacks callbacks = (ConnectionCallbacks) this;
 				com.google.android.gms.common.internal.a_2 client = callbacks.client;
-				com.google.android.gms.common.internal.Preconditions.checkNotNull(client, NativeUtil.decode(11053));
+				com.google.android.gms.common.internal.d_2.g(client, StringDecoder.decode(11053));
 				Objects.requireNonNull(resolveResponse, StringDecoder.decode(11054));
 				// The response is stored on the client before its extras are dispatched; a null
 				// response throws first.

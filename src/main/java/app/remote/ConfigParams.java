@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 /**
  * Fields go out as 1 options, 2 allowCache, 3 enabled, 4 ids, 5 level and 6 extraIds; a reader
@@ -25,9 +25,9 @@ public class ConfigParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int cookie = SafeParcelWriter.beginObjectHeader(parcel);
+        int cookie = ParcelWriter.writeHeader(parcel, 20293);
         
-        SafeParcelWriter.writeParcelable(parcel, 1, this.options, flags, false);
+        ParcelWriter.writeParcelable(parcel, 1, this.options, flags, false);
         
         boolean allowCache = this.allowCache;
         parcel.writeInt(262146);
@@ -41,9 +41,11 @@ public class ConfigParams extends AbstractSafeParcelable {
         int[] ids = this.ids;
         // A null array writes no field 4 at all, so a reader sees it as absent rather than empty.
         if (ids != null) {
-            // An array has no fixed size, so writeIntArray writes a size header instead of a
-            // precomputed tag.
-            SafeParcelWriter.writeIntArray(parcel, 4, ids, false);
+            // An array has no fixed size, so it is wrapped in writeHeader and finishHeader instead
+            // of a precomputed tag.
+            int inner = ParcelWriter.writeHeader(parcel, 4);
+            parcel.writeIntArray(ids);
+            ParcelWriter.finishHeader(parcel, inner);
         }
         
         int level = this.level;
@@ -52,10 +54,12 @@ public class ConfigParams extends AbstractSafeParcelable {
 
         int[] extraIds = this.extraIds;
         if (extraIds != null) {
-            SafeParcelWriter.writeIntArray(parcel, 6, extraIds, false);
+			int inner = ParcelWriter.writeHeader(parcel, 6);
+            parcel.writeIntArray(extraIds);
+			ParcelWriter.finishHeader(parcel, inner);
         }
         
-        SafeParcelWriter.finishObjectHeader(parcel, cookie);
+        ParcelWriter.finishHeader(parcel, cookie);
     }
     
     public ConfigParams(@RecentlyNonNull ConfigOptions options, boolean allowCache, boolean enabled, int[] ids, int level, int[] extraIds) {

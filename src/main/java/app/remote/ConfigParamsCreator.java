@@ -3,7 +3,7 @@ package app.remote;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Builds a ConfigOptions from field ids 1 to 5; a field absent from the parcel stays 0 or false.
@@ -14,7 +14,7 @@ public final class ConfigParamsCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int begin = SafeParcelReader.validateObjectHeader(parcel);
+        int begin = SafeParcelReader.readHeader(parcel);
 
         int level = 0;
 		int period = 0;
@@ -50,7 +50,7 @@ public final class ConfigParamsCreator implements Parcelable.Creator {
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, begin);
+        SafeParcelReader.validateEnd(parcel, begin);
         return new ConfigOptions(level, allowCache, enabled, period, maxCount);
     }
 

@@ -20,7 +20,7 @@ public final class ConnectionCallbacks extends CallbackStub {
      * one.
      */
     public final void dispatch(int resultCode, IBinder binder, Bundle extras) {
-        com.google.android.gms.common.internal.Preconditions.checkNotNull(this.client, NativeUtil.decode(15659));
+        com.google.android.gms.common.internal.d_2.g(this.client, StringDecoder.decode(15659));
         com.google.android.gms.common.internal.a_2 client2 = this.client;
         int clientId = this.clientId;
         Handler handler = client2.e;

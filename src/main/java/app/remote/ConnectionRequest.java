@@ -14,7 +14,7 @@ import app.availability.Feature;
 import app.availability.ServiceAvailability;
 import app.crash.StringDecoder;
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Writing goes through ConnectionRequestCreator.write, the same routine ServiceProxy calls

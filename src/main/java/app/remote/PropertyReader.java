@@ -26,7 +26,7 @@ public class PropertyReader {
     @RecentlyNonNull
     public String getProperty(@RecentlyNonNull String propertyFile) {
         String messageStart = StringDecoder.decode(14024);
-        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(propertyFile, NativeUtil.decode(14025));
+        com.google.android.gms.common.internal.d_2.e(propertyFile, StringDecoder.decode(14025));
         if (cache.containsKey(propertyFile)) {
             return cache.get(propertyFile);
         }

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 /**
  * Field ids 1 to 8 follow the order of the writes; a creator must use the same ids and read the
@@ -29,7 +29,7 @@ public class RangeInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int iFlag) {
-        int cookie = SafeParcelWriter.beginObjectHeader(parcel);
+        int cookie = ParcelWriter.writeHeader(parcel, 20293);
 
         int majorVersion = this.majorVersion;
         parcel.writeInt(262145);
@@ -52,9 +52,9 @@ public class RangeInfo extends AbstractSafeParcelable {
         parcel.writeInt(524293);
         parcel.writeLong(endTime);
 
-        SafeParcelWriter.writeString(parcel, 6, this.name, false);
+        ParcelWriter.writeString(parcel, 6, this.name, false);
 
-        SafeParcelWriter.writeString(parcel, 7, this.description, false);
+        ParcelWriter.writeString(parcel, 7, this.description, false);
 
         int flags = this.flags;
         // Field 8 comes after the two strings: 262152 is 4 << 16 | 8.
@@ -62,7 +62,7 @@ public class RangeInfo extends AbstractSafeParcelable {
         parcel.writeInt(flags);
        
         
-        SafeParcelWriter.finishObjectHeader(parcel, cookie);
+        ParcelWriter.finishHeader(parcel, cookie);
     }
     
     public RangeInfo(int majorVersion, int minorVersion, int patchVersion, long startTime, long endTime, String name, String description, int flags) {

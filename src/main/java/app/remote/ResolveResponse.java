@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.availability.Feature;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 /**
  * CallbackStub code 3 stores this on the client and passes its extras on.
@@ -20,19 +20,19 @@ public final class ResolveResponse extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int cookie = SafeParcelWriter.beginObjectHeader(parcel);
+        int cookie = ParcelWriter.writeHeader(parcel, 20293);
         
         // Field ids are 1 extras, 2 features, 3 versionCode and 4 config; ResolveResponseCreator
         // must use the same ids.
-        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
-        SafeParcelWriter.writeTypedArray(parcel, 2, this.features, flags, false);
+        ParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        ParcelWriter.writeTypedArray(parcel, 2, this.features, flags, false);
         
         int versionCode = this.versionCode;
 		parcel.writeInt(262147);
         parcel.writeInt(versionCode);
-        SafeParcelWriter.writeParcelable(parcel, 4, this.config, flags, false);
+        ParcelWriter.writeParcelable(parcel, 4, this.config, flags, false);
         
-        SafeParcelWriter.finishObjectHeader(parcel, cookie);
+        ParcelWriter.finishHeader(parcel, cookie);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.ParcelWriter;
 
 /**
  * Field ids 1 to 4 written here must match the cases in ScopeParamsCreator; renumbering one side
@@ -22,7 +22,7 @@ public final class ScopeParams extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int cookie = SafeParcelWriter.beginObjectHeader(parcel);
+        int cookie = ParcelWriter.writeHeader(parcel, 20293);
         
         int majorVersion = this.majorVersion;
         // A field tag holds the byte size in its high 16 bits and the field id in its low 16, so
@@ -38,8 +38,8 @@ public final class ScopeParams extends AbstractSafeParcelable {
         parcel.writeInt(262147);
         parcel.writeInt(patchVersion);
         
-        SafeParcelWriter.writeTypedArray(parcel, 4, this.scopes, flags, false);
-		SafeParcelWriter.finishObjectHeader(parcel, cookie);
+        ParcelWriter.writeTypedArray(parcel, 4, this.scopes, flags, false);
+		ParcelWriter.finishHeader(parcel, cookie);
     }
 
     public ScopeParams(int majorVersion, int minorVersion, int patchVersion, Scope[] scopes) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Scope;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Reverses ScopeParams.writeToParcel; a field missing from the parcel stays 0 or null.
@@ -16,7 +16,7 @@ public final class ScopeParamsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         Scope[] scopes = null;
-        int start = SafeParcelReader.validateObjectHeader(parcel);
+        int start = SafeParcelReader.readHeader(parcel);
         
         int majorVersion = 0;
         int minorVersion = 0;
@@ -41,7 +41,7 @@ public final class ScopeParamsCreator implements Parcelable.Creator {
                     break;
 
                 case 4:
-                    scopes = SafeParcelReader.createTypedArray(parcel, read, Scope.CREATOR);
+                    scopes = SafeParcelReader.readTypedArray(parcel, read, Scope.CREATOR);
                     break;
 
                 // Skipping unknown ids lets parcels that carry extra fields still decode.
@@ -51,7 +51,7 @@ public final class ScopeParamsCreator implements Parcelable.Creator {
             }
         }
 
-        SafeParcelReader.ensureAtEnd(parcel, start);
+        SafeParcelReader.validateEnd(parcel, start);
 
         return new ScopeParams(majorVersion, minorVersion, patchVersion, scopes);
     }

@@ -6,13 +6,13 @@ import android.os.IInterface;
 import android.view.View;
 
 import app.crash.StringDecoder;
-import com.google.android.gms.dynamic.RemoteCreator;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import dynamic.DynamicModuleFactory;
+import dynamic.ObjectWrapper;
 
 /**
  * Loads the module named in the constructor and hands out its ExtraParams interface.
  */
-public final class ViewFactory extends RemoteCreator {
+public final class ViewFactory extends DynamicModuleFactory {
     public static final ViewFactory INSTANCE = new ViewFactory();
 
 	public ViewFactory() {
@@ -20,7 +20,7 @@ public final class ViewFactory extends RemoteCreator {
 	}
 
     @Override
-    public final Object getRemoteCreator(IBinder binder) {
+    public final Object asInterface(IBinder binder) {
         ExtraParams extraParams;
         // A null binder gives null rather than a proxy.
         if (binder == null) {
@@ -33,13 +33,13 @@ public final class ViewFactory extends RemoteCreator {
         return extraParams;
     }
 
-	public static View createView(Context context, int minorVersion, int patchVersion) throws RemoteCreator.RemoteCreatorException {
+	public static View createView(Context context, int minorVersion, int patchVersion) throws DynamicModuleFactory.LoadException {
 		try {
 			// Always sends major version 1 and no scopes; any failure, a wrong cast included,
 			// becomes a LoadException naming both versions.
-			return (View) ObjectWrapper.unwrap(((ExtraParams) INSTANCE.getRemoteCreatorInstance(context)).newView(ObjectWrapper.wrap(context), new ScopeParams(1, minorVersion, patchVersion, null)));
+			return (View) ObjectWrapper.unwrap(((ExtraParams) INSTANCE.loadModule(context)).newView(new ObjectWrapper<>(context), new ScopeParams(1, minorVersion, patchVersion, null)));
 		} catch (Exception e) {
-			throw new RemoteCreator.RemoteCreatorException(new StringBuilder(64).append(NativeUtil.decode(8946)).append(minorVersion).append(NativeUtil.decode(8947)).append(patchVersion).toString(), e);
+			throw new DynamicModuleFactory.LoadException(new StringBuilder(64).append(StringDecoder.decode(8946)).append(minorVersion).append(StringDecoder.decode(8947)).append(patchVersion).toString(), e);
 		}
 	}
 }

@@ -105,9 +105,10 @@ public class SessionInfo extends BaseModel implements Serializable {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(getClass().getName()).append(NativeUtil.getString(7328))
+        // The token and the closing text go to a helper rather than the builder chain.
+        return androidx.activity.b_2.a(new StringBuilder().append(getClass().getName()).append(NativeUtil.getString(7328))
                 .append(NativeUtil.getString(7329)).append(this.authMethods).append(NativeUtil.getString(7330)).append(this.formatter)
                 .append(NativeUtil.getString(7331)).append(this.info).append(NativeUtil.getString(7332)).append(this.operationType)
-                .append(NativeUtil.getString(7333)).append(this.token).append(NativeUtil.getString(7334)).toString();
+                .append(NativeUtil.getString(7333)), this.token, NativeUtil.getString(7334));
     }
 }

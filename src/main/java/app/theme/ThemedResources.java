@@ -9,13 +9,13 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.d0_2;
 
 import java.util.WeakHashMap;
 
 import content.IntentLauncher;
 
-import androidx.core.content.res.ColorStateListInflaterCompat;
+import compat.ColorStateListInflater;
 import compat.ResourceCache;
 
 @SuppressLint("RestrictedAPI")
@@ -71,7 +71,7 @@ public final class ThemedResources {
                 // lookup.
                 XmlResourceParser xml = resources.getXml(i);
                 try {
-                    colorStateList = ColorStateListInflaterCompat.createFromXml(resources, xml, theme);
+                    colorStateList = ColorStateListInflater.createFromXml(resources, xml, theme);
                 } catch (Exception unused) {
                 }
             }
@@ -90,13 +90,13 @@ public final class ThemedResources {
                 }
             } else {
                 // Platform results, including plain colors, are not cached here.
-                colorStateList = androidx.core.content.res.ResourcesCompat.getColorStateList(resources, i, theme);
+                colorStateList = ResourceCache.Platform.getColorStateList(resources, i, theme);
             }
         }
         return colorStateList;
     }
     
     public static Drawable getDrawable(Context context, int i) {
-        return ResourceManagerInternal.get().getDrawable(context, i);
+        return d0_2.d().f(context, i);
     }
 }

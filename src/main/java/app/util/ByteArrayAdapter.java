@@ -1,8 +1,8 @@
 package app.util;
 
-import com.google.android.datatransport.Transformer;
+import app.payload.Converter;
 
-public final class ByteArrayAdapter implements Transformer {
+public final class ByteArrayAdapter implements Converter {
 
   public static final ByteArrayAdapter INSTANCE = new ByteArrayAdapter();
 
@@ -11,7 +11,7 @@ public final class ByteArrayAdapter implements Transformer {
    * passes null through.
    */
   @Override
-  public final Object apply(Object fragment) {
+  public final Object convert(Object fragment) {
     byte[] result = (byte[]) fragment;
 
     return result;

@@ -1,8 +1,8 @@
 package app.util;
 
-import com.google.android.datatransport.Transformer;
+import app.payload.Converter;
 
-public final class ByteArrayCopier implements Transformer {
+public final class ByteArrayCopier implements Converter {
 
   public static final ByteArrayCopier INSTANCE = new ByteArrayCopier();
 
@@ -11,7 +11,7 @@ public final class ByteArrayCopier implements Transformer {
    * ClassCastException.
    */
   @Override
-  public final Object apply(Object text) {
+  public final Object convert(Object text) {
     byte[] value = (byte[]) text;
 
     return value;

@@ -5,21 +5,20 @@ import app.codec.ByteCodecB;
 import app.crash.NativeUtil;
 import app.encoders.ByteEncoderA;
 import app.encoders.ByteEncoderB;
-import com.google.android.datatransport.Encoding;
-import com.google.android.datatransport.TransportFactory;
-import com.google.firebase.inject.Provider;
+import app.inject.Provider;
+import app.payload.Store;
+import app.payload.Tag;
 
 /**
- * Gets a byte[] transport from the TransportFactory under one fixed name. variant chooses the
- * encoding and transformer: 0 adapter, 1 copier, 2 ByteCodecA, 3 ByteCodecB, 4 ByteEncoderA,
- * anything else ByteEncoderB.
+ * Loads a byte[] from the Store under one fixed key. variant chooses the tag and converter: 0
+ * adapter, 1 copier, 2 ByteCodecA, 3 ByteCodecB, 4 ByteEncoderA, anything else ByteEncoderB.
  */
 public final class BytesSupplier implements Provider {
 
   public final int variant;
-  public final TransportFactory factory;
+  public final Store factory;
 
-  public BytesSupplier(TransportFactory factory, int variant) {
+  public BytesSupplier(Store factory, int variant) {
     this.variant = variant;
     // Every branch stores the same factory.
     switch (this.variant) {
@@ -54,17 +53,17 @@ public final class BytesSupplier implements Provider {
     // and anything above 5, use otherTagName.
     switch (variant) {
       case 0:
-        return factory.getTransport(key, type, Encoding.of(tagName), ByteArrayAdapter.INSTANCE);
+        return factory.load(key, type, new Tag(tagName), ByteArrayAdapter.INSTANCE);
       case 1:
-        return factory.getTransport(key, type, Encoding.of(otherTagName), ByteArrayCopier.INSTANCE);
+        return factory.load(key, type, new Tag(otherTagName), ByteArrayCopier.INSTANCE);
       case 2:
-        return factory.getTransport(key, type, Encoding.of(tagName), ByteCodecA.INSTANCE);
+        return factory.load(key, type, new Tag(tagName), ByteCodecA.INSTANCE);
       case 3:
-        return factory.getTransport(key, type, Encoding.of(otherTagName), ByteCodecB.INSTANCE);
+        return factory.load(key, type, new Tag(otherTagName), ByteCodecB.INSTANCE);
       case 4:
-        return factory.getTransport(key, type, Encoding.of(tagName), ByteEncoderA.INSTANCE);
+        return factory.load(key, type, new Tag(tagName), ByteEncoderA.INSTANCE);
       default:
-        return factory.getTransport(key, type, Encoding.of(otherTagName), ByteEncoderB.INSTANCE);
+        return factory.load(key, type, new Tag(otherTagName), ByteEncoderB.INSTANCE);
     }
   }
 }

@@ -1,6 +1,6 @@
 package camera.yuv;
 
-import androidx.camera.core.ImageProxy;
+import androidx.camera.core.r_2;
 
 import java.nio.ByteBuffer;
 
@@ -9,14 +9,14 @@ import java.nio.ByteBuffer;
  */
 public final class Yuv420Converter {
 
-	public static byte[] toNv21(ImageProxy image) {
-		ImageProxy.PlaneProxy yPlane = image.getPlanes()[0];
-		ImageProxy.PlaneProxy uPlane = image.getPlanes()[1];
-		ImageProxy.PlaneProxy vPlane = image.getPlanes()[2];
+	public static byte[] toNv21(r_2 image) {
+		r_2.a_2 yPlane = image.m()[0];
+		r_2.a_2 uPlane = image.m()[1];
+		r_2.a_2 vPlane = image.m()[2];
 		
-		ByteBuffer yBuffer = yPlane.getBuffer();
-		ByteBuffer uBuffer = uPlane.getBuffer();
-		ByteBuffer vBuffer = vPlane.getBuffer();
+		ByteBuffer yBuffer = ((androidx.camera.core.a_2.a_3) yPlane).a();
+		ByteBuffer uBuffer = ((androidx.camera.core.a_2.a_3) uPlane).a();
+		ByteBuffer vBuffer = ((androidx.camera.core.a_2.a_3) vPlane).a();
 		yBuffer.rewind();
 		uBuffer.rewind();
 		vBuffer.rewind();
@@ -24,25 +24,25 @@ public final class Yuv420Converter {
 		int ySize = yBuffer.remaining();
 		
 		int position = 0;
-		// Chroma adds getHeight() * getWidth() / 2 bytes; with 480 and 640 that is 153600 on top of ySize.
-		byte[] nv21 = new byte[ySize + image.getHeight() * image.getWidth() / 2];
+		// Chroma adds a() * b() / 2 bytes; with 480 and 640 that is 153600 on top of ySize.
+		byte[] nv21 = new byte[ySize + image.a() * image.b() / 2];
 		
 		// Add the full y plane
-		for (int i = 0; i < image.getHeight(); ++i) {
-			yBuffer.get(nv21, position, image.getWidth());
-			position += image.getWidth();
+		for (int i = 0; i < image.a(); ++i) {
+			yBuffer.get(nv21, position, image.b());
+			position += image.b();
 			// Skips the padding at the row end using the row stride. It is capped at ySize because
 			// the last row may have no padding.
 			yBuffer.position(
-					Math.min(ySize, yBuffer.position() - image.getWidth() + yPlane.getRowStride()));
+					Math.min(ySize, yBuffer.position() - image.b() + ((androidx.camera.core.a_2.a_3) yPlane).c()));
 		}
 		
-		int chromaHeight = image.getHeight() / 2;
-		int chromaWidth = image.getWidth() / 2;
-		int vRowStride = vPlane.getRowStride();
-		int uRowStride = uPlane.getRowStride();
-		int vPixelStride = vPlane.getPixelStride();
-		int uPixelStride = uPlane.getPixelStride();
+		int chromaHeight = image.a() / 2;
+		int chromaWidth = image.b() / 2;
+		int vRowStride = ((androidx.camera.core.a_2.a_3) vPlane).c();
+		int uRowStride = ((androidx.camera.core.a_2.a_3) uPlane).c();
+		int vPixelStride = ((androidx.camera.core.a_2.a_3) vPlane).b();
+		int uPixelStride = ((androidx.camera.core.a_2.a_3) uPlane).b();
 		
 		// Interleave the v and u frames, filling up the rest of the buffer
 		byte[] vLineArray = new byte[vRowStride];

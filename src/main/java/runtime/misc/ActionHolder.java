@@ -32,14 +32,14 @@ import messaging.UploadConnection;
 
 import app.crash.NativeUtil;
 
-import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
+import callback.Continuation;
+import callback.OnCompleteListener;
+import callback.Task;
 
-import com.google.android.datatransport.Priority;
+import payload.Priority;
 
-import com.google.android.datatransport.runtime.time.Clock;
-import javax.inject.Provider;
+import backend.Backend;
+import inject.Provider;
 import listener.ExceptionListener;
 import listener.SuccessListener;
 import registry.Registry;
@@ -160,54 +160,54 @@ public class ActionHolder implements
 	}
 
 	@Override
-	public com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig get() {
+	public com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2 get() {
 		// target must be a Provider whose get returns a Backend. A null backend is only rejected
 		// after the map has been built.
-		Clock backend = (Clock) ((Provider) target).get();
-		HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue> map = new 
+		Backend backend = (Backend) ((Provider) target).get();
+		HashMap<Priority, com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2> map = new 
 		HashMap<Priority, com.google.android.datatransport
-			.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue>();
+			.runtime.scheduling.jobscheduling.c_2.a_2>();
 		Priority defaultPriority = Priority.DEFAULT;
 
 		com.google.android.datatransport.runtime.scheduling.
-			jobscheduling.SchedulerConfig.ConfigValue.Builder defaultBuilder = 
+			jobscheduling.c_2.a_2.a_3 defaultBuilder = 
 				com.google.android.datatransport.runtime.scheduling
-				.jobscheduling.SchedulerConfig.ConfigValue.builder();
-		defaultBuilder.setDelta(30000L);
-		defaultBuilder.setMaxAllowedDelay(86400000L);
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue defaultValue = defaultBuilder.build();
+				.jobscheduling.c_2.a_2.a();
+		defaultBuilder.b(30000L);
+		defaultBuilder.c(86400000L);
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2 defaultValue = defaultBuilder.a();
 		map.put(defaultPriority, defaultValue);
 		Priority highestPriority = Priority.HIGHEST;
 
 		com.google.android.datatransport.runtime.scheduling
-			.jobscheduling.SchedulerConfig.ConfigValue.Builder highestBuilder =
+			.jobscheduling.c_2.a_2.a_3 highestBuilder =
 			com.google.android.datatransport.runtime.scheduling
-				.jobscheduling.SchedulerConfig.ConfigValue.builder();
-		highestBuilder.setDelta(1000L);
-		highestBuilder.setMaxAllowedDelay(86400000L);
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue highestValue = highestBuilder.build();
+				.jobscheduling.c_2.a_2.a();
+		highestBuilder.b(1000L);
+		highestBuilder.c(86400000L);
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2 highestValue = highestBuilder.a();
 		map.put(highestPriority, highestValue);
 		Priority veryLowPriority = Priority.VERY_LOW;
 
 		com.google.android.datatransport.runtime.scheduling
-			.jobscheduling.SchedulerConfig.ConfigValue.Builder veryLowBuilder =
+			.jobscheduling.c_2.a_2.a_3 veryLowBuilder =
 			com.google.android.datatransport.runtime.scheduling
-				.jobscheduling.SchedulerConfig.ConfigValue.builder();
-		veryLowBuilder.setDelta(86400000L);
-		veryLowBuilder.setMaxAllowedDelay(86400000L);
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag[] elements = {
-			com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.NETWORK_UNMETERED, 
-			com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag.DEVICE_IDLE
+				.jobscheduling.c_2.a_2.a();
+		veryLowBuilder.b(86400000L);
+		veryLowBuilder.c(86400000L);
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2[] elements = {
+			com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2.NETWORK_UNMETERED, 
+			com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2.DEVICE_IDLE
 		};
 		// The set is unmodifiable, so the stored value cannot change later through the list or the
 		// array.
-		Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag> set = Collections.unmodifiableSet(
-			new HashSet<com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag>(Arrays.asList(elements)));
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue.Builder beacon = veryLowBuilder;
+		Set<com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2> set = Collections.unmodifiableSet(
+			new HashSet<com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.b_2>(Arrays.asList(elements)));
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.b_3 beacon = (com.google.android.datatransport.runtime.scheduling.jobscheduling.b_2.b_3) veryLowBuilder;
 
 		Objects.requireNonNull(set, NativeUtil.decode(10538));
-		beacon.setFlags(set);
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.ConfigValue veryLowValue = beacon.build();
+		beacon.c = set;
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.c_2.a_2 veryLowValue = beacon.a();
 		map.put(veryLowPriority, veryLowValue);
 		Objects.requireNonNull(backend, NativeUtil.decode(10539));
 
@@ -217,9 +217,9 @@ public class ActionHolder implements
 			NativeUtil.decode(10540));
 		}
 		new HashMap<>();
-		com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig aVar2 = new com.google.android.datatransport
-			.runtime.scheduling.jobscheduling.SchedulerConfig.Builder().setClock(backend).addConfig(Priority.DEFAULT, defaultValue)
-			.addConfig(Priority.HIGHEST, highestValue).addConfig(Priority.VERY_LOW, veryLowValue).build();
+		com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2 aVar2 = new com.google.android.datatransport
+			.runtime.scheduling.jobscheduling.a_2(
+			backend, map);
 		return aVar2;
 	}
 
@@ -387,7 +387,7 @@ public class ActionHolder implements
 			// extra builder capacity for the message.
 			String className = String.valueOf(root.getClass());
 			int capacity = className.length() + 49;
-			String strFinal = new StringBuilder(capacity).append(NativeUtil.decode(10548)).append(className).toString();
+			String strFinal = androidx.activity.b_2.a(new StringBuilder(capacity), NativeUtil.decode(10548), className);
 			IllegalArgumentException except = new IllegalArgumentException(strFinal);
 			throw except;
 		}

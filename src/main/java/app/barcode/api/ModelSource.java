@@ -1,10 +1,10 @@
 package app.barcode.api;
 
-import com.google.android.gms.tasks.Task;
+import callback.i_2;
 
 public abstract interface ModelSource {
 
-    public abstract Task<String> getModelTask();
+    public abstract i_2<String> getModelTask();
 
     public abstract String getModelName();
 

@@ -22,22 +22,24 @@ import app.codec.SizeType;
 import app.crash.NativeUtil;
 import app.crypto.Asn1InputStream;
 import app.crypto.Dispatcher;
+import app.remote.RangeInfo;
+import app.remote.Store;
+import barcode.Barcode;
+import barcode.Session;
+import callback.i_2;
+import callback.k_2;
+import callback.TaskImpl;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.common.internal.MethodInvocation;
 import com.google.android.gms.common.internal.TelemetryData;
-import com.google.android.gms.common.internal.TelemetryLoggingClient;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.mlkit.common.MlKitException;
-import com.google.mlkit.common.sdkinternal.MLTask;
-import com.google.mlkit.common.sdkinternal.MLTaskInput;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.common.InputImage;
-import com.google.mlkit.vision.common.internal.BitmapInStreamingChecker;
-import com.google.mlkit.vision.common.internal.ImageUtils;
+import common.ContextSource;
+import common.Detector;
+import common.Input;
+import input.Frame;
 import runtime.misc.ActionHolder;
+import status.StatusException;
+import telemetry.Persister;
+import util.Clock;
+import util.LatencyTracker;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -50,45 +52,45 @@ import java.util.concurrent.TimeUnit;
  * Wraps a LocalDetector and runs one detection at a time per instance. Each outcome is logged
  * three ways: as a per-call event, as aggregated duration statistics, and as throttled telemetry.
  */
-public final class BarcodeDetectorImpl extends MLTask {
-    public final BitmapInStreamingChecker latencyTracker;
+public final class BarcodeDetectorImpl extends Detector {
+    public final LatencyTracker latencyTracker;
     public final LocalDetector delegate;
     public final ClientHolder throttle;
-    public final BarcodeScannerOptions detectorOptions;
+    public final Session detectorOptions;
     public final CacheEntry logger;
     public boolean thick;
     /**
      * Static, so the value is shared by every instance. Each successful detect resets it to false.
      */
     public static boolean thickModuleLoaded;
-    public static final ImageUtils clock;
+    public static final Clock clock;
 
     static {
         NativeUtil.a(BarcodeDetectorImpl.class, 41);
-        clock = ImageUtils.getInstance();
+        clock = Clock.INSTANCE;
     }
 
-    public BarcodeDetectorImpl(MlKitContext contextSource, BarcodeScannerOptions detectorOptions, LocalDetector delegate, CacheEntry logger) {
-        this.latencyTracker = new BitmapInStreamingChecker();
+    public BarcodeDetectorImpl(ContextSource contextSource, Session detectorOptions, LocalDetector delegate, CacheEntry logger) {
+        this.latencyTracker = new LatencyTracker();
         Preconditions.checkNotNull(contextSource, NativeUtil.a(3026));
         Preconditions.checkNotNull(detectorOptions, NativeUtil.a(3027));
         this.detectorOptions = detectorOptions;
         this.delegate = delegate;
         this.logger = logger;
-        Context context = contextSource.getApplicationContext();
+        Context context = contextSource.getContext();
         this.throttle = new ClientHolder(context, NativeUtil.a(3028));
     }
 
     @Override
-    public final Object run(MLTaskInput input) throws MlKitException {
+    public final Object detect(Input input) throws StatusException {
         List<Barcode> detect;
 
-        InputImage frame = (InputImage) input;
+        Frame frame = (Frame) input;
         // Detection and all of its logging run inside this lock, so an instance's calls never
         // overlap.
         synchronized (this) {
             long start = SystemClock.elapsedRealtime();
-            this.latencyTracker.check(frame);
+            this.latencyTracker.record(frame);
 
             try {
                 detect = this.delegate.detect(frame);
@@ -96,11 +98,11 @@ public final class BarcodeDetectorImpl extends MLTask {
                 // the earlier value.
                 logDetection(ErrorCode.NO_ERROR, start, frame, detect);
                 thickModuleLoaded = false;
-            } catch (MlKitException e) {
+            } catch (StatusException e) {
                 // Status 14, which RemoteDetector uses for a missing optional module, is logged as
                 // MODEL_NOT_DOWNLOADED. Every other status is logged as UNKNOWN_ERROR. The
                 // exception is then rethrown unchanged.
-                logDetection(e.getErrorCode() == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
+                logDetection(e.errorCode == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
                 throw e;
             }
         }
@@ -111,13 +113,13 @@ public final class BarcodeDetectorImpl extends MLTask {
     /**
      * barcodes is null after a failure, which leaves the format and type lists empty.
      */
-    public final void logDetection(ErrorCode errorCode, long startTime, InputImage frame, List<Barcode> barcodes) {
+    public final void logDetection(ErrorCode errorCode, long startTime, Frame frame, List<Barcode> barcodes) {
         ListBuilder formats = new ListBuilder();
         ListBuilder types = new ListBuilder();
         if (barcodes != null) {
             for (Barcode barcode : barcodes) {
                 BarcodeFormat format;
-                int value = barcode.getFormat();
+                int value = barcode.data.getFormat();
                 // Values above 4096 and 0 become -1. Values with no entry, such as 3, fall back to
                 // FORMAT_UNKNOWN below.
                 if (value <= 4096) {
@@ -132,7 +134,7 @@ public final class BarcodeDetectorImpl extends MLTask {
                     format = BarcodeFormat.FORMAT_UNKNOWN;
                 }
                 formats.add(format);
-                value = barcode.getValueType();
+                value = barcode.data.getValueType();
                 BarcodeType type = BarcodeUtils.typeMap.get(value);
                 if (type == null) {
                     type = BarcodeType.TYPE_UNKNOWN;
@@ -224,14 +226,14 @@ public final class BarcodeDetectorImpl extends MLTask {
             long currentTime = SystemClock.elapsedRealtime();
             // report at most once every 30 minutes
             if (throttle.lastLogTime.get() == -1L || (currentTime - throttle.lastLogTime.get()) > TimeUnit.MINUTES.toMillis(30L)) {
-                TelemetryLoggingClient store = throttle.store;
-                TelemetryData data = new TelemetryData(0, Arrays.asList(new MethodInvocation(methodKey, statusCode, 0, startTimeMillis, now, null, null, 0)));
-                Task<Void> task = ((TelemetryLoggingClient) store).log(data);
+                Store store = throttle.store;
+                TelemetryData data = new TelemetryData(0, Arrays.asList(new RangeInfo(methodKey, statusCode, 0, startTimeMillis, now, null, null, 0)));
+                i_2<Void> task = ((Persister) store).log(data);
                 // The failure callback receives the time of this attempt.
                 FailureCallback callback = new FailureCallback(throttle, currentTime);
-                Task<Void> taskImpl = (Task) task;
+                TaskImpl<Void> taskImpl = (TaskImpl) task;
                 Objects.requireNonNull(taskImpl);
-                taskImpl.addOnFailureListener(TaskExecutors.MAIN_THREAD, callback);
+                taskImpl.addOnFailureListener(k_2.a, callback);
             }
         }
 

@@ -17,8 +17,8 @@ import app.codec.SizeType;
 import app.codec.ValueBuilder;
 import app.codec.ValueHolder;
 import app.crypto.Asn1InputStream;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import barcode.Session;
+import common.ContextSource;
 import runtime.misc.ActionHolder;
 
 import java.util.HashMap;
@@ -97,8 +97,8 @@ public final class BarcodeUtils {
      * A formats value of 0 means every format. Otherwise each set bit selects one key: formats 257
      * (1 | 256) gives CODE_128 and QR_CODE. Bits with no entry, such as 8192, are ignored.
      */
-    public static ItemSetHolder buildOptions(BarcodeScannerOptions options) {
-        int formats = options.zza();
+    public static ItemSetHolder buildOptions(Session options) {
+        int formats = options.formats;
         ListBuilder options_ = new ListBuilder();
         if (formats == 0) {
             options_.addAll(legacyFormatMap.values());
@@ -142,7 +142,7 @@ public final class BarcodeUtils {
         if (thickModuleAvailable.get() != null) {
             return thickModuleAvailable.get();
         } else {
-            boolean thickModuleAvailable_ = RemoteDetector.isDynamiteModuleAvailable(MlKitContext.getInstance().getApplicationContext());
+            boolean thickModuleAvailable_ = RemoteDetector.isDynamiteModuleAvailable(ContextSource.getInstance().getContext());
             thickModuleAvailable.set(thickModuleAvailable_);
             return thickModuleAvailable_;
         }

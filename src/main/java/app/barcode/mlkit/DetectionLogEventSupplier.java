@@ -17,7 +17,7 @@ import app.codec.SizeType;
 import app.crash.NativeUtil;
 import app.crypto.Asn1InputStream;
 import app.crypto.Dispatcher;
-import com.google.mlkit.vision.common.InputImage;
+import input.Frame;
 
 import java.util.Objects;
 
@@ -30,7 +30,7 @@ public final class DetectionLogEventSupplier implements Marker {
     public final ErrorCode errorCode;
     public final ListBuilder formats;
     public final ListBuilder types;
-    public final InputImage frame;
+    public final Frame frame;
 
     public final Asn1InputStream buildLogEvent() {
         BarcodeDetectorImpl detector = this.detector;
@@ -38,7 +38,7 @@ public final class DetectionLogEventSupplier implements Marker {
         ErrorCode errorCode = this.errorCode;
         ListBuilder formats = this.formats;
         ListBuilder types = this.types;
-        InputImage frame = this.frame;
+        Frame frame = this.frame;
         Objects.requireNonNull(detector);
 
         int imageSize = 0;
@@ -55,9 +55,9 @@ public final class DetectionLogEventSupplier implements Marker {
         event.second = formats.build();
         event.fourth = types.build();
         String message = NativeUtil.a(3002);
-        int format = frame.getFormat();
+        int format = frame.format;
         BarcodeDetectorImpl.clock.getClass();
-        int frameFormat = frame.getFormat();
+        int frameFormat = frame.format;
         // Size is estimated per format. A bitmap (-1) uses its allocation size. YUV_420_888 (35)
         // uses the first plane's limit times 3/2, so a 307200-byte plane gives 460800. Any other
         // format, such as 16, keeps size 0.
@@ -75,7 +75,7 @@ public final class DetectionLogEventSupplier implements Marker {
                 throw null;
             }
         } else {
-            Bitmap bitmap = frame.getBitmapInternal();
+            Bitmap bitmap = frame.bitmap;
             Objects.requireNonNull(bitmap, message);
             imageSize = bitmap.getAllocationByteCount();
         }
@@ -116,7 +116,7 @@ public final class DetectionLogEventSupplier implements Marker {
         return Asn1InputStream.ofStream(prefs);
     }
 
-    public DetectionLogEventSupplier(BarcodeDetectorImpl detector, long durationMs, ErrorCode errorCode, ListBuilder formats, ListBuilder types, InputImage frame) {
+    public DetectionLogEventSupplier(BarcodeDetectorImpl detector, long durationMs, ErrorCode errorCode, ListBuilder formats, ListBuilder types, Frame frame) {
         this.detector = detector;
         this.durationMs = durationMs;
         this.errorCode = errorCode;

@@ -1,17 +1,17 @@
 package app.barcode.mlkit;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
+import common.ContextSource;
+import di.ComponentContainer;
+import di.ComponentFactory;
 
 /**
- * Builds a LocalDetectorCreator from the container's MlKitContext.
+ * Builds a LocalDetectorCreator from the container's ContextSource.
  */
 public final class DetectorFactory implements ComponentFactory {
     public static final DetectorFactory INSTANCE = new DetectorFactory();
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new LocalDetectorCreator((MlKitContext) container.get(MlKitContext.class));
+        return new LocalDetectorCreator((ContextSource) container.get(ContextSource.class));
     }
 }

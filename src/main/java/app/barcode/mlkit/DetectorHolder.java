@@ -1,15 +1,15 @@
 package app.barcode.mlkit;
 
-import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import common.Settings;
 
 /**
  * Holds a detector creator and its settings, both fixed at construction.
  */
 public final class DetectorHolder {
     public final LocalDetectorCreator detector;
-    public final ExecutorSelector settings;
+    public final Settings settings;
 
-    public DetectorHolder(LocalDetectorCreator detector, ExecutorSelector settings) {
+    public DetectorHolder(LocalDetectorCreator detector, Settings settings) {
         this.detector = detector;
         this.settings = settings;
     }

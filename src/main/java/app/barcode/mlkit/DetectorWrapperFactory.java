@@ -1,17 +1,17 @@
 package app.barcode.mlkit;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
-import com.google.mlkit.common.sdkinternal.ExecutorSelector;
+import common.Settings;
+import di.ComponentContainer;
+import di.ComponentFactory;
 
 /**
- * Pairs the container's LocalDetectorCreator and ExecutorSelector in one DetectorHolder.
+ * Pairs the container's LocalDetectorCreator and Settings in one DetectorHolder.
  */
 public final class DetectorWrapperFactory implements ComponentFactory {
     public static final DetectorWrapperFactory INSTANCE = new DetectorWrapperFactory();
 
     @Override
     public final Object create(ComponentContainer container) {
-        return new DetectorHolder((LocalDetectorCreator) container.get(LocalDetectorCreator.class), (ExecutorSelector) container.get(ExecutorSelector.class));
+        return new DetectorHolder((LocalDetectorCreator) container.get(LocalDetectorCreator.class), (Settings) container.get(Settings.class));
     }
 }

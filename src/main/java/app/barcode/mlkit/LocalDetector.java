@@ -1,19 +1,19 @@
 package app.barcode.mlkit;
 
-import com.google.mlkit.common.MlKitException;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.common.InputImage;
+import barcode.Barcode;
+import input.Frame;
+import status.StatusException;
 
 import java.util.List;
 
 /**
- * A barcode backend. detect and isLoaded report failures as MlKitException.
+ * A barcode backend. detect and isLoaded report failures as StatusException.
  */
 public abstract interface LocalDetector {
 
-    public abstract List<Barcode> detect(InputImage frame) throws MlKitException;
+    public abstract List<Barcode> detect(Frame frame) throws StatusException;
 
-    public abstract boolean isLoaded() throws MlKitException;
+    public abstract boolean isLoaded() throws StatusException;
 
     public abstract void release();
 }

@@ -1,27 +1,32 @@
 package app.barcode.mlkit;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 
+import app.availability.ServiceAvailability;
+import app.availability.ServiceState;
 import app.codec.CacheEntry;
 import app.codec.CacheHelpers;
 import app.crash.NativeUtil;
-import com.google.android.gms.common.GoogleApiAvailabilityLight;
-import com.google.mlkit.common.sdkinternal.LazyInstanceMap;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import barcode.Session;
+import common.ContextSource;
+import common.Creator;
 
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Picks a backend for each new detector and wraps it in a logging BarcodeDetectorImpl.
  */
-public final class LocalDetectorCreator extends LazyInstanceMap {
-    public final MlKitContext contextSource;
+public final class LocalDetectorCreator extends Creator {
+    public final ContextSource contextSource;
 
     @Override
-    public final Object create(Object o) {
+    public final Object createDetector(Object o) {
         LocalDetector detector;
-        BarcodeScannerOptions detectorOptions = (BarcodeScannerOptions) o;
-        Context context = this.contextSource.getApplicationContext();
+        Session detectorOptions = (Session) o;
+        Context context = this.contextSource.getContext();
         // The logger session name depends on the stored thick-module answer.
         CacheEntry logger = CacheHelpers.getOrCreateSession(true != BarcodeUtils.isThickModuleAvailable() ? NativeUtil.a(2985) : NativeUtil.a(2986));
         // This is a fresh module check, not the stored value, so the backend follows what is
@@ -29,8 +34,21 @@ public final class LocalDetectorCreator extends LazyInstanceMap {
         if (RemoteDetector.isDynamiteModuleAvailable(context)) {
             detector = new RemoteDetector(context, detectorOptions, logger);
         } else {
+            Objects.requireNonNull(ServiceAvailability.DEFAULT_INSTANCE);
+            AtomicBoolean state = ServiceState.enabled;
+            int versionCode = 0;
             // a missing package leaves the version at 0
-            int versionCode = GoogleApiAvailabilityLight.getInstance().getApkVersion(context);
+            versionLookup:
+            {
+                PackageInfo packageInfo;
+                try {
+                    packageInfo = context.getPackageManager().getPackageInfo(NativeUtil.a(2987), 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                    break versionLookup;
+                }
+
+                versionCode = packageInfo.versionCode;
+            }
 
             // Versions below 204500000 get l_2. A missing package leaves the version at 0, so it
             // also gets l_2.
@@ -44,7 +62,7 @@ public final class LocalDetectorCreator extends LazyInstanceMap {
         return new BarcodeDetectorImpl(this.contextSource, detectorOptions, detector, logger);
     }
 
-    public LocalDetectorCreator(MlKitContext contextSource) {
+    public LocalDetectorCreator(ContextSource contextSource) {
         this.contextSource = contextSource;
     }
 }

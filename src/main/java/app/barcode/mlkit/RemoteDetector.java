@@ -20,18 +20,16 @@ import app.codec.RemoteVersion;
 import app.codec.ResultParcel;
 import app.codec.SimpleResult;
 import app.crash.NativeUtil;
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.dynamic.ObjectWrapper;
+import barcode.Barcode;
+import barcode.Session;
 import com.google.android.gms.dynamite.DynamiteModule;
-import com.google.mlkit.common.MlKitException;
-import com.google.mlkit.common.sdkinternal.OptionalModuleUtils;
-import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
-import com.google.mlkit.vision.barcode.common.Barcode;
-import com.google.mlkit.vision.common.InputImage;
-import com.google.mlkit.vision.common.internal.CommonConvertUtils;
-import com.google.mlkit.vision.common.internal.ImageUtils;
+import common.Logger;
+import input.Frame;
 import ipc.RemoteClient;
+import status.StatusException;
 import text.Formatter;
+import util.Clock;
+import util.Converter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,7 +47,7 @@ public final class RemoteDetector implements LocalDetector {
     public boolean warnedMissingModule;
     public boolean initialized;
     public RemoteServiceProxy remoteDetector;
-    public final BarcodeScannerOptions options;
+    public final Session options;
     public final CacheEntry logger;
 
     public final RemoteServiceProxy loadRemoteDetector(DynamiteModule.VersionPolicy policy, String moduleName, String className) throws DynamiteModule.LoadingException, RemoteException {
@@ -70,7 +68,7 @@ public final class RemoteDetector implements LocalDetector {
         }
 
         // Only the options' formats bitmask is passed to the remote detector.
-        return service.create(ObjectWrapper.wrap(this.context), new SimpleResult(this.options.zza()));
+        return service.create(new o3.b_2<>(this.context), new SimpleResult(this.options.formats));
     }
 
     @Override
@@ -89,8 +87,8 @@ public final class RemoteDetector implements LocalDetector {
     }
 
     @Override
-    public final List<Barcode> detect(InputImage frame) throws MlKitException {
-        // Loads the detector on first use. isLoaded throws MlKitException if loading fails.
+    public final List<Barcode> detect(Frame frame) throws StatusException {
+        // Loads the detector on first use. isLoaded throws StatusException if loading fails.
         if (this.remoteDetector == null) {
             this.isLoaded();
         }
@@ -106,21 +104,21 @@ public final class RemoteDetector implements LocalDetector {
                 this.initialized = true;
             } catch (RemoteException error) {
                 String errMsg = NativeUtil.a(3181);
-                throw new MlKitException(errMsg, 13, error);
+                throw new StatusException(errMsg, 13, error);
             }
         }
         // Most formats send the frame width. YUV_420_888 sends the first plane's row stride,
         // because rows may be padded: width 640 with stride 704 sends 704.
-        int sizeInBytes = frame.getWidth();
-        IObjectWrapper objectWrapper = null;
-        if (frame.getFormat() == 35) {
+        int sizeInBytes = frame.width;
+        o3.b_2 objectWrapper = null;
+        if (frame.format == 35) {
             Image.Plane[] planes = frame.getPlanes();
             Objects.requireNonNull(planes, message);
             sizeInBytes = planes[0].getRowStride();
         }
-        IntQuadParcelable params = new IntQuadParcelable(frame.getFormat(), sizeInBytes, frame.getHeight(), CommonConvertUtils.convertToMVRotation(frame.getRotationDegrees()), SystemClock.elapsedRealtime());
-        ImageUtils.getInstance().getClass();
-        int format = frame.getFormat();
+        IntQuadParcelable params = new IntQuadParcelable(frame.format, sizeInBytes, frame.height, Converter.convertRotation(frame.rotation), SystemClock.elapsedRealtime());
+        Clock.INSTANCE.getClass();
+        int format = frame.format;
         // Only a bitmap (-1) and YUV_420_888 (35) reach the remote call. Unlisted formats fail
         // with status 3. A frame without mediaImage sends a null image.
         if (format != -1) {
@@ -132,24 +130,24 @@ public final class RemoteDetector implements LocalDetector {
             }
             if (format == 35) {
                 Image image = null;
-                if (frame.getMediaImage() != null) {
-                    image = frame.getMediaImage();
+                if (frame.mediaImage != null) {
+                    image = frame.mediaImage.image;
                 }
 
-                objectWrapper = ObjectWrapper.wrap(image);
+                objectWrapper = new o3.b_2<>(image);
             } else if (format == 842094169) {
                 // YV12 frames carry no buffer here
                 Object buffer = null;
                 Objects.requireNonNull(buffer, message);
                 throw null;
             } else {
-                String errMsg = Formatter.concat(37, NativeUtil.a(3182), frame.getFormat());
-                throw new MlKitException(errMsg, 3);
+                String errMsg = Formatter.concat(37, NativeUtil.a(3182), frame.format);
+                throw new StatusException(errMsg, 3);
             }
         } else {
-            Bitmap bitmap = frame.getBitmapInternal();
+            Bitmap bitmap = frame.bitmap;
             Objects.requireNonNull(bitmap, message);
-            objectWrapper = ObjectWrapper.wrap(bitmap);
+            objectWrapper = new o3.b_2<>(bitmap);
         }
 
         List results;
@@ -165,7 +163,7 @@ public final class RemoteDetector implements LocalDetector {
             parcel2.recycle();
         } catch (RemoteException error) {
             String errMsg = NativeUtil.a(3183);
-            throw new MlKitException(errMsg, 13, error);
+            throw new StatusException(errMsg, 13, error);
         }
 
         // Each result is wrapped as kind 0 (ResultParcel).
@@ -182,7 +180,7 @@ public final class RemoteDetector implements LocalDetector {
         return barcodes;
     }
 
-    public RemoteDetector(Context context, BarcodeScannerOptions options, CacheEntry logger) {
+    public RemoteDetector(Context context, Session options, CacheEntry logger) {
         this.context = context;
         this.options = options;
         this.logger = logger;
@@ -192,7 +190,7 @@ public final class RemoteDetector implements LocalDetector {
      * The module counts as present only when its reported version is above 0.
      */
     public static boolean isDynamiteModuleAvailable(Context context) {
-        return DynamiteModule.getLocalVersion(context, NativeUtil.a(3169)) > 0;
+        return DynamiteModule.a(context, NativeUtil.a(3169)) > 0;
     }
 
     /**
@@ -200,38 +198,38 @@ public final class RemoteDetector implements LocalDetector {
      * the stored answer is returned. Each successful load logs a NO_ERROR event.
      */
     @Override
-    public final boolean isLoaded() throws MlKitException {
+    public final boolean isLoaded() throws StatusException {
         if (this.remoteDetector != null) {
             return this.usingRemoteModule;
         } else if (isDynamiteModuleAvailable(this.context)) {
             // This is set before loading, so it stays true even if the load throws.
             this.usingRemoteModule = true;
             try {
-                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.PREFER_LOCAL, NativeUtil.a(3171), NativeUtil.a(3172));
+                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.c, NativeUtil.a(3171), NativeUtil.a(3172));
             } catch (DynamiteModule.LoadingException error) {
-                throw new MlKitException(NativeUtil.a(3174), 13, error);
+                throw new StatusException(NativeUtil.a(3174), 13, error);
             } catch (RemoteException error) {
-                throw new MlKitException(NativeUtil.a(3173), 13, error);
+                throw new StatusException(NativeUtil.a(3173), 13, error);
             }
         } else {
             this.usingRemoteModule = false;
 
             try {
-                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.PREFER_REMOTE, NativeUtil.a(3175), NativeUtil.a(3176));
+                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.b, NativeUtil.a(3175), NativeUtil.a(3176));
             } catch (DynamiteModule.LoadingException error) {
                 // The warning is written once per instance, but the event is logged on every
                 // failure.
                 if (!this.warnedMissingModule) {
-                    OptionalModuleUtils.requestDownload(this.context, NativeUtil.a(3178));
+                    Logger.log(this.context, NativeUtil.a(3178));
                     this.warnedMissingModule = true;
                 }
 
                 BarcodeUtils.logEvent(this.logger, ErrorCode.OPTIONAL_MODULE_NOT_AVAILABLE);
                 // Status 14 is logged as MODEL_NOT_DOWNLOADED by BarcodeDetectorImpl.
-                throw new MlKitException(NativeUtil.a(3179), 14);
+                throw new StatusException(NativeUtil.a(3179), 14);
             } catch (RemoteException error) {
                 BarcodeUtils.logEvent(this.logger, ErrorCode.OPTIONAL_MODULE_INIT_ERROR);
-                throw new MlKitException(NativeUtil.a(3177), 13, error);
+                throw new StatusException(NativeUtil.a(3177), 13, error);
             }
         }
 

@@ -1,14 +1,12 @@
 package app.firebase.registrars;
 
-import com.google.firebase.components.ComponentContainer;
-import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 
 /**
  * Component factory that delegates to the transport registrar (kind 0) or the installations registrar (any other kind).
  */
-public final class RegistrarFactory implements ComponentFactory {
+public final class RegistrarFactory implements j6.g_2 {
     public final int kind;
     /**
      * Kind 1 has no case of its own: any value other than 0, negative values included, reaches the
@@ -21,8 +19,8 @@ public final class RegistrarFactory implements ComponentFactory {
         this.kind = i;
     }
 
-    @Override // ComponentFactory
-    public Object create(ComponentContainer container) {
+    @Override // j6.g_2
+    public Object a(j6.d_2 container) {
         switch (this.kind) {
             case 0:
                 return TransportRegistrar.a(container);

@@ -33,8 +33,8 @@ public final class DeviceInfoProvider {
     * device name.
     */
    public final String describe() {
-      return new StringBuilder().append(StringDecoder.decode(12038)).append(StringDecoder.decode(12039))
-                  .append(StringDecoder.decode(12040))
+      return androidx.activity.result.d_2.a(StringDecoder.decode(12038), StringDecoder.decode(12039),
+                  StringDecoder.decode(12040))
               .append(this.environment.getStoredValue()).append(StringDecoder.decode(12041))
               .append(Build.VERSION.SDK_INT + StringDecoder.decode(12042) + Build.VERSION.CODENAME + ")")
               .append(StringDecoder.decode(12043)).append(this.getDeviceName()).toString();

@@ -57,13 +57,13 @@ public final class PasswordRequirements {
 
     @Override
     public String toString() {
-        StringBuilder builder = new StringBuilder(StringDecoder.decode(16148));
+        StringBuilder builder = androidx.activity.c_2.a(StringDecoder.decode(16148));
         builder.append(this.hasValidLength);
         builder.append(StringDecoder.decode(16149));
         builder.append(this.hasLowercase);
         builder.append(StringDecoder.decode(16150));
         builder.append(this.hasUppercase);
         builder.append(StringDecoder.decode(16151));
-        return builder.append(this.hasDigit).append(')').toString();
+        return androidx.recyclerview.widget.p_2.a(builder, this.hasDigit, ')');
     }
 }

@@ -27,13 +27,13 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.ViewCompat;
-import compat.WindowInsetsAnimationCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import de.evtavo.securego.wl.R;
 
@@ -52,7 +52,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
@@ -63,7 +63,7 @@ import navigation.BackPressHandler;
 
 import app.observers.FragmentObserver;
 
-import scanning.ScanResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -97,8 +97,8 @@ public final class AccountActivationFragment
     public boolean cameraPaused;
 
     public AccountActivationFragment(CameraManager cameraManager) {
-        Intrinsics.checkNotNullParameter(cameraManager, NativeUtil.decode(3638));
         super();
+        Intrinsics.checkNotNullParameter(cameraManager, NativeUtil.decode(3638));
         qrScanner = cameraManager;
         // NONE means no locking, so the view model must only be first read from one thread.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelResolver(this, null, null, new ViewModelStoreProvider(this), null));
@@ -109,9 +109,9 @@ public final class AccountActivationFragment
 
             @Override
             public Object invoke(Object object) {
-                ScanResult result = (ScanResult) object;
+                Barcode result = (Barcode) object;
                 Intrinsics.checkNotNullParameter(result, NativeUtil.decode(1552));
-                String scannedCode = result.barcode.getValue();
+                String scannedCode = result.getRawValue();
                 if (scannedCode == null) {
                     scannedCode = null;
                 }
@@ -252,7 +252,7 @@ public final class AccountActivationFragment
         accountActivationViewModel.email = string2;
         // Runs in the view model's scope, so it outlives this view and stops only when the view
         // model is cleared.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(accountActivationViewModel), accountActivationViewModel.exceptionHandler, null, new ViewCreatedCoroutine(accountActivationViewModel, fragmentActivity, bl, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(accountActivationViewModel), accountActivationViewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new ViewCreatedCoroutine(accountActivationViewModel, fragmentActivity, bl, null));
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue((Object) lifecycleOwner, NativeUtil.decode(3652));
         MaterialButton continueButton = (MaterialButton) this.findViewByIdCached(R.id.btn_bank_account_qr_continue);

@@ -36,15 +36,15 @@ import app.transfer.AuthenticateBiometricsContinuation;
 import app.transfer.TransferClickListener;
 import app.transfer.TransferEventHandler;
 import logging.Logger2;
-import compat.ViewCompat;
-import compat.ViewPropertyAnimatorCompat;
-import compat.WindowInsetsAnimationCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 import navigation.BackPressHandler;
-import scanner.ScanResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
-import content.IntentLauncher;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -93,9 +93,9 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         final class ScanResultHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                ScanResult it = (ScanResult) o;
+                Barcode it = (Barcode) o;
                 Intrinsics.checkNotNullParameter(it, NativeUtil.a(8071));
-                String code = it.barcode.getRawValue();
+                String code = it.getRawValue();
                 // Only logs whether a code was scanned, never the code itself
                 Logger2.info(Intrinsics.stringPlus(NativeUtil.a(8072), code == null ? null : "[redacted]"));
                 if (code != null) {
@@ -170,7 +170,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
             Event<AccountsTransferViewModel.SaveResult> event = Intrinsics.areEqual(fromSettings, Boolean.TRUE) ? new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.Success.INSTANCE) : new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.Failure.INSTANCE);
             viewModel.mutableResult.setValue(event);
         } else {
-            ReviewUtils.launch(ProgressButtonUtils.getSharedViewModel(viewModel), viewModel.dispatcher, null, new AuthenticateBiometricsContinuation(viewModel, dialogTitle, cancelText, requireActivity, null), 2, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthenticateBiometricsContinuation(viewModel, dialogTitle, cancelText, requireActivity, null));
         }
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, NativeUtil.a(11411));
@@ -197,8 +197,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
             public void onPrepare(WindowInsetsAnimationCompat animation) {
                 Intrinsics.checkNotNullParameter(animation, NativeUtil.a(8056));
                 View rootView = AccountsTransferFragment.this.requireView();
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                WindowInsetsCompat rootWindowInsets = ViewCompat.j_2.a(rootView);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(rootView);
                 Intrinsics.checkNotNull(rootWindowInsets);
                 // Type 8 is the keyboard (IME) insets: the keyboard has been hidden
                 if (!rootWindowInsets.isVisible(8) && AccountsTransferFragment.this.isCameraPaused) {
@@ -231,8 +230,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                 Intrinsics.checkNotNullParameter(animation, NativeUtil.a(8061));
                 Intrinsics.checkNotNullParameter(bounds, NativeUtil.a(8062));
                 View rootView = AccountsTransferFragment.this.requireView();
-                WeakHashMap<View, ViewPropertyAnimatorCompat> animatorMap = ViewCompat.sViewPropertyAnimatorMap;
-                WindowInsetsCompat rootWindowInsets = ViewCompat.j_2.a(rootView);
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(rootView);
                 // Hides the preview and the camera button, then unbinds the camera. The flag lets
                 // onPrepare restore them only after this has run.
                 Intrinsics.checkNotNull(rootWindowInsets);
@@ -355,7 +353,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
             }
             String permission = permissions[i];
             i++;
-            if (!(IntentLauncher.checkSelfPermission(requireContext(), permission) == 0)) {
+            if (!(ContextCompat.checkSelfPermission(requireContext(), permission) == 0)) {
                 return false;
             }
         }

@@ -65,7 +65,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public boolean shouldNotifyOnResume;
     public final Lazy viewModel$delegate;
     /**
-     * Views looked up by id. X clears this map, so views are looked up again afterwards.
+     * Views looked up by id. onDestroyView clears this map, so views are looked up again afterwards.
      */
     public Map<Integer, View> viewCache;
     public boolean fromSettings;

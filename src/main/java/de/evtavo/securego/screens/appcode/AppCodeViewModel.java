@@ -69,7 +69,7 @@ public final class AppCodeViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return c_2.a(NativeUtil.decode(14394)).append(this.code).append(')').toString();
+                return c_2.a(StringDecoder.decode(14394)).append(this.code).append(')').toString();
             }
         }
 

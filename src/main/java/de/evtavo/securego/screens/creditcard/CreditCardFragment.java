@@ -98,7 +98,7 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
 
    /**
     * Returns null without caching when getView() is null or the id is not found, so a later call looks
-    * again. Found views stay cached until X clears the map.
+    * again. Found views stay cached until onDestroyView clears the map.
     */
    public View findViewCached(int id) {
       Map<Integer, View> cache = this.viewCache;

@@ -26,12 +26,12 @@ import logging.Logger2;
 
 import app.crash.NativeUtil;
 
-import text.Texts;
+import kotlin.text.StringsKt;
 
 import util.ByteFormatter;
 
 /**
- * Error screen configured from the W arguments: error type, message text, message id, action and a
+ * Error screen configured from the arguments: error type, message text, message id, action and a
  * connectivity-check flag. Any missing value leaves the defaults.
  */
 public final class ErrorFragment extends Fragment {
@@ -180,7 +180,7 @@ public final class ErrorFragment extends Fragment {
          // A null or blank message falls back to the type's infoRes text.
          boolean useDefaultInfo = true;
          if (message != null) {
-            useDefaultInfo = Texts.isBlank(this.errorMessage);
+            useDefaultInfo = StringsKt.isBlank(this.errorMessage);
          }
 
          if (useDefaultInfo) {

@@ -33,27 +33,25 @@ import extensions.CommonExtKt;
 import flow.ReviewFlowListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import html.HtmlFormatter;
+import androidx.core.text.HtmlCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import logging.Logger2;
-import logs.ServiceLogger;
+import com.google.android.gms.tasks.Task;
 import androidx.navigation.fragment.NavHostFragment;
 import result.ResultStateObserver;
 import result.ResultViewModel;
-import app.review.ReviewManagerImpl;
-import review.ReviewService;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import kotlin.jvm.internal.Lambda;
 import app.oblanex.ErrorCodeException2;
 import app.oblanex.ServiceConnectionTask;
 import settings.SettingsRepository;
 import app.crash.NativeUtil;
-import tasks.DeferredTask;
-import tasks.TaskCompletion;
-import text.TextUtils;
+import kotlin.text.StringsKt;
 import app.screens.FragmentClickListener;
 
 /**
@@ -172,7 +170,7 @@ public final class ResultFragment extends Fragment {
             resultMessage = arguments == null ? null : arguments.getString(CommonExtKt.getStringResource(this, R.string.key_result_message));
 
             // Falls back to the result type's message when none was passed
-            if (resultMessage == null || TextUtils.isBlank(resultMessage)) {
+            if (resultMessage == null || StringsKt.isBlank(resultMessage)) {
                 hasMessage = false;
             }
 
@@ -201,26 +199,10 @@ public final class ResultFragment extends Fragment {
             Context applicationContext = activity.getApplicationContext();
             // Falls back to the activity itself when it has no application context.
             Context context = applicationContext == null ? activity : applicationContext;
-            ReviewManagerImpl rm = new ReviewManagerImpl(new ReviewService(context));
+            ReviewManager rm = ReviewManagerFactory.create(context);
             Logger2.logFormat(NativeUtil.decode(4055), new Object[0]);
-            ReviewService reviewService = rm.delegate;
-            ServiceLogger logger = ReviewService.logger;
-            logger.debug(NativeUtil.decode(4056), new Object[]{reviewService.packageName});
-            DeferredTask task;
-            // Without a client the task is failed at once instead of being scheduled, so the
-            // listener below still receives a completion.
-            if (reviewService.client == null) {
-                logger.error(NativeUtil.decode(4057), new Object[0]);
-                ErrorCodeException2 exception = new ErrorCodeException2(-1, 1);
-                task = new DeferredTask<>();
-                task.setException(exception);
-            } else {
-                TaskCompletion taskCompletion = new TaskCompletion<>();
-                reviewService.client.schedule(new ServiceConnectionTask(reviewService, taskCompletion, taskCompletion), taskCompletion);
-                task = taskCompletion.task;
-            }
-            // Added in both branches, so the listener sees the failed task and the scheduled one
-            // alike.
+            Task task = rm.requestReviewFlow();
+            // The listener receives the completion whether the request fails or succeeds.
             task.addOnCompleteListener(new ReviewFlowListener(rm, activity, pvm));
         }
     }
@@ -231,7 +213,7 @@ public final class ResultFragment extends Fragment {
         // The message is rendered as HTML, so markup in the argument or in the resource string
         // takes effect.
         if (message != null) {
-            ((TextView) findViewCached(R.id.result_text)).setText(HtmlFormatter.fromHtml(message, 0));
+            ((TextView) findViewCached(R.id.result_text)).setText(HtmlCompat.fromHtml(message, 0));
         }
 
         int i = resultType.imageRes;

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen where the user chooses between entering a code and requesting one. The back button gets
- * its own listener, and the title depends on a boolean read from W.
+ * its own listener, and the title depends on a boolean read from the arguments.
  */
 public final class SetupAccountChooseActivationFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -69,8 +69,8 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, NativeUtil.get(10798));
-        // flagFromArgs stays null when W is null, so the later check must accept a null value.
-        flagFromArgs = W == null ? null : Boolean.valueOf(W.getBoolean(NativeUtil.get(10799)));
+        // flagFromArgs stays null when the arguments are null, so the later check must accept a null value.
+        flagFromArgs = getArguments() == null ? null : Boolean.valueOf(getArguments().getBoolean(NativeUtil.get(10799)));
         ((TextView) findCachedViewById(R.id.setup_account_choose_action_text)).setText(getString(R.string.setup_account_choose_action_text));
         ((ConstraintLayout) findCachedViewById(R.id.setup_account_choose_enter_code_layout)).setOnClickListener(new ChooseActivationClickListener(this, 0));
         ((ConstraintLayout) findCachedViewById(R.id.setup_account_choose_request_code_layout)).setOnClickListener(new ChooseActivationClickListener(this, 1));

@@ -53,9 +53,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.observers.FragmentObserver;
 
-import scopes.Scopes;
+import androidx.lifecycle.ViewModelKt;
 
-import shared.SharedUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import app.transactioncode2.AuthenticateContinuation;
 import app.transactioncode2.CreateViewContinuation;
@@ -103,17 +103,17 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         // These subclasses do not override equals, so any other instance would fall through to
         // AuthenticateContinuation.
         if (Objects.equals(currentUseCase, UseCase.PostTanUseCase.INSTANCE)) {
-            SharedUtils.launch(Scopes.viewModelScope(viewModel), viewModel.dispatcher, null,
-                    new ManagementTokenContinuation(viewModel, valueOf, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new ManagementTokenContinuation(viewModel, valueOf, null));
         } else if (Objects.equals(currentUseCase, UseCase.NewFunctionalityUseCase.INSTANCE)) {
             // Only this branch publishes Progress.Started before launching. The other two branches
             // do not set progress here.
             viewModel.progressState.setValue(TransactionCodeViewModel.Progress.Started.INSTANCE);
-            SharedUtils.launch(Scopes.viewModelScope(viewModel), viewModel.dispatcher, null,
-                    new RegisterSecondDataCenterContinuation(viewModel, valueOf, activity, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new RegisterSecondDataCenterContinuation(viewModel, valueOf, activity, null));
         } else {
-            SharedUtils.launch(Scopes.viewModelScope(viewModel), viewModel.dispatcher, null,
-                    new AuthenticateContinuation(viewModel, valueOf, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new AuthenticateContinuation(viewModel, valueOf, null));
         }
         // WhiteProgressColor is applied on every submit, whichever branch ran.
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
@@ -173,8 +173,8 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         // NewFunctionality, such as DefaultUseCase and MessageUseCase.
         if (!Objects.equals(currentUseCase, UseCase.PostTanUseCase.INSTANCE)
                 && !Objects.equals(currentUseCase, UseCase.NewFunctionalityUseCase.INSTANCE)) {
-            SharedUtils.launch(Scopes.viewModelScope(viewModel), viewModel.dispatcher, null,
-                    new CreateViewContinuation(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new CreateViewContinuation(viewModel, null));
         }
         // Continue starts disabled and stays so until the text watcher sees a length in range.
         viewModel.buttonState.setValue(TransactionCodeViewModel.ButtonState.Disabled.INSTANCE);
@@ -238,7 +238,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 int destination;
                 Bundle arguments;
                 if (event instanceof TransactionCodeViewModel.Event.Confirmed) {
-                    SharedUtils.notifyActivity(TransactionCodeFragment.this.requireActivity(), NativeUtil.a(4670));
+                    app.review.ReviewUtils.launchFromIntent(TransactionCodeFragment.this.requireActivity(), t_2.a(4670));
                     controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
                     String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
                     String value = ((TransactionCodeViewModel.Event.Confirmed) event).value;

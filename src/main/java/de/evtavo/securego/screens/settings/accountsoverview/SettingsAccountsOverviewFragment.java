@@ -94,7 +94,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(1787));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(1787));
         super.onCreateView(layoutInflater, viewGroup, bundle);
         // Loading is pushed on every onCreateView, before the layout is inflated and before
         // refreshBankAccounts runs in onViewCreated.
@@ -114,17 +114,17 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(1788));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(1788));
         SettingsAccountsOverviewViewModel viewModel = getViewModel();
         String title = getString(R.string.auth_biometric_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(1789));
+        Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(1789));
         String cancelText = getString(R.string.biometric_dialog_cancelButtonText);
-        Intrinsics.checkNotNullExpressionValue(cancelText, NativeUtil.decode(1790));
+        Intrinsics.checkNotNullExpressionValue(cancelText, StringDecoder.decode(1790));
         FragmentActivity activity = requireActivity();
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(title, NativeUtil.decode(1791));
-        Intrinsics.checkNotNullParameter(cancelText, NativeUtil.decode(1792));
-        Intrinsics.checkNotNullParameter(activity, NativeUtil.decode(1793));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(1791));
+        Intrinsics.checkNotNullParameter(cancelText, StringDecoder.decode(1792));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(1793));
         // Both strings reach the view model before refreshBankAccounts, so they are already set
         // when that call runs.
         viewModel.biometricTitle = title;
@@ -139,7 +139,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
         RecyclerView recyclerView = (RecyclerView) findViewByIdCached(R.id.settings_accounts_listview);
         AccountsAdapter accountsAdapter = this.adapter;
         if (accountsAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(NativeUtil.decode(1794));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(1794));
             throw null;
         }
         recyclerView.setAdapter(accountsAdapter);
@@ -156,7 +156,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
             @Override
             public Object invoke(Object o) {
                 SettingsAccountsOverviewViewModel.Navigation target = (SettingsAccountsOverviewViewModel.Navigation) o;
-                Intrinsics.checkNotNullParameter(target, NativeUtil.decode(6860));
+                Intrinsics.checkNotNullParameter(target, StringDecoder.decode(6860));
                 if (target instanceof SettingsAccountsOverviewViewModel.Navigation.AddAccount) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                     Bundle args = new Bundle();
@@ -226,7 +226,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
      * ViewModelStoreProvider.
      */
     public SettingsAccountsOverviewFragment(AppResetDialogs appResetDialogs) {
-        Intrinsics.checkNotNullParameter(appResetDialogs, NativeUtil.decode(1786));
+        Intrinsics.checkNotNullParameter(appResetDialogs, StringDecoder.decode(1786));
         this.parametersHolder = appResetDialogs;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, null, null, storeProvider, null));

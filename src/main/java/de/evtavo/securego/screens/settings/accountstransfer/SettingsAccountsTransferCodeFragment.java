@@ -122,7 +122,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(11456));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(11456));
         String key = StringDecoder.decode(11457);
         // A restored transferCode is reused, so receiveTransferCode runs only when none was found.
         // A saved null also leads to a new request.
@@ -131,15 +131,15 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
         }
         AccountsTransferCodeViewModel viewModel = getViewModel();
         String title = getString(R.string.auth_biometric_dialog_title);
-        Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(11458));
+        Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(11458));
         String cancelText = getString(R.string.biometric_dialog_cancelButtonText);
-        Intrinsics.checkNotNullExpressionValue(cancelText, NativeUtil.decode(11459));
+        Intrinsics.checkNotNullExpressionValue(cancelText, StringDecoder.decode(11459));
         FragmentActivity activity = requireActivity();
         String str = this.transferCode;
         Objects.requireNonNull(viewModel);
-        Intrinsics.checkNotNullParameter(title, NativeUtil.decode(11460));
-        Intrinsics.checkNotNullParameter(cancelText, NativeUtil.decode(11461));
-        Intrinsics.checkNotNullParameter(activity, NativeUtil.decode(11462));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(11460));
+        Intrinsics.checkNotNullParameter(cancelText, StringDecoder.decode(11461));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(11462));
         // firstCode and secondCode receive the biometric dialog title and cancel text before any
         // receiveTransferCode call.
         viewModel.firstCode = title;
@@ -168,13 +168,13 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
      */
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, NativeUtil.decode(11463));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(11463));
         bundle.putString(StringDecoder.decode(11464), this.transferCode);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(11465));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(11465));
         getViewModel().viewState.observe(getViewLifecycleOwner(), new FragmentObserver(this));
 
         // Opens the transaction code screen when the view model asks for it
@@ -186,7 +186,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
             @Override
             public Object invoke(Object o) {
                 AccountsTransferCodeViewModel.NavigationEvent navigationEvent = (AccountsTransferCodeViewModel.NavigationEvent) o;
-                Intrinsics.checkNotNullParameter(navigationEvent, NativeUtil.decode(5867));
+                Intrinsics.checkNotNullParameter(navigationEvent, StringDecoder.decode(5867));
                 if (navigationEvent instanceof AccountsTransferCodeViewModel.NavigationEvent.Proceed) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsTransferCodeFragment.this);
                     UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountsTransferCodeFragment);
@@ -200,7 +200,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
                         args.putParcelable(key, useCase);
                     } else {
                         if (!Serializable.class.isAssignableFrom(UseCase.class)) {
-                            throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.decode(5869)));
+                            throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), StringDecoder.decode(5869)));
                         }
                         args.putSerializable(key, (Serializable) (Object) useCase);
                     }

@@ -49,7 +49,7 @@ public final class SettingsChooseAccountsTransferFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(9227));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(9227));
         return layoutInflater.inflate(R.layout.settings_choose_transfer_accounts_screen, viewGroup, false);
     }
 
@@ -69,7 +69,7 @@ public final class SettingsChooseAccountsTransferFragment extends Fragment {
      */
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, NativeUtil.decode(9228));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(9228));
         ((AppCompatImageButton) findViewByIdCached(R.id.settings_choose_transfer_btn_back)).setOnClickListener(new NavigationClickListener(this, 0));
         ((ConstraintLayout) findViewByIdCached(R.id.transfer_code_layout)).setOnClickListener(new NavigationClickListener(this, 1));
         ((ConstraintLayout) findViewByIdCached(R.id.accounts_transfer_layout)).setOnClickListener(new NavigationClickListener(this, 2));

@@ -26,9 +26,9 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         Fragment fragment = this.$this_viewModelStore;
-        Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(6029));
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(6029));
         ViewModelStore viewModelStore = fragment.getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(viewModelStore, NativeUtil.decode(6030));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, StringDecoder.decode(6030));
         return new org.koin.androidx.viewmodel.ViewModelOwner(viewModelStore, fragment);
     }
 }
