@@ -15,7 +15,7 @@ import app.platform.helpers.Event;
 import kotlin.ResultKt;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.services.models.BankAccount;
@@ -55,6 +55,12 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
    public String migrationId;
    public String migrationKey;
    public final CoroutineExceptionHandler exceptionHandler;
+   // The names the screen and its listeners use for the LiveData above.
+   public final MutableLiveData<ViewState> mutableViewState;
+   public final LiveData<ViewState> viewState;
+   public final MutableLiveData<Event<Navigation>> mutableNavigation;
+   public final MutableLiveData<Event<Navigation>> navEvents;
+   public final LiveData<Event<Navigation>> navigation;
 
    /**
     * Takes the account repository, the auth session and the launcher that reads the user name and
@@ -70,6 +76,11 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       this.state = this._mutableState;
       this._mutableEvent = new MutableLiveData<>();
       this.event = this._mutableEvent;
+      this.mutableViewState = this._mutableState;
+      this.viewState = this._mutableState;
+      this.mutableNavigation = this._mutableEvent;
+      this.navEvents = this._mutableEvent;
+      this.navigation = this._mutableEvent;
       // Allows one retry per view model lifetime. CoroutineErrorHandler clears it on the first
       // HttpException, and nothing shown here sets it back.
       this.retryAllowed = true;
@@ -79,6 +90,11 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       this.migrationKey = this.migrationId = NativeUtil.getString(9832);
       CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
       this.exceptionHandler = new CoroutineErrorHandler(key, this);
+   }
+
+   // The migration dialog's start button.
+   public final void onConfirm(FragmentActivity activity) {
+      startMigration(activity);
    }
 
    public final void startMigration(FragmentActivity activity) {
@@ -241,11 +257,11 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
    public static final void handleError(SettingsAccountsOverviewViewModel viewModel, ErrorCodeException e) {
       Object[] args = new Object[0];
       Logger2.error(NativeUtil.getString(9833), args);
-      a_2 errorCode = app.theme.R;
+      ErrorCode errorCode = e.errorCode;
       MutableLiveData target;
       Object value;
       // A cancelled fingerprint or biometric prompt closes the screen instead of showing an error
-      if (errorCode != a_2.clientErrorAndroidFingerprintErrorCanceled && errorCode != a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+      if (errorCode != ErrorCode.clientErrorAndroidFingerprintErrorCanceled && errorCode != ErrorCode.clientErrorAndroidBiometricPromptErrorUserCanceled) {
          target = viewModel._mutableState;
          value = ViewState.Error.INSTANCE;
       } else {

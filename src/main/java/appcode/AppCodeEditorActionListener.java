@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.crash.NativeUtil;
-import diag.ByteFormatter;
+import app.diag.ByteFormatter;
 
 import de.evtavo.securego.screens.settings.appcode.SettingsAppCodeActivateFragment;
 
@@ -36,7 +36,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
                 // 5 and 6 are the "next" and "done" IME actions
                 if (i == 5 || i == 6) {
                     z = true;
-                    ByteFormatter.onEditorDone(settingsAppCodeActivateFragment);
+                    ByteFormatter.hideKeyboard(settingsAppCodeActivateFragment);
                 }
                 // True tells the framework the action was consumed. Any other IME action returns
                 // false and gets default handling.
@@ -47,7 +47,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
                 Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment2, value);
                 if (i == 5 || i == 6) {
                     z = true;
-                    ByteFormatter.onEditorDone(settingsAppCodeActivateFragment2);
+                    ByteFormatter.hideKeyboard(settingsAppCodeActivateFragment2);
                 }
                 return z;
             default:
@@ -56,7 +56,7 @@ public final class AppCodeEditorActionListener implements TextView.OnEditorActio
                 Intrinsics.checkNotNullParameter(settingsAppCodeActivateFragment3, value);
                 if (i == 5 || i == 6) {
                     z = true;
-                    ByteFormatter.onEditorDone(settingsAppCodeActivateFragment3);
+                    ByteFormatter.hideKeyboard(settingsAppCodeActivateFragment3);
                 }
                 return z;
         }

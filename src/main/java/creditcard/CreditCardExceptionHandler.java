@@ -6,7 +6,7 @@ import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
@@ -47,13 +47,13 @@ public final class CreditCardExceptionHandler extends AbstractCoroutineContextEl
          CreditCardViewModel vm = this.viewModel;
          ErrorCodeException sessionException = (SessionException)throwable;
          Objects.requireNonNull(vm);
-         a_2 errCode = sessionException.R;
+         ErrorCode errCode = sessionException.errorCode;
          MutableLiveData<CreditCardViewModel.AddressState> mutableLiveData;
          CreditCardViewModel.AddressState addressState;
          // An expired session gives SessionTimeout. No session gives one retry after the token is
          // dropped. Any other code gives Unavailable.
-         if(errCode != a_2.serverErrorExpiredSession) {
-            if(errCode == a_2.serverErrorNoSession) {
+         if(errCode != ErrorCode.serverErrorExpiredSession) {
+            if(errCode == ErrorCode.serverErrorNoSession) {
                Boolean firstAttempt = vm.firstAttempt;
                Logger2.debug(Intrinsics.stringPlus(NativeUtil.get(9982), firstAttempt));
                if(vm.firstAttempt) {

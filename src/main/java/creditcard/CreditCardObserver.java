@@ -76,15 +76,15 @@ public final class CreditCardObserver implements Observer {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     ErrorFragment.ErrorType type = ErrorFragment.ErrorType.SESSION_TIMEOUT;
                     Bundle args = new Bundle();
-                    args.putString(NativeUtil.get(10377),NativeUtil.get(10378));
-                    args.putBoolean(NativeUtil.get(10376), false);
+                    args.putString(fragment.getString(R.string.key_error), type.name());
+                    args.putBoolean(NativeUtil.get(3956), false);
                     navController.navigate(R.id.action_creditcardFragment_to_errorFragment, args);
                 } else if(addressState instanceof CreditCardViewModel.AddressState.Unavailable) {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     ErrorFragment.ErrorType type = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle args = new Bundle();
-                    args.putString(NativeUtil.get(10377),NativeUtil.get(10379));
-                    args.putBoolean(NativeUtil.get(10376), true);
+                    args.putString(fragment.getString(R.string.key_error), type.name());
+                    args.putBoolean(NativeUtil.get(3956), true);
                     navController.navigate(R.id.action_creditcardFragment_to_errorFragment, args);
                 }
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.SetupStateRepository;
@@ -70,8 +70,8 @@ public final class CreditCardViewModel extends ViewModel {
         Objects.requireNonNull(vm);
         Object[] noArgs = new Object[0];
         Logger2.error(NativeUtil.get(10400), noArgs);
-        a_2 errorCode = exception.R;
-        if(errorCode == a_2.clientErrorAndroidFingerprintErrorCanceled || errorCode == a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+        ErrorCode errorCode = exception.errorCode;
+        if(errorCode == ErrorCode.clientErrorAndroidFingerprintErrorCanceled || errorCode == ErrorCode.clientErrorAndroidBiometricPromptErrorUserCanceled) {
             CreditCardViewModel.DeleteResult.Error errNoTouch = CreditCardViewModel.DeleteResult.Error.INSTANCE;
             vm.mutableNav.setValue(new Event<>(errNoTouch));
             return;
@@ -125,6 +125,14 @@ public final class CreditCardViewModel extends ViewModel {
         String secret = this.pendingSecret;
         // Any failure in the coroutine goes to exceptionHandler, which turns it into screen state.
         BuildersKt.launch(ViewModelKt.getViewModelScope(vm), exceptionHandler, CoroutineStart.DEFAULT, new ReceiveAddressCoroutine(vm, user, secret, host, null));
+    }
+
+    /**
+     * Deletes the credit-card account (its address) at the backend; Deleted, or Error without a
+     * valid token, comes back on the nav stream. Failures go to exceptionHandler.
+     */
+    public final void deleteCreditCardAccount(String accountId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), exceptionHandler, CoroutineStart.DEFAULT, new DeleteAccountCoroutine(this, accountId, null));
     }
 
     /**

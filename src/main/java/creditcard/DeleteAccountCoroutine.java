@@ -90,7 +90,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
             Objects.requireNonNull(addressRepository);
             Object[] deleteArgs = new Object[0];
             Logger2.debug(NativeUtil.get(10462), deleteArgs);
-            Object response = addressRepository.apiProvider.getApi().deleteCreditCardAccount(apiKey, id, this);
+            Object response = addressRepository.apiFactory.getCenter1Api().deleteCreditCardAccount(apiKey, id, this);
             // Any result that is not a suspension counts as done, and the response value is
             // discarded.
             if((response != coroutineSuspended ? Unit.INSTANCE : response) == coroutineSuspended) {

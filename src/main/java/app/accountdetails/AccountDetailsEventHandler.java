@@ -64,7 +64,7 @@ public final class AccountDetailsEventHandler extends Lambda implements Function
         NavController navController3 = NavHostFragment.findNavController(this.this$0);
         // Carries the action from the transaction code screen back to this one.
         UseCase.MessageUseCase message = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountDetailsFragment);
-        String KEY_USE_CASE = NativeUtil.a(7769);
+        String KEY_USE_CASE = NativeUtil.a(10789);
         Bundle bundle = new Bundle();
         // The use case goes into the arguments either as Parcelable or as Serializable
         if (Parcelable.class.isAssignableFrom(UseCase.class)) {

@@ -62,7 +62,7 @@ public final class AccountDetailsExceptionHandler extends kotlin.coroutines.Abst
                         // The session is reset before RetryRequired is posted, so the retried
                         // request does not reuse this session state.
                         viewModel.sessionManager.reset();
-                        viewModel.mutableState.setValue(AccountDetailsViewModel.ViewState.RetryRequired.INSTANCE);
+                        viewModel.mutableState.setValue(AccountDetailsViewModel.ViewState.SessionExpired.INSTANCE);
                         return;
                     }
                     break;

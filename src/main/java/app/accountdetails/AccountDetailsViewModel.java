@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.services.models.BankAccount;
@@ -52,9 +52,9 @@ public final class AccountDetailsViewModel extends ViewModel {
         Logger2.error(NativeUtil.a(7791));
         // Only the two user-cancel codes count as cancellation. Every other code shows the generic
         // error.
-        a_2 errorCode = exception.R;
-        if (errorCode != a_2.clientErrorAndroidFingerprintErrorCanceled
-                && errorCode != a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+        ErrorCode errorCode = exception.errorCode;
+        if (errorCode != ErrorCode.clientErrorAndroidFingerprintErrorCanceled
+                && errorCode != ErrorCode.clientErrorAndroidBiometricPromptErrorUserCanceled) {
             viewModel.showGenericError();
         } else {
             viewModel.mutableEvents.setValue(new Event<>(AccountEvent.NavigateToTransactionCode.INSTANCE));
@@ -201,6 +201,24 @@ public final class AccountDetailsViewModel extends ViewModel {
             public static final ViewState.Loading INSTANCE = new ViewState.Loading();
 
             public Loading() {
+                super(null);
+            }
+        }
+
+        // The session was reset after a server error: the screen runs the rename once more.
+        public static final class SessionExpired extends ViewState {
+            public static final ViewState.SessionExpired INSTANCE = new ViewState.SessionExpired();
+
+            public SessionExpired() {
+                super(null);
+            }
+        }
+
+        // A changed, non-empty name: the change button is enabled.
+        public static final class Finished extends ViewState {
+            public static final ViewState.Finished INSTANCE = new ViewState.Finished();
+
+            public Finished() {
                 super(null);
             }
         }

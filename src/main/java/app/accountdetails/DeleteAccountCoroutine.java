@@ -85,7 +85,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
                         // label is set before each call so that a resume continues after that
                         // call.
                         this.label = 1;
-                        if (accountRepo.refresh(this) == suspended) {
+                        if (accountRepo.requestManagementToken(this) == suspended) {
                             return suspended;
                         }
                     }
@@ -107,7 +107,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
                 }
             }
             viewModel = this.this$0;
-            String authToken = viewModel.sessionManager.authToken;
+            String authToken = viewModel.sessionManager.token;
             // A missing token after authentication ends the flow silently, with no event and no
             // error.
             if (authToken == null) {
@@ -122,7 +122,7 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
             this.L$0 = viewModel;
             this.label = 4;
             Logger2.debug(NativeUtil.a(7751));
-            Object result = accountRepo2.apiProvider.forDataCenter(dataCenter).deleteBankAccount(authToken, request, this);
+            Object result = accountRepo2.apiFactory.apiFor(dataCenter).deleteDeviceAccounts(authToken, request, this);
             if (result == suspended) {
                 return suspended;
             }

@@ -95,7 +95,7 @@ public final class RenameAccountCoroutine extends SuspendLambda implements Funct
                         // label is set before each call so that a resume continues after that
                         // call.
                         this.label = 1;
-                        if (accountRepo.refresh(this) == suspended) {
+                        if (accountRepo.requestManagementToken(this) == suspended) {
                             return suspended;
                         }
                     }
@@ -113,7 +113,7 @@ public final class RenameAccountCoroutine extends SuspendLambda implements Funct
                 }
             }
             viewModel = this.this$0;
-            String authToken = viewModel.sessionManager.authToken;
+            String authToken = viewModel.sessionManager.token;
             // A missing token after authentication ends the flow silently, with no event and no
             // error.
             if (authToken == null) {
@@ -133,7 +133,7 @@ public final class RenameAccountCoroutine extends SuspendLambda implements Funct
             this.L$0 = viewModel;
             this.label = 4;
             Logger2.debug(NativeUtil.a(7676));
-            Object result = accountRepo2.apiProvider.forDataCenter(dataCenter).renameBankAccount(authToken, request, this);
+            Object result = accountRepo2.apiFactory.apiFor(dataCenter).renameBankAccount(authToken, request, this);
             if (result == suspended) {
                 return suspended;
             }

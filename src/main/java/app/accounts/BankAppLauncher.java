@@ -79,4 +79,12 @@ public final class BankAppLauncher {
             context.startActivity(intent);
         }
     }
+
+    public final String getUserName() {
+        return findInstalledBankApp();
+    }
+
+    public final void launchMigration(String migrationToken) {
+        launchBankApp(migrationToken);
+    }
 }

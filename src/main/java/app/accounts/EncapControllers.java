@@ -33,8 +33,8 @@ public final class EncapControllers {
             this.primaryController = primaryController;
         }
         // Falls back to the default native instance.
-        if (!getPrimaryController().a()) {
-            // This runs only when a() on the named instance returns false. The default instance
+        if (!getPrimaryController().isReady()) {
+            // This runs only when isReady() on the named instance returns false. The default instance
             // then replaces it before any config is built.
             synchronized (AndroidControllerFactory.class) {
                 Controller primaryController = AndroidControllerFactory.getNativeInstance(context);
@@ -48,10 +48,10 @@ public final class EncapControllers {
             this.secondaryController = secondaryController;
         }
 
-        // This must come after the fallback above, because the config builder starts from b() of
+        // This must come after the fallback above, because the config builder starts from getStatus() of
         // whichever primary instance was kept.
         Controller primary = getPrimaryController();
-        ControllerConfig.Builder primaryBuilder = new ControllerConfig.Builder(getPrimaryController().b());
+        ControllerConfig.Builder primaryBuilder = new ControllerConfig.Builder(getPrimaryController().getStatus());
         primaryBuilder.name = NativeUtil.get(7865);
         primaryBuilder.secure = true;
         primaryBuilder.setSynchronous(false);
@@ -64,10 +64,10 @@ public final class EncapControllers {
         primaryBuilder.setTimeout(60000);
         primaryBuilder.setCacheEnabled(true);
         primaryBuilder.setBufferSize(2048);
-        primary.m(new ControllerConfig(primaryBuilder));
+        primary.addListener(new ControllerConfig(primaryBuilder));
 
         Controller secondary = getSecondaryController();
-        ControllerConfig.Builder secondaryBuilder = new ControllerConfig.Builder(getSecondaryController().b());
+        ControllerConfig.Builder secondaryBuilder = new ControllerConfig.Builder(getSecondaryController().getStatus());
         secondaryBuilder.name = NativeUtil.get(7868);
         secondaryBuilder.secure = true;
         secondaryBuilder.setSynchronous(false);
@@ -78,7 +78,7 @@ public final class EncapControllers {
         secondaryBuilder.setTimeout(60000);
         secondaryBuilder.setCacheEnabled(true);
         secondaryBuilder.setBufferSize(2048);
-        secondary.m(new ControllerConfig(secondaryBuilder));
+        secondary.addListener(new ControllerConfig(secondaryBuilder));
 
         // The token is requested only after both controllers are configured. The listener receives
         // this instance and runs asynchronously when Firebase delivers the token, possibly after

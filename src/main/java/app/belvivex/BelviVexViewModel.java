@@ -339,6 +339,9 @@ public final class BelviVexViewModel extends ViewModel {
 				instance = state;
 			}
 
+			/** The overview screen's name for instance. */
+			public static final Idle INSTANCE = instance;
+
 			public Idle() {
 				super(null);
 			}
@@ -416,7 +419,7 @@ public final class BelviVexViewModel extends ViewModel {
 			switch (contWrapper.label) {
 			case 0:
 				ResultKt.throwOnFailure(result);
-				ec.a_2.a(NativeUtil.getString(1507), new Object[0]);
+				timber.log.Timber.i(NativeUtil.getString(1507), new Object[0]);
 				AccountRepo repository = viewModel.repository;
 				// Kept in the continuation because the local variable is lost across the
 				// suspension. Case 1 restores it.
@@ -451,7 +454,7 @@ public final class BelviVexViewModel extends ViewModel {
 				if ((status != null ? status.getShouldUpdate() : null) == AuthMediumStatus.UpdateStatus.HINT) {
 					// The stored date must parse with the pattern, otherwise parse throws and
 					// refreshStatus fails with that exception.
-					String lastHintDate = viewModel.storage.cache.lastHintDate;
+					String lastHintDate = viewModel.storage.state.lastHintDate;
 					Locale locale = Locale.getDefault();
 					SimpleDateFormat dateFormat = new SimpleDateFormat(NativeUtil.getString(1508), locale);
 					Date storedDate = dateFormat.parse(lastHintDate);
@@ -466,8 +469,8 @@ public final class BelviVexViewModel extends ViewModel {
 						Intrinsics.checkNotNullExpressionValue(todayText, NativeUtil.getString(1509));
 						// The cache is updated first, and apply() then writes asynchronously. A
 						// second refresh in the same period already sees the new date.
-						settings.cache.lastHintDate = todayText;
-						SharedPreferences preferences = settings.preferences;
+						settings.state.lastHintDate = todayText;
+						SharedPreferences preferences = settings.prefs;
 						Intrinsics.checkNotNull(preferences);
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString(NativeUtil.getString(1510), todayText);
@@ -487,7 +490,7 @@ public final class BelviVexViewModel extends ViewModel {
 				} else {
 					// If either data center is reported unavailable, the state is Available.
 					// Otherwise it is Enabled(false).
-					AccountRepo.AvailabilityStatus availability = viewModel.repository.availability;
+					AccountRepo.AvailabilityStatus availability = viewModel.repository.status;
 					boolean unavailable = availability == AccountRepo.AvailabilityStatus.DC1_NOT_AVAILABLE
 							|| availability == AccountRepo.AvailabilityStatus.DC2_NOT_AVAILABLE;
 

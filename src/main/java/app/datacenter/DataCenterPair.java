@@ -130,4 +130,8 @@ public final class DataCenterPair {
 		Intrinsics.checkNotNullParameter(dc, NativeUtil.getString(2760));
 		return Intrinsics.stringPlus(this.getEnvironmentName(dc), NativeUtil.getString(2761));
 	}
+
+	public final String getName(DataCenter dc) {
+		return getEnvironmentName(dc);
+	}
 }

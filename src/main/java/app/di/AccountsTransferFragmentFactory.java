@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import androidx.fragment.app.Fragment;
 import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.CameraManager;
@@ -36,7 +38,7 @@ public final class AccountsTransferFragmentFactory extends Lambda implements Fun
       Fragment fragment = new AccountsTransferFragment((CameraManager)scope.get(Reflection.getOrCreateKotlinClass(CameraManager.class), null, null));
       fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
       // If this lookup or the next one throws, the fragment already built is never returned.
-      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
       final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.crash.NativeUtil;
+
 import app.accountdetails.AccountDetailsViewModel;
 import accountsoverview.SettingsAccountsOverviewViewModel;
 import settings.transfer.AccountsTransferCodeViewModel;
@@ -7,7 +9,7 @@ import app.accounts.BankApiProvider;
 import app.accounts.BankAppLauncher;
 import app.accounts.DataCenterApis;
 import app.accounts.EncapControllers;
-import app.config.ConfigViewModel;
+import banklist.BankSearchViewModel;
 import creditcard.CreditCardViewModel;
 import app.datacenter.DataCenterPair;
 import app.platform.helpers.AnimationHelper;
@@ -237,7 +239,7 @@ public final class AppModules {
             definition = new BeanDefinition<>(moduleBuilder.getRootScope(), Reflection.getOrCreateKotlinClass(AppCodeViewModel.class), null, AppCodeScreenFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), moduleBuilder.makeOptions(false, false), new Properties());
             ModuleKt.addDefinition(moduleBuilder.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
-            definition = new BeanDefinition<>(moduleBuilder.getRootScope(), Reflection.getOrCreateKotlinClass(ConfigViewModel.class), null, ConfigurationHolderFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), moduleBuilder.makeOptions(false, false), new Properties());
+            definition = new BeanDefinition<>(moduleBuilder.getRootScope(), Reflection.getOrCreateKotlinClass(BankSearchViewModel.class), null, ConfigurationHolderFactory.INSTANCE, Kind.Factory, CollectionsKt.emptyList(), moduleBuilder.makeOptions(false, false), new Properties());
             ModuleKt.addDefinition(moduleBuilder.getDefinitions(), definition);
             ModuleExtKt.setIsViewModel(definition);
             return Unit.INSTANCE;

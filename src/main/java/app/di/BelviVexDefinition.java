@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import app.crash.NativeUtil;
 import app.navigation.Navigator;
 import de.evtavo.securego.screens.belvivex.BelviVexFragment;
@@ -27,7 +29,7 @@ public final class BelviVexDefinition extends Lambda implements Function2 {
         // The Navigator goes in through the constructor. The LifecycleReporter is attached after
         // construction and before the fragment is returned.
         androidx.fragment.app.Fragment fragment = new BelviVexFragment(
-                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null)
+                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null)
         );
         fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
         return fragment;

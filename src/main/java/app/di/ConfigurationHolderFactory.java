@@ -1,7 +1,7 @@
 package app.di;
 
 import app.keystore.ConfigHolder;
-import configuration.ConfigurationProvider;
+import banklist.BankSearchViewModel;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
@@ -27,6 +27,6 @@ public final class ConfigurationHolderFactory extends Lambda implements Function
       DefinitionParameters parameters = (DefinitionParameters)parametersArg;
       Intrinsics.checkNotNullParameter(scope, NativeUtil.getString(15170));
       Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(15171));
-      return new ConfigurationProvider((ConfigHolder)scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null));
+      return new BankSearchViewModel((ConfigHolder)scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, null));
    }
 }

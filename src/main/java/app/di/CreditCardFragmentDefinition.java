@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import androidx.fragment.app.Fragment;
 import app.crash.NativeUtil;
 import app.overview.OverviewEvents;
@@ -35,7 +37,7 @@ public final class CreditCardFragmentDefinition extends Lambda implements Functi
     fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
     // These lookups come after the fragment exists because the presenter needs the fragment itself
     // as an argument.
-    OverviewEvents overviewEvents = (OverviewEvents) scope.get(Reflection.getOrCreateKotlinClass(OverviewEvents.class), null, null);
+    OverviewEvents overviewEvents = (OverviewEvents) scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
     AppResetDialogs appResetDialogs = (AppResetDialogs) scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
     // The presenter is added second, after the reporter.
     fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, overviewEvents, appResetDialogs));

@@ -2,7 +2,7 @@ package app.di;
 
 import app.accounts.BankAppLauncher;
 import app.keystore.AuthManager;
-import profile.ProfileViewModel;
+import app.ui.setup.SetupAccountViewModel;
 import de.evtavo.securego.repos.AccountRepo;
 import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
@@ -31,6 +31,6 @@ public final class ProfileServiceFactory extends Lambda implements Function2 {
       Intrinsics.checkNotNullParameter(parameters, NativeUtil.getString(2507));
       // The constructor order is SetupStateRepository, AccountRepo, AuthManager, BankAppLauncher.
       // Lookups run left to right.
-      return new ProfileViewModel((SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (AccountRepo)scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (BankAppLauncher)scope.get(Reflection.getOrCreateKotlinClass(BankAppLauncher.class), null, null));
+      return new SetupAccountViewModel((SetupStateRepository)scope.get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null), (AccountRepo)scope.get(Reflection.getOrCreateKotlinClass(AccountRepo.class), null, null), (AuthManager)scope.get(Reflection.getOrCreateKotlinClass(AuthManager.class), null, null), (BankAppLauncher)scope.get(Reflection.getOrCreateKotlinClass(BankAppLauncher.class), null, null));
    }
 }

@@ -3,7 +3,7 @@ package app.di;
 import app.platform.helpers.DeviceInfoProvider;
 import app.logging.AppInitializer;
 import app.keystore.EncryptedSettings;
-import permission.PermissionViewModel;
+import app.permission.PermissionViewModel;
 import de.evtavo.securego.repos.SetupStateRepository;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import androidx.fragment.app.Fragment;
 import app.platform.helpers.AnimationHelper;
 import app.platform.helpers.AppResetDialogs;
@@ -35,7 +37,7 @@ public final class SettingsAccountDetailsFragmentFactory extends Lambda implemen
       // handed to the presenter alone.
       Fragment fragment = new SettingsAccountDetailsFragment((AnimationHelper)scope.get(Reflection.getOrCreateKotlinClass(AnimationHelper.class), null, null));
       fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
       final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       // The presenter is added after the reporter and receives the same fragment it is attached
       // to.

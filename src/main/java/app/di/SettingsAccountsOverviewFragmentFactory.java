@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import androidx.fragment.app.Fragment;
 import app.platform.helpers.AppResetDialogs;
 import push.PushTokenService;
@@ -36,7 +38,7 @@ public final class SettingsAccountsOverviewFragmentFactory extends Lambda implem
       Fragment fragment = new SettingsAccountsOverviewFragment((AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null));
       // The reporter goes on first and the presenter second.
       fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
       final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));
       return fragment;

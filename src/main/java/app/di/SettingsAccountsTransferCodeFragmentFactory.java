@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import androidx.fragment.app.Fragment;
 import app.platform.helpers.AppResetDialogs;
 import push.PushTokenService;
@@ -35,7 +37,7 @@ public final class SettingsAccountsTransferCodeFragmentFactory extends Lambda im
       // resolved only for the presenter.
       Fragment fragment = new SettingsAccountsTransferCodeFragment();
       fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
-      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(PushTokenService.class), null, null);
+      final PushTokenService service = (PushTokenService)scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
       final AppResetDialogs resetService = (AppResetDialogs)scope.get(Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
       // The presenter is attached second, after the reporter.
       fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, service, resetService));

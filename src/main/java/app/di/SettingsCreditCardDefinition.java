@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import app.crash.NativeUtil;
 import app.navigation.Navigator;
 import app.platform.helpers.AppResetDialogs;
@@ -33,7 +35,7 @@ public final class SettingsCreditCardDefinition extends Lambda implements Functi
         // Navigator and AppResetDialogs are resolved only after the fragment exists. Only the
         // presenter needs them.
         Navigator navigator =
-                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
         AppResetDialogs appResetDialogs = (AppResetDialogs) scope.get(
                 Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
         fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, navigator, appResetDialogs));

@@ -1,5 +1,7 @@
 package app.di;
 
+import app.notifications.NotificationDispatcher;
+
 import app.crash.NativeUtil;
 import app.keystore.PrefsStore;
 import app.navigation.Navigator;
@@ -35,7 +37,7 @@ public final class SettingsDefinition extends Lambda implements Function2 {
         // needs Navigator and AppResetDialogs.
         fragment.getLifecycle().addObserver(new LifecycleReporter(fragment));
         Navigator navigator =
-                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(Navigator.class), null, null);
+                (Navigator) scope.get(Reflection.getOrCreateKotlinClass(NotificationDispatcher.class), null, null);
         AppResetDialogs appResetDialogs = (AppResetDialogs) scope.get(
                 Reflection.getOrCreateKotlinClass(AppResetDialogs.class), null, null);
         fragment.getLifecycle().addObserver(new PushNotificationPresenter(fragment, navigator, appResetDialogs));

@@ -8,4 +8,8 @@ public final class AuthGuardKt {
         Boolean available = manager.isFingerprintAvailable();
         return available;
     }
+
+    public static boolean isRegistrationExpired(AuthManager manager) {
+        return isAuthAvailable(manager);
+    }
 }

@@ -11,6 +11,17 @@ import app.platform.helpers.FingerprintDialog;
 import app.strings.StringCipher;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
+import app.session.ActivationToken;
+import app.session.AuthToken;
+import app.session.CodeInput;
+import app.session.CodeInputPrompt;
+import app.session.SetupConfig;
+
+import com.ixlevan.encap.android.client.api.AuthMethod;
+import com.ixlevan.encap.android.client.api.ProtocolMessage;
+import com.ixlevan.encap.android.client.api.exception.BiometricPromptException;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
+import com.ixlevan.encap.android.client.api.exception.FingerprintException;
 
 import de.evtavo.securego.repos.DataCenter;
 import de.evtavo.securego.repos.models.PreContextPayload;
@@ -25,9 +36,10 @@ import kotlinx.serialization.json.JsonKt;
 import java.util.List;
 import java.util.Objects;
 
-import app.session.u_2;
-import app.session.v_2;
-import app.session.w_2;
+import session.Credentials;
+import session.ExtraParams;
+import app.session.TrimTask;
+import session.Uploader;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -36,6 +48,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
+
+import timber.log.Timber;
 
 /**
  * Bridges the callback-based controllers to suspending calls. Each operation creates a deferred,
@@ -48,8 +62,8 @@ public final class AuthManager {
     public final DataCenterStore config;
 
     // Allowed and available methods from the most recent refreshMethods call.
-    public List<? extends com.ixlevan.encap.android.client.api.c_2> allowedMethods;
-    public List<? extends com.ixlevan.encap.android.client.api.c_2> availableMethods;
+    public List<? extends AuthMethod> allowedMethods;
+    public List<? extends AuthMethod> availableMethods;
 
     // Default error for onError callbacks that deliver no exception.
     public final ErrorCodeException defaultError;
@@ -57,6 +71,9 @@ public final class AuthManager {
     // Auth token cache
     public String token;
     public Long lastAuthTime;
+
+    // Token of the management session, fetched by fetchManagementToken.
+    public String managementToken;
 
     /**
      * The default error is built once here and shared by every callback that receives a null
@@ -66,8 +83,8 @@ public final class AuthManager {
         this.repository = repository;
         this.settings = settings;
         this.config = config;
-        com.ixlevan.encap.android.client.api.exception.a_2 clientErrorInvalidResponse =
-                com.ixlevan.encap.android.client.api.exception.a_2.clientErrorInvalidResponse;
+        ErrorCode clientErrorInvalidResponse =
+                ErrorCode.clientErrorInvalidResponse;
         String message = StringCipher.decode(5350);
         defaultError = new ErrorCodeException(message, clientErrorInvalidResponse);
     }
@@ -75,13 +92,13 @@ public final class AuthManager {
     /**
      * Passes the given auth method to the controller of a DataCenter and waits for the result.
      */
-    public static Object activateAuthMethod(AuthManager manager, com.ixlevan.encap.android.client.api.c_2 method,
+    public static Object activateAuthMethod(AuthManager manager, AuthMethod method,
             DataCenter dc, Function0 onComplete, Continuation continuation, int mask) {
         // Whatever the deferred resolves to is dropped. The caller gets either the suspension
         // marker or Unit.INSTANCE.
-        ec.a_2.d(StringCipher.decode(5351) + dc + " ");
+        Timber.d(StringCipher.decode(5351) + dc + " ");
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        manager.repository.controllerFor(dc).l(method, new ActivateAuthMethodCallback(dc, deferred, null, manager));
+        manager.repository.controllerFor(dc).startAuthMethod(method, new DataCenterCallback(dc, deferred, null, manager));
         Object result = deferred.await(continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
@@ -90,22 +107,22 @@ public final class AuthManager {
      * Builds the right prompt type for the runtime API level.
      * `cancelLabel` is the text of the negative button.
      */
-    public final k2.d_2 buildPrompt(String title, String cancelLabel, androidx.fragment.app.FragmentActivity activity) {
-        k2.a_2 prompt;
+    public final Credentials buildPrompt(String title, String cancelLabel, androidx.fragment.app.FragmentActivity activity) {
+        Credentials prompt;
         // Below API level 28 a compat prompt drives its own FingerprintDialog, which gets a title,
         // description and negative text. On newer levels only the title and cancel label are set.
         if (Build.VERSION.SDK_INT < 28) {
             AuthCancelHelperCompat compat = new AuthCancelHelperCompat(activity);
             prompt = compat;
-            FingerprintDialog dialog = compat.dialog;
+            FingerprintDialog dialog = compat.authHelper;
             dialog.title = title;
-            dialog.description = StringCipher.decode(5353);
-            compat.dialog.negativeText = cancelLabel;
+            dialog.subtitle = StringCipher.decode(5353);
+            compat.authHelper.cancelLabel = cancelLabel;
         } else {
-            k2.i_2 params = new k2.i_2(activity, activity);
+            CodeInputPrompt params = new CodeInputPrompt(activity, activity);
             prompt = params;
-            params.g = title;
-            params.i = cancelLabel;
+            params.title = title;
+            params.cancelLabel = cancelLabel;
         }
         return prompt;
     }
@@ -114,23 +131,23 @@ public final class AuthManager {
      * Set biometric auth enabled + disabled, first on the primary and then on the secondary controller
      */
     public final Object setBiometricEnabled(boolean enabled, Continuation<? super Unit> continuation) {
-        ec.a_2.d(StringCipher.decode(5354) + enabled);
+        Timber.d(StringCipher.decode(5354) + enabled);
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // The secondary controller is only asked after the primary succeeds. If the primary fails,
         // the deferred fails and the secondary is never touched.
-        repository.getPrimaryController().h(enabled, new k2.c_2() {
+        repository.getPrimaryController().startRecovery(enabled, new k2.c_2() {
             @Override
             public void b(Object data) {
-                ec.a_2.d(StringCipher.decode(11914));
+                Timber.d(StringCipher.decode(11914));
                 // On this path the deferred is completed by SecondaryBiometricCallback, not by
                 // this method.
-                repository.getSecondaryController().h(enabled, new SecondaryBiometricCallback(deferred, AuthManager.this));
+                repository.getSecondaryController().startRecovery(enabled, new EncapFallbackCallback(deferred, AuthManager.this));
             }
 
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.e(StringCipher.decode(11915) + message);
+                Timber.e(StringCipher.decode(11915) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
@@ -147,11 +164,11 @@ public final class AuthManager {
      */
     public final boolean isTokenValid() {
         if (token == null) {
-            ec.a_2.a(StringCipher.decode(5360));
+            Timber.i(StringCipher.decode(5360));
             return false;
         }
         if (lastAuthTime == null) {
-            ec.a_2.a(StringCipher.decode(5361));
+            Timber.i(StringCipher.decode(5361));
             return false;
         }
         long now = System.currentTimeMillis();
@@ -160,10 +177,10 @@ public final class AuthManager {
         // 181000 ms is not. A negative difference, from a clock set back, also counts as valid.
         long elapsedSeconds = (now - authTime) / 1000;
         if (elapsedSeconds > 180L) {
-            ec.a_2.a(StringCipher.decode(5362) + elapsedSeconds + StringCipher.decode(5363));
+            Timber.i(StringCipher.decode(5362) + elapsedSeconds + StringCipher.decode(5363));
             return false;
         }
-        ec.a_2.a(StringCipher.decode(5364) + elapsedSeconds + StringCipher.decode(5365));
+        Timber.i(StringCipher.decode(5364) + elapsedSeconds + StringCipher.decode(5365));
         return true;
     }
 
@@ -171,7 +188,7 @@ public final class AuthManager {
      * Clear in memory auth token
      */
     public final void clearToken() {
-        ec.a_2.a(StringCipher.decode(5366));
+        Timber.i(StringCipher.decode(5366));
         token = null;
         lastAuthTime = null;
     }
@@ -181,7 +198,7 @@ public final class AuthManager {
      */
     public final Object authenticateWithDialog(String title, String negativeText, androidx.fragment.app.FragmentActivity activity,
             Continuation<? super String> continuation) {
-        ec.a_2.d(StringCipher.decode(5357));
+        Timber.d(StringCipher.decode(5357));
         return authenticate(buildPrompt(title, negativeText, activity), continuation);
     }
 
@@ -189,45 +206,45 @@ public final class AuthManager {
      * Authenticate with the given token
      */
     public final Object authenticateWithToken(String authToken, Continuation<? super String> continuation) {
-        ec.a_2.d(StringCipher.decode(5358));
-        return authenticate(new k2.m_2(authToken), continuation);
+        Timber.d(StringCipher.decode(5358));
+        return authenticate(new AuthToken(authToken), continuation);
     }
 
     /**
      * Authenticate on the current DataCenter; caches the result as token for one response type
      */
-    public final Object authenticate(k2.d_2 authRequest, Continuation<? super String> continuation) {
+    public final Object authenticate(Credentials authRequest, Continuation<? super String> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // This is a mutable holder so the callback can see the dialog. It stays null unless the
         // request is a compat prompt, and every later dialog call is guarded by a null check.
         Ref.ObjectRef<FingerprintDialog> dialogRef = new Ref.ObjectRef<>();
         if (authRequest instanceof AuthCancelHelperCompat) {
-            FingerprintDialog dialog = ((AuthCancelHelperCompat) authRequest).dialog;
+            FingerprintDialog dialog = ((AuthCancelHelperCompat) authRequest).authHelper;
             dialogRef.element = dialog;
             dialog.show();
             dialogRef.element.updateViews();
         }
-        repository.controllerFor(config.dataCenter).k(authRequest, new k2.c_2() {
+        repository.controllerFor(config.dataCenter).activate(authRequest, new k2.c_2() {
             @Override
             public void b(Object data) {
-                com.ixlevan.encap.android.client.api.e_2 result = (k2.p_2) data;
+                ProtocolMessage result = (Uploader) data;
                 FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
                     dialog.showSuccess();
                 }
                 // A null result completes the call with null instead of failing it.
                 if (result == null) {
-                    ec.a_2.e(StringCipher.decode(11598));
+                    Timber.e(StringCipher.decode(11598));
                     deferred.complete(null);
                 } else {
-                    com.ixlevan.encap.android.client.api.e_2.a_2 resultType = result.U;
-                    ec.a_2.d(StringCipher.decode(11599) + resultType);
-                    String responseString = result.y().toString();
-                    String responseKind = result.T;
+                    ProtocolMessage.ContentType resultType = result.contentType;
+                    Timber.d(StringCipher.decode(11599) + resultType);
+                    String responseString = result.getDataAsString().toString();
+                    String responseKind = result.text;
                     // Only one response kind refreshes the cached token and its timestamp. Every
                     // other kind is returned without being cached.
                     if (Objects.equals(StringCipher.decode(11601), responseKind)) {
-                        ec.a_2.d(StringCipher.decode(11602));
+                        Timber.d(StringCipher.decode(11602));
                         token = responseString;
                         lastAuthTime = System.currentTimeMillis();
                     }
@@ -237,19 +254,19 @@ public final class AuthManager {
 
             @Override
             public void c(ErrorCodeException err) {
-                ec.a_2.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.R)
+                Timber.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.errorCode)
                         .append(StringCipher.decode(11604))
                         .append(err != null ? (Object) err.getLocalizedMessage() : (Object) null).toString());
                 // For these two error kinds the deferred is left open, so the suspended caller
                 // keeps waiting. The first kind also switches the dialog to its error state.
-                if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
+                if (err instanceof FingerprintException && err.isLocalAuthError()) {
                     FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.showError();
                     }
-                    ec.a_2.d(StringCipher.decode(11605));
-                } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
-                    ec.a_2.d(StringCipher.decode(11606));
+                    Timber.d(StringCipher.decode(11605));
+                } else if (err instanceof BiometricPromptException && err.isLocalAuthError()) {
+                    Timber.d(StringCipher.decode(11606));
                 } else {
                     FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
@@ -265,28 +282,28 @@ public final class AuthManager {
     /**
      * Confirm an action on the given DataCenter; shows the fingerprint dialog unless suppressed
      */
-    public final Object confirmAction(k2.d_2 authRequest, k2.b_2 authToken, DataCenter dc,
+    public final Object confirmAction(Credentials authRequest, CodeInput authToken, DataCenter dc,
             Continuation<? super Unit> continuation) {
         String message = StringCipher.decode(5356);
-        ec.a_2.d(message + dc);
+        Timber.d(message + dc);
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        ec.a_2.d(message + dc);
+        Timber.d(message + dc);
         Ref.ObjectRef<FingerprintDialog> dialogRef = new Ref.ObjectRef<>();
         // A helper with suppressDialog set leaves dialogRef null, so neither callback touches a
         // dialog.
         if (authToken instanceof AuthCancelHelper) {
             AuthCancelHelper helper = (AuthCancelHelper) authToken;
             if (!helper.suppressDialog) {
-                FingerprintDialog dialog = helper.dialog;
+                FingerprintDialog dialog = helper.authHelper;
                 dialogRef.element = dialog;
                 dialog.show();
                 dialogRef.element.updateViews();
             }
         }
-        repository.controllerFor(dc).d(authRequest, authToken, new k2.c_2() {
+        repository.controllerFor(dc).authenticate(authRequest, authToken, new k2.c_2() {
             @Override
             public void b(Object data) {
-                ec.a_2.d(StringCipher.decode(11540));
+                Timber.d(StringCipher.decode(11540));
                 FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
                     dialog.showSuccess();
@@ -297,17 +314,17 @@ public final class AuthManager {
             @Override
             public void c(ErrorCodeException err) {
                 String errorMessage = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.e(StringCipher.decode(11541) + errorMessage);
+                Timber.e(StringCipher.decode(11541) + errorMessage);
                 // Error handling here matches authenticate: these two kinds keep the call pending,
                 // and any other error dismisses the dialog and fails the call.
-                if (err instanceof l2.e_2 && ((l2.e_2) err).d()) {
+                if (err instanceof FingerprintException && err.isLocalAuthError()) {
                     FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
                         dialog.showError();
                     }
-                    ec.a_2.d(StringCipher.decode(11542));
-                } else if (err instanceof l2.a_2 && ((l2.a_2) err).d()) {
-                    ec.a_2.d(StringCipher.decode(11543));
+                    Timber.d(StringCipher.decode(11542));
+                } else if (err instanceof BiometricPromptException && err.isLocalAuthError()) {
+                    Timber.d(StringCipher.decode(11543));
                 } else {
                     FingerprintDialog dialog = dialogRef.element;
                     if (dialog != null) {
@@ -333,20 +350,20 @@ public final class AuthManager {
         // controller lookup.
         DataCenter dc = config.dataCenter;
         String dcName = dc.name();
-        ec.a_2.d(StringCipher.decode(5368) + dcName);
-        repository.controllerFor(dc).e(new k2.c_2() {
+        Timber.d(StringCipher.decode(5368) + dcName);
+        repository.controllerFor(dc).cancelSession(new k2.c_2() {
             @Override
             public void b(Object data) {
-                w_2 result = (v_2) data;
-                byte[] payloadBytes = result.S.R;
+                TrimTask result = (TrimTask) data;
+                byte[] payloadBytes = result.preContext.data;
                 String payloadText = new String(payloadBytes, kotlin.text.Charsets.UTF_8);
-                CharSequence payloadType = result.S.T;
-                ec.a_2.a(StringCipher.decode(11430) + payloadText);
+                CharSequence payloadType = result.preContext.text;
+                Timber.i(StringCipher.decode(11430) + payloadText);
                 PreContextPayload payload;
                 // Only this payload type is parsed as JSON. Any other type is wrapped as raw text,
                 // with the constructor supplying the remaining fields.
                 if (Objects.equals(StringCipher.decode(11432), payloadType)) {
-                    ec.a_2.d(StringCipher.decode(11433));
+                    Timber.d(StringCipher.decode(11433));
                     // Json instance derived from the default configuration
                     Json defaultJson = Json.Default;
                     JsonConfiguration defaults = defaultJson.getConfiguration();
@@ -386,7 +403,7 @@ public final class AuthManager {
                     payload = (PreContextPayload) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
                             Reflection.typeOf(PreContextPayload.class)), payloadText);
                 } else {
-                    ec.a_2.d(StringCipher.decode(11441));
+                    Timber.d(StringCipher.decode(11441));
                     payload = new PreContextPayload(payloadText, null, null, null);
                 }
                 deferred.complete(payload);
@@ -395,7 +412,7 @@ public final class AuthManager {
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.b(StringCipher.decode(11442) + message);
+                Timber.w(StringCipher.decode(11442) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
@@ -405,13 +422,13 @@ public final class AuthManager {
     /**
      * Register a key on the given DataCenter
      */
-    public final Object registerKey(k2.b_2 authRequest, DataCenter dc, Continuation<? super Unit> continuation) {
+    public final Object registerKey(CodeInput authRequest, DataCenter dc, Continuation<? super Unit> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        ec.a_2.d(StringCipher.decode(5355));
-        repository.controllerFor(dc).i(authRequest, new k2.c_2() {
+        Timber.d(StringCipher.decode(5355));
+        repository.controllerFor(dc).recover(authRequest, new k2.c_2() {
             @Override
             public void b(Object data) {
-                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
+                Timber.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
                         .append(StringCipher.decode(11878)).toString());
                 deferred.complete(Unit.INSTANCE);
             }
@@ -419,7 +436,7 @@ public final class AuthManager {
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.e(StringCipher.decode(11879) + message);
+                Timber.e(StringCipher.decode(11879) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
@@ -433,14 +450,14 @@ public final class AuthManager {
     /**
      * Fetch registration data for the given token
      */
-    public final Object fetchRegistration(String token, DataCenter dc, Continuation<? super k2.t_2> continuation) {
+    public final Object fetchRegistration(String token, DataCenter dc, Continuation<? super SetupConfig> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        ec.a_2.d(StringCipher.decode(5367));
-        repository.controllerFor(dc).j(token, new k2.c_2() {
+        Timber.d(StringCipher.decode(5367));
+        repository.controllerFor(dc).signMessage(token, new k2.c_2() {
             @Override
             public void b(Object data) {
-                k2.t_2 registration = (k2.t_2) data;
-                ec.a_2.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
+                SetupConfig registration = (SetupConfig) data;
+                Timber.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
                         .append(StringCipher.decode(11496)).toString());
                 deferred.complete(registration);
             }
@@ -448,7 +465,7 @@ public final class AuthManager {
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.e(StringCipher.decode(11497) + message);
+                Timber.e(StringCipher.decode(11497) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
@@ -459,22 +476,22 @@ public final class AuthManager {
      * Refresh lists of allowed and available auth methods
      */
     public final Object refreshMethods(String token, DataCenter dc, Continuation<? super Unit> continuation) {
-        ec.a_2.d(StringCipher.decode(5369) + dc);
+        Timber.d(StringCipher.decode(5369) + dc);
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        repository.controllerFor(dc).c(null, new k2.c_2() {
+        repository.controllerFor(dc).loadConfig(null, new k2.c_2() {
             @Override
             public void b(Object data) {
                 // A null result leaves both method lists as they were, and the call still
                 // completes successfully.
-                u_2 params = (u_2) data;
+                ExtraParams params = (ExtraParams) data;
                 if (params != null) {
                     // Both lists are replaced together, so they always come from the same
                     // response.
-                    allowedMethods = params.U;
-                    availableMethods = params.W;
-                    ec.a_2.d(StringCipher.decode(11684));
+                    allowedMethods = params.allowedMethods;
+                    availableMethods = params.availableMethods;
+                    Timber.d(StringCipher.decode(11684));
                 } else {
-                    ec.a_2.e(StringCipher.decode(11685));
+                    Timber.e(StringCipher.decode(11685));
                 }
                 deferred.complete(Unit.INSTANCE);
             }
@@ -482,7 +499,7 @@ public final class AuthManager {
             @Override
             public void c(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
-                ec.a_2.e(StringCipher.decode(11686) + message);
+                Timber.e(StringCipher.decode(11686) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
@@ -510,7 +527,7 @@ public final class AuthManager {
     public final Boolean hasFingerprintMethods(DataCenter dc) {
         // This reads the controller's own list, not the allowedMethods or availableMethods fields
         // cached by refreshMethods.
-        List<com.ixlevan.encap.android.client.api.c_2> methods = repository.controllerFor(dc).f();
+        List<AuthMethod> methods = repository.controllerFor(dc).getAuthMethods();
         Boolean result;
         // A null list yields null, meaning "unknown", which is different from false, meaning "no
         // matching method".
@@ -518,12 +535,12 @@ public final class AuthManager {
             result = null;
         } else {
             boolean found = false;
-            for (com.ixlevan.encap.android.client.api.c_2 method : methods) {
+            for (AuthMethod method : methods) {
                 // A single fingerprint or biometric-prompt method is enough, so the loop stops at
                 // the first match.
-                if (kotlin.collections.CollectionsKt.listOf(new com.ixlevan.encap.android.client.api.c_2[]{
-                        com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT,
-                        com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT})
+                if (kotlin.collections.CollectionsKt.listOf(new AuthMethod[]{
+                        AuthMethod.DEVICE_ANDROID_FINGERPRINT,
+                        AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT})
                         .contains(method)) {
                     found = true;
                     break;
@@ -532,5 +549,153 @@ public final class AuthManager {
             result = found;
         }
         return result;
+    }
+    public final boolean hasManagementToken() {
+        return managementToken != null;
+    }
+
+    /**
+     * Authenticates with the auth medium's id on the current DataCenter and keeps the answer as
+     * management token.
+     */
+    public final Object fetchManagementToken(String authMediumId, Continuation<? super Unit> continuation) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        repository.controllerFor(config.dataCenter).activate(new AuthToken(authMediumId), new k2.c_2() {
+            @Override
+            public void b(Object data) {
+                CharSequence response = data == null ? null : ((Uploader) data).getDataAsString();
+                managementToken = response == null ? null : response.toString();
+                deferred.complete(Unit.INSTANCE);
+            }
+
+            @Override
+            public void c(ErrorCodeException err) {
+                deferred.completeExceptionally(err == null ? defaultError : err);
+            }
+        });
+        Object result = deferred.await(continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Opens the session of the pending operation: fetches its pre-context.
+     */
+    public final Object openSession(Continuation<? super PreContextPayload> continuation) {
+        return fetchPreContext(continuation);
+    }
+
+    public final Object prepare(Continuation<? super PreContextPayload> continuation) {
+        return fetchPreContext(continuation);
+    }
+
+    public final Object resetRegistration(Continuation<? super PreContextPayload> continuation) {
+        return fetchPreContext(continuation);
+    }
+
+    public final Object prepare(String token, DataCenter dc, Continuation<? super Unit> continuation) {
+        return refreshMethods(token, dc, continuation);
+    }
+
+    /**
+     * Confirms with the code and registers the biometric input on the given DataCenter.
+     */
+    public final Object activate(ActivationToken code, CodeInput input, DataCenter dc, Continuation<? super Unit> continuation) {
+        return confirmAction(new AuthToken(code.code), input, dc, continuation);
+    }
+
+    /**
+     * Confirms with the current code and registers the new one on the given DataCenter.
+     */
+    public final Object activate(ActivationToken newCode, AuthToken currentCode, DataCenter dc, Continuation<? super Unit> continuation) {
+        return confirmAction(currentCode, newCode, dc, continuation);
+    }
+
+    /**
+     * Completes the registration of the given DataCenter with the code.
+     */
+    public final Object activate(ActivationToken code, DataCenter dc, Continuation<? super Unit> continuation) {
+        return registerKey(code, dc, continuation);
+    }
+
+    public final Object activate(String title, String negativeText, androidx.fragment.app.FragmentActivity activity,
+            Continuation<? super String> continuation) {
+        return authenticateWithDialog(title, negativeText, activity, continuation);
+    }
+
+    public final Object authenticate(String title, String negativeText, androidx.fragment.app.FragmentActivity activity,
+            Continuation<? super String> continuation) {
+        return authenticateWithDialog(title, negativeText, activity, continuation);
+    }
+
+    /**
+     * Switches biometrics off on the controller of a DataCenter and waits for the result. The
+     * controller drops its biometric methods as a whole, the given one among them.
+     */
+    public static Object deactivate(AuthManager manager, AuthMethod method, DataCenter dc, Function0 onComplete,
+            Continuation continuation, int mask) {
+        CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
+        manager.repository.controllerFor(dc).startRecovery(false, new DataCenterCallback(dc, deferred, onComplete, manager));
+        Object result = deferred.await(continuation);
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
+    }
+
+    public final Boolean isActivated(DataCenter dc) {
+        return repository.controllerFor(dc).isReady();
+    }
+
+    public final Boolean isBiometricActivated(DataCenter dc) {
+        return hasFingerprintMethods(dc);
+    }
+
+    public final Boolean isBiometricEnabled() {
+        return isFingerprintAvailable();
+    }
+
+    public final Boolean getRegistration() {
+        return isFingerprintAvailable();
+    }
+
+    public final Boolean getAccount() {
+        return isFingerprintAvailable();
+    }
+
+    public final Boolean getCheckResult() {
+        return isFingerprintAvailable();
+    }
+
+    public final boolean isAuthenticated() {
+        return isTokenValid();
+    }
+
+    public final boolean isActivating() {
+        return isTokenValid();
+    }
+
+    public final boolean isLocked() {
+        return isTokenValid();
+    }
+
+    public final boolean isLoggedIn() {
+        return isTokenValid();
+    }
+
+    public final boolean isCheckSkipped() {
+        return isTokenValid();
+    }
+
+    public final void invalidateSession() {
+        clearToken();
+    }
+
+    public final void reset() {
+        clearToken();
+    }
+
+    /**
+     * Declines the pending transaction: its session is dropped, so nothing is signed.
+     */
+    public final Object declineTransaction(Continuation<? super Unit> continuation) {
+        clearToken();
+        return Unit.INSTANCE;
     }
 }

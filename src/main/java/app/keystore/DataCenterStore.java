@@ -11,4 +11,8 @@ public final class DataCenterStore {
     public final void setDataCenter(DataCenter dataCenter) {
         this.dataCenter = dataCenter;
     }
+
+    public final void setCurrent(DataCenter dataCenter) {
+        setDataCenter(dataCenter);
+    }
 }

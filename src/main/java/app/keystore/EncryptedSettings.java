@@ -57,49 +57,11 @@ public final class EncryptedSettings {
             this.keyProvider = keyProvider;
             this.prefs = null;
 
-            // Validate key spec fields programmatically
-            KeyGenParameterSpec spec = MasterKeys.AES256_GCM_SPEC;
-            // These checks run before key generation, so a rejected spec never creates a key in
-            // the store. The size must be exactly 256, and block mode and padding must each be a
-            // single expected value.
-            if (spec.getKeySize() != 256)
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5111)).append(spec.getKeySize())
-                        .append(t_2.a(5112)).toString());
-            if (!Arrays.equals(spec.getBlockModes(), new String[]{t_2.a(5083)}))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5110))
-                        .append(Arrays.toString(spec.getBlockModes())).toString());
-            // Compared with != so the purposes must be exactly encrypt plus decrypt, with no other
-            // bits.
-            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5109)).append(spec.getPurposes())
-                        .toString());
-            if (!Arrays.equals(spec.getEncryptionPaddings(), new String[]{t_2.a(5084)}))
-                throw new IllegalArgumentException(androidx.activity.c_2.a(t_2.a(5108))
-                        .append(Arrays.toString(spec.getEncryptionPaddings())).toString());
-            if (spec.isUserAuthenticationRequired()) {
-                // When user authentication is required, a validity of zero or a negative number of
-                // seconds is rejected.
-                if (spec.getUserAuthenticationValidityDurationSeconds() < 1)
-                    throw new IllegalArgumentException(t_2.a(5085));
-            }
-
-            // Ensure the master key exists in the key store
-            String keystoreAlias = spec.getKeystoreAlias();
-            String keyStoreType = t_2.a(5086);
-            KeyStore ks = KeyStore.getInstance(keyStoreType);
-            // A key store must be loaded before containsAlias can be called. The null argument
-            // loads it without a stream or password.
-            ks.load(null);
-            // A key is generated only when the alias is absent, so later launches reuse it.
-            // Replacing it would leave data encrypted under the old key unreadable.
-            if (!ks.containsAlias(keystoreAlias)) {
-                KeyGenerator kg = KeyGenerator.getInstance(t_2.a(5087), keyStoreType);
-                kg.init(spec);
-                kg.generateKey();
-            }
+            // The master key is made in the key store on first use; later launches reuse it, since
+            // replacing it would leave data encrypted under the old key unreadable.
+            String masterAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
 
             // Build the encrypted SharedPreferences
-            String masterAlias = spec.getKeystoreAlias();
             String fileName = t_2.a(5089);
             EncryptedSharedPreferences.PrefKeyEncryptionScheme keyScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
             EncryptedSharedPreferences.PrefValueEncryptionScheme valueScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM;
@@ -119,14 +81,16 @@ public final class EncryptedSettings {
             // defaults SettingsState starts with, such as 5 attempts and auto-lock on.
             String storedData = encryptedPrefs.getString(t_2.a(5096), null);
             state.derivedKey = storedData == null ? null : new Gson().fromJson(storedData, DerivedKey.class);
-            encryptedPrefs.getBoolean(t_2.a(5097), false);
-            state.unlocked = encryptedPrefs.getBoolean(t_2.a(5098), false);
+            state.singleDataCenter = encryptedPrefs.getBoolean(t_2.a(5097), false);
+            state.enabled = encryptedPrefs.getBoolean(t_2.a(5098), false);
             state.maxAttempts = encryptedPrefs.getInt(t_2.a(5099), 5);
             state.autoLock = encryptedPrefs.getBoolean(t_2.a(5100), true);
             state.biometric = encryptedPrefs.getBoolean(t_2.a(5101), false);
             state.locale = String.valueOf(encryptedPrefs.getString(t_2.a(5102), t_2.a(5103)));
             state.version = encryptedPrefs.getInt(t_2.a(5104), 0);
             state.token = encryptedPrefs.getString(t_2.a(5105), null);
+            state.codeChangePending = encryptedPrefs.getBoolean(t_2.a(7073), false);
+            state.lastHintDate = encryptedPrefs.getString(t_2.a(1510), null);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -159,9 +123,9 @@ public final class EncryptedSettings {
      * The in-memory flag changes at once. apply() writes to disk asynchronously.
      */
     public final void setEnabled(boolean enabled) {
-        state.unlocked = enabled;
+        state.enabled = enabled;
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putBoolean(t_2.a(5120), enabled);
+        editor.putBoolean(t_2.a(5098), enabled);
 
         editor.apply();
     }
@@ -202,7 +166,7 @@ public final class EncryptedSettings {
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putString(t_2.a(5119), passwordData);
+        editor.putString(t_2.a(5096), passwordData);
         editor.apply();
     }
 
@@ -219,13 +183,18 @@ public final class EncryptedSettings {
      */
     public static final class SettingsState {
         public DerivedKey derivedKey;
-        public boolean unlocked;
+        public boolean enabled;
         public int maxAttempts = 5;
         public boolean autoLock = true;
         public boolean biometric;
         public String locale = t_2.a(13961);
         public int version;
         public String token;
+        public boolean singleDataCenter;
+        // A transaction-code change reached the first data center but not yet the second.
+        public boolean codeChangePending;
+        // Date of the last update hint, in the format of BelviVexViewModel.
+        public String lastHintDate;
     }
 
     /**
@@ -266,5 +235,13 @@ public final class EncryptedSettings {
             return androidx.activity.c_2.a(t_2.a(13967)).append(Arrays.toString(salt)).append(t_2.a(13968))
                     .append(Arrays.toString(key)).append(')').toString();
         }
+    }
+
+    public final void setBiometricEnabled(boolean enabled) {
+        setEnabled(enabled);
+    }
+
+    public final void setAppCode(String password) {
+        savePassword(password);
     }
 }

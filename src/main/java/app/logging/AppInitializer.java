@@ -44,7 +44,7 @@ public final class AppInitializer {
 
             final Sendable marker = AppEventHandler.loadStartupMarker();
             // Pending data from the startup marker is flushed before the reporting mode is set.
-            if (marker != null) marker.flushPendingData();
+            if (marker != null) marker.send();
 
             reportingMode = t_2.a(80);
         }
@@ -61,7 +61,7 @@ public final class AppInitializer {
             // The server name is always built for DATA_CENTER_1.
             final DataCenter dataCenter = DataCenter.DATA_CENTER_1;
             final String serverName = dataCenterPair.getName(dataCenter) + t_2.a(82);
-            final String apiKey = dataCenterPair.key;
+            final String apiKey = dataCenterPair.label;
 
             // offlineMode is set just before the check below, so that check passes on this path.
             AppConfig.offlineMode = true;

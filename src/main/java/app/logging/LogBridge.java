@@ -21,9 +21,9 @@ public final class LogBridge {
     }
 
     // Forwards log lines of INFO level and above, and their exceptions, to the reporting SDK
-    public static final class ReportingTree extends ec.a_2.c_2 {
+    public static final class ReportingTree extends timber.log.Timber.Tree {
         @Override
-        public void g(int priority, String tag, String message, Throwable throwable) {
+        public void log(int priority, String tag, String message, Throwable throwable) {
             // VERBOSE and DEBUG lines are dropped.
             if (priority == Log.VERBOSE || priority == Log.DEBUG) return;
 

@@ -1,5 +1,6 @@
 package app.navargs;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.c_2;
@@ -10,6 +11,8 @@ import de.evtavo.securego.wl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Navigation directions for {@link de.evtavo.securego.wl.R.id#action_global_resultFragment}.
@@ -37,8 +40,10 @@ public final class ResultFragmentArgs implements NavDirections {
   @Override
   public Bundle getArguments() {
     Bundle bundle = new Bundle();
-    bundle.putString(NativeUtil.getString(12936), this.primaryValue);
-    bundle.putString(NativeUtil.getString(12937), this.secondaryValue);
+    // The result screen's keys, its string resources (reached through the app context).
+    Context context = (Context) KoinJavaComponent.get(Context.class);
+    bundle.putString(context.getString(R.string.key_result), this.primaryValue);
+    bundle.putString(context.getString(R.string.key_result_message), this.secondaryValue);
     return bundle;
   }
 

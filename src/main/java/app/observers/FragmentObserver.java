@@ -47,7 +47,7 @@ import app.accountdetails.AccountDetailsViewModel;
 import accountsoverview.AccountsAdapter;
 import accountsoverview.SettingsAccountsOverviewViewModel;
 import app.accountactivation.coroutines.AccountActivationErrorArgs;
-import activation.FragmentClickListener;
+import app.accountactivation.coroutines.FragmentClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import diag.Diagnostics;
@@ -55,7 +55,6 @@ import dialogs.SettingsDialogs;
 import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.BiometricHelper;
 import app.platform.helpers.CameraManager;
-import host.ActivityHost;
 import logging.Logger2;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -67,6 +66,7 @@ import ui.settings.DialogConfirmListener;
 import settings.SettingsViewModel;
 import app.ui.setup.SetupAccountViewModel.UiState;
 import strings.StringDecoder;
+import app.crash.NativeUtil;
 import app.transactioncode2.ClearAppDataAfterFailedAttemptsContinuation;
 import app.transactioncode2.ErrorNavAction;
 import app.transactioncode2.TransactionCodeViewModel;
@@ -170,7 +170,7 @@ public final class FragmentObserver implements Observer {
                 Logger2.log(StringDecoder.decode(9999));
                 ((MaterialButton) fragment.findViewByIdCached(R.id.btn_bank_account_qr_continue)).setEnabled(false);
                 fragment.qrScanner.unbindCamera();
-                fragment.getViewModel2().postValidationResult(fragment.isReturning);
+                fragment.getViewModel().postValidationResult(fragment.isReturning);
                 return;
               }
               // MessageRes, AlreadyActive, SessionExpired and GenericError all navigate away and
@@ -181,8 +181,8 @@ public final class FragmentObserver implements Observer {
                 ((TextInputEditText) fragment.findViewByIdCached(R.id.activation_code_input)).setText(null);
                 NavController navController = NavHostFragment.findNavController(fragment);
                 ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.ACTIVATION_ERROR;
-                int message = ((ActivationState.MessageRes) state).message;
-                navController.navigate(new AccountActivationErrorArgs(activationErrorCode, message, null, false));
+                int message = ((ActivationState.MessageRes) state).messageId;
+                navController.navigate(new AccountActivationErrorArgs(errorType.name(), message, null, false));
               } else {
                 if (state instanceof ActivationState.AlreadyActive) {
                   ((TextInputEditText) fragment.findViewByIdCached(R.id.activation_code_input)).setText(null);
@@ -194,10 +194,10 @@ public final class FragmentObserver implements Observer {
                   NavController navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.ACTIVATION_ERROR;
                   Bundle bundle = new Bundle();
-                  bundle.putString(StringDecoder.decode(10009), activationErrorCode);
-                  bundle.putInt(StringDecoder.decode(10037), 0);
-                  bundle.putString(StringDecoder.decode(10038), errorMessage);
-                  bundle.putBoolean(StringDecoder.decode(10008), false);
+                  bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+                  bundle.putInt(fragment.getString(R.string.key_error_message_id), 0);
+                  bundle.putString(fragment.getString(R.string.key_error_message_text), errorMessage);
+                  bundle.putBoolean(NativeUtil.decode(3956), false);
                   navController.navigate(R.id.action_accountActivationFragment_to_errorFragment, bundle);
                   return;
                 }
@@ -205,7 +205,7 @@ public final class FragmentObserver implements Observer {
                   Logger2.log(StringDecoder.decode(9998));
                   NavController navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
-                  navController.navigate(new AccountActivationErrorArgs(StringDecoder.decode(10007), 0, null, false));
+                  navController.navigate(new AccountActivationErrorArgs(errorType.name(), 0, null, false));
                 } else {
                   // States not listed here are ignored and leave the views untouched.
                   if (!(state instanceof ActivationState.GenericError)) {
@@ -214,7 +214,7 @@ public final class FragmentObserver implements Observer {
                   Logger2.log(StringDecoder.decode(9997));
                   NavController navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
-                  navController.navigate(new AccountActivationErrorArgs(StringDecoder.decode(10010), 0, null, false));
+                  navController.navigate(new AccountActivationErrorArgs(errorType.name(), 0, null, false));
                 }
               }
               return;
@@ -224,7 +224,7 @@ public final class FragmentObserver implements Observer {
             fragment.resetButton();
             TextInputLayout inputLayout = (TextInputLayout) fragment.findViewByIdCached(R.id.activation_code_layout);
             Intrinsics.checkNotNullExpressionValue(inputLayout, NativeUtil.decode(10034));
-            String errorText = fragment.getString(((ActivationState.ApiFailure) state).error.messageRes);
+            String errorText = fragment.getString(((ActivationState.ApiFailure) state).error.messageId);
             Intrinsics.checkNotNullExpressionValue(errorText, NativeUtil.decode(10000));
             InputLayoutErrorUtilsKt.showError(inputLayout, errorText);
           }
@@ -309,7 +309,7 @@ public final class FragmentObserver implements Observer {
                   Logger2.log(StringDecoder.decode(9998));
                   navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
-                  errorArgs = new TransferErrorArgs(StringDecoder.decode(10007), 0, false);
+                  errorArgs = new TransferErrorArgs(errorType.name(), 0, false);
                 } else {
                   // Any state not handled above leaves this screen untouched.
                   if (!(state instanceof TransferState.Unavailable)) {
@@ -318,7 +318,7 @@ public final class FragmentObserver implements Observer {
                   Logger2.log(StringDecoder.decode(9997));
                   navController = NavHostFragment.findNavController(fragment);
                   ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
-                  errorArgs = new TransferErrorArgs(StringDecoder.decode(10010), 0, false);
+                  errorArgs = new TransferErrorArgs(errorType.name(), 0, false);
                 }
                 navController.navigate(errorArgs);
                 return;
@@ -424,8 +424,8 @@ public final class FragmentObserver implements Observer {
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
           Bundle bundle = new Bundle();
-          bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-          bundle.putBoolean(StringDecoder.decode(10008), true);
+          bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+          bundle.putBoolean(NativeUtil.decode(3956), true);
           navController.navigate(R.id.action_settingsFragment_to_errorFragment, bundle);
         }
         return;
@@ -453,13 +453,13 @@ public final class FragmentObserver implements Observer {
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
           Bundle bundle = new Bundle();
-          bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-          bundle.putBoolean(StringDecoder.decode(10008), true);
+          bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+          bundle.putBoolean(NativeUtil.decode(3956), true);
           navController.navigate(R.id.action_global_errorFragment, bundle);
         } else if (viewState instanceof AccountDetailsViewModel.ViewState.SessionExpired) {
           // SessionExpired does not navigate. It asks the view model to rename with biometrics
           // instead.
-          fragment.getViewModel2().renameWithBiometrics(fragment.requireActivity());
+          fragment.getViewModel().renameWithBiometrics(fragment.requireActivity());
         } else if (viewState instanceof AccountDetailsViewModel.ViewState.ValidationError) {
           TextInputLayout inputLayout = (TextInputLayout) fragment.findViewCached(R.id.settings_account_name_layout);
           Intrinsics.checkNotNullExpressionValue(inputLayout, NativeUtil.decode(10020));
@@ -543,7 +543,7 @@ public final class FragmentObserver implements Observer {
             navController = NavHostFragment.findNavController(fragment);
             ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
             bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10007));
+            bundle.putString(fragment.getString(R.string.key_error), errorType.name());
             z = false;
           } else {
             if (!(viewState instanceof SettingsAccountsOverviewViewModel.ViewState.Error)) {
@@ -552,10 +552,10 @@ public final class FragmentObserver implements Observer {
             navController = NavHostFragment.findNavController(fragment);
             ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
             bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
+            bundle.putString(fragment.getString(R.string.key_error), errorType.name());
             z = true;
           }
-          bundle.putBoolean(StringDecoder.decode(10008), z);
+          bundle.putBoolean(NativeUtil.decode(3956), z);
           navController.navigate(R.id.action_global_errorFragment, bundle);
         }
         return;
@@ -585,8 +585,8 @@ public final class FragmentObserver implements Observer {
             NavController navController = NavHostFragment.findNavController(fragment);
             ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
             Bundle bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-            bundle.putBoolean(StringDecoder.decode(10008), false);
+            bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+            bundle.putBoolean(NativeUtil.decode(3956), false);
             navController.navigate(R.id.action_global_errorFragment, bundle);
             return;
           }
@@ -596,8 +596,8 @@ public final class FragmentObserver implements Observer {
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
           Bundle bundle = new Bundle();
-          bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10007));
-          bundle.putBoolean(StringDecoder.decode(10008), false);
+          bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+          bundle.putBoolean(NativeUtil.decode(3956), false);
           navController.navigate(R.id.action_global_errorFragment, bundle);
         }
         return;
@@ -608,9 +608,9 @@ public final class FragmentObserver implements Observer {
         UiState uiState = (UiState) value;
         int noFlags = SetupAccountFragment.NO_FLAGS;
         Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
-        // SessionLostState reloads the accounts instead of navigating.
+        // SessionLostState starts the migration again instead of navigating.
         if (uiState instanceof UiState.SessionLostState) {
-          fragment.getViewModel().refreshBankAccounts(fragment.requireActivity());
+          fragment.getViewModel().startMigration(fragment.requireActivity());
         } else {
           NavController navController;
           Bundle bundle;
@@ -618,8 +618,8 @@ public final class FragmentObserver implements Observer {
             navController = NavHostFragment.findNavController(fragment);
             ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
             bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10007));
-            bundle.putBoolean(StringDecoder.decode(10008), false);
+            bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+            bundle.putBoolean(NativeUtil.decode(3956), false);
           } else {
             // DefaultState leads to the unavailable error with the flag set to true. Any other
             // state is ignored.
@@ -629,8 +629,8 @@ public final class FragmentObserver implements Observer {
             navController = NavHostFragment.findNavController(fragment);
             ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
             bundle = new Bundle();
-            bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-            bundle.putBoolean(StringDecoder.decode(10008), true);
+            bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+            bundle.putBoolean(NativeUtil.decode(3956), true);
           }
           navController.navigate(R.id.action_global_errorFragment, bundle);
         }
@@ -708,11 +708,11 @@ public final class FragmentObserver implements Observer {
             if (uiEvent instanceof UiEvent.Generic) {
               NavController navController = NavHostFragment.findNavController(fragment);
               ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.NO_SESSION;
-              navController.navigate(new ErrorNavAction(StringDecoder.decode(10017), false));
+              navController.navigate(new ErrorNavAction(errorType.name(), false));
             } else if (uiEvent instanceof UiEvent.Expired) {
               NavController navController = NavHostFragment.findNavController(fragment);
               ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.SESSION_TIMEOUT;
-              navController.navigate(new ErrorNavAction(StringDecoder.decode(10007), false));
+              navController.navigate(new ErrorNavAction(errorType.name(), false));
             } else {
               if (!(uiEvent instanceof UiEvent.Network2)) {
                 return;
@@ -720,8 +720,8 @@ public final class FragmentObserver implements Observer {
               NavController navController = NavHostFragment.findNavController(fragment);
               ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
               Bundle bundle = new Bundle();
-              bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-              bundle.putBoolean(StringDecoder.decode(10008), true);
+              bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+              bundle.putBoolean(NativeUtil.decode(3956), true);
               navController.navigate(R.id.action_transactionCodeFragment_to_errorFragment, bundle);
               return;
             }
@@ -729,7 +729,7 @@ public final class FragmentObserver implements Observer {
           }
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.NO_SESSION_ALREADY_AUTH;
-          navController.navigate(new ErrorNavAction(StringDecoder.decode(10016), false));
+          navController.navigate(new ErrorNavAction(errorType.name(), false));
         }
         return;
       }
@@ -793,8 +793,8 @@ public final class FragmentObserver implements Observer {
           NavController navController = NavHostFragment.findNavController(fragment);
           ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
           Bundle bundle = new Bundle();
-          bundle.putString(StringDecoder.decode(10009), StringDecoder.decode(10010));
-          bundle.putBoolean(StringDecoder.decode(10008), true);
+          bundle.putString(fragment.getString(R.string.key_error), errorType.name());
+          bundle.putBoolean(NativeUtil.decode(3956), true);
           navController.navigate(R.id.action_belviVexFragment_to_errorFragment, bundle);
         } else if (viewState instanceof BelviVexViewModel.ViewState.Available) {
           ((TextView) fragment.findViewCached(R.id.order_overview_text)).setText(StringDecoder.decode(10040));
@@ -822,9 +822,9 @@ public final class FragmentObserver implements Observer {
           dialogBuilder.create().show();
         } else if (viewState instanceof BelviVexViewModel.ViewState.Empty) {
           Objects.requireNonNull((BelviVexViewModel.ViewState.Empty) viewState);
-          // The dialog cannot be cancelled, so restart is the only way out. Its listener is built
-          // with a null host.
-          new AlertDialog.Builder(fragment.getContext()).setTitle(fragment.getString(R.string.hint_update_title)).setMessage(fragment.getString(R.string.update_message)).setPositiveButton(fragment.getString(R.string.btn_restart), new DialogConfirmListener((ActivityHost) null)).setCancelable(false).create().show();
+          // The dialog cannot be cancelled, so restart is the only way out: its listener finishes
+          // the activity.
+          new AlertDialog.Builder(fragment.getContext()).setTitle(fragment.getString(R.string.hint_update_title)).setMessage(fragment.getString(R.string.update_message)).setPositiveButton(fragment.getString(R.string.btn_restart), new DialogConfirmListener(fragment)).setCancelable(false).create().show();
         }
         return;
       }

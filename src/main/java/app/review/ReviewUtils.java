@@ -295,6 +295,10 @@ public class ReviewUtils {
         chip.setChipBackgroundColorResource(isFido2 ? R.color.green : R.color.colorBackgroundInput);
     }
 
+    public static final void bindChip(boolean isFido2, Chip chip) {
+        applyChipBackground(isFido2, chip);
+    }
+
     public static final void applyFailureChip(boolean isFailed, Chip chip) {
         if (!isFailed) {
             chip.setChipBackgroundColorResource(R.color.red);

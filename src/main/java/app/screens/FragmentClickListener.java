@@ -118,10 +118,11 @@ public final class FragmentClickListener implements View.OnClickListener {
             // The permissions step is recorded as done before any step or navigation update is
             // posted.
             viewModel2.setupStateRepository.saveState(SetupStateRepository.SetupState.PERMISSIONS_DONE);
-            // Cleanup and its log message run only when clearOnDone is set.
-            if (viewModel2.clearOnDone) {
-                viewModel2.cleaner.clear();
-                Logger2.communication(viewModel2.messageProvider.getMessage());
+            // Reporting starts, and the device is described in the log, only when diagnostic data
+            // is allowed.
+            if (viewModel2.diagnosticEnabled) {
+                viewModel2.appInitializer.start();
+                Logger2.communication(viewModel2.deviceInfoProvider.describe());
             }
             // The step state is posted before the navigation event, and this order is kept.
             viewModel2.stepLiveData.setValue(PermissionViewModel.Step.Finished.INSTANCE);
@@ -157,7 +158,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             transactionCodeFragment.sendTransactionCode();
         } else if (i == 8) {
             WelcomeFragment welcomeFragment = (WelcomeFragment) this.target;
-            int i10 = WelcomeFragment.DEFAULT_INDEX;
+            int i10 = WelcomeFragment.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(welcomeFragment, a2);
             // Navigates with an empty Bundle, so the next screen receives no arguments.
             NavHostFragment.findNavController(welcomeFragment).navigate(de.evtavo.securego.wl.R.id.action_welcomeFragment_to_torroNixFragment, new Bundle());
@@ -166,7 +167,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             int i11 = FingerprintDialog.STATE_NONE;
             Intrinsics.checkNotNullParameter(fingerprintDialog, a2);
             // The pending fingerprint operation is cancelled before the dialog is dismissed.
-            fingerprintDialog.cancellationSignal.cancel();
+            fingerprintDialog.cancelSignal.cancel();
             fingerprintDialog.dismiss();
         }
     }

@@ -3,8 +3,8 @@ package app.session;
 import app.base.BaseModel;
 import app.crash.NativeUtil;
 
-import com.ixlevan.encap.android.client.api.c_2;
-import com.ixlevan.encap.android.client.api.g_2;
+import com.ixlevan.encap.android.client.api.AuthMethod;
+import com.ixlevan.encap.android.client.api.OperationType;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,10 +14,10 @@ import java.util.List;
  * or set member strands it there.
  */
 public class SessionInfo extends BaseModel implements Serializable {
-    public g_2 operationType;
+    public OperationType operationType;
     public ByteFormatter formatter;
     public String token;
-    public List<c_2> authMethods;
+    public List<AuthMethod> authMethods;
     public DeviceInfo info;
 
     @Override
@@ -49,14 +49,14 @@ public class SessionInfo extends BaseModel implements Serializable {
             if (this.operationType == null && info.operationType != null) {
                 return false;
             }
-            g_2 operationType2 = this.operationType;
+            OperationType operationType2 = this.operationType;
             if (operationType2 != null && !operationType2.equals(info.operationType)) {
                 return false;
             }
             if (this.authMethods == null && info.authMethods != null) {
                 return false;
             }
-            List<c_2> list = this.authMethods;
+            List<AuthMethod> list = this.authMethods;
             if (list != null && !list.equals(info.authMethods)) {
                 return false;
             }
@@ -88,11 +88,11 @@ public class SessionInfo extends BaseModel implements Serializable {
         if (info2 != null) {
             hash *= info2.hashCode();
         }
-        g_2 operationType2 = this.operationType;
+        OperationType operationType2 = this.operationType;
         if (operationType2 != null) {
             hash *= operationType2.hashCode();
         }
-        List<c_2> list = this.authMethods;
+        List<AuthMethod> list = this.authMethods;
         if (list != null) {
             hash *= list.hashCode();
         }

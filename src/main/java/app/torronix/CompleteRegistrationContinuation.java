@@ -6,12 +6,12 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {172, 173, 174, 175, 178, 179}, m = "completeRegistration")
 public final class CompleteRegistrationContinuation extends ContinuationImpl {
-    public Object L$0;
-    public Object L$1;
-    public Object L$2;
-    public Object L$3;
+    public Object viewModel;
+    public Object token;
+    public Object primaryKey;
+    public Object secondaryKey;
     public Object result;
-    public int resultState;
+    public int label;
     public final TorroNixViewModel this$0;
 
     public CompleteRegistrationContinuation(TorroNixViewModel torroNixViewModel, Continuation<? super CompleteRegistrationContinuation> continuation) {
@@ -24,7 +24,7 @@ public final class CompleteRegistrationContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this object as resumed, so completeRegistration reuses it. The null
         // arguments are ignored because the real values come back from the saved fields.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return TorroNixViewModel.completeRegistration(this.this$0, null, null, null, this);
     }
 }

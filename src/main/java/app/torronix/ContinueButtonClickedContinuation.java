@@ -50,7 +50,7 @@ public final class ContinueButtonClickedContinuation extends SuspendLambda imple
                 ResultKt.throwOnFailure($result);
                 // NavigateNext is posted first, so the observer disables continue before
                 // registration runs.
-                this.this$0.mutableNavigation.postValue(TorroNixViewModel.NavigationEvent.NavigateNext.INSTANCE);
+                this.this$0.navigationEvent.postValue(TorroNixViewModel.NavigationEvent.NavigateNext.INSTANCE);
                 // Must be stored before completeRegistration, which may suspend. The timeout and
                 // biometric-retry coroutines read pendingParams to rerun with the same code and
                 // settings.

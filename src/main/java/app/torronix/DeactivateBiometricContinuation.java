@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {265, 268, 272, 275}, m = "deactivateBiometric")
 public final class DeactivateBiometricContinuation extends ContinuationImpl {
-    public Object L$0;
+    public Object viewModel;
     public Object result;
-    public int resultState;
+    public int label;
     public final TorroNixViewModel this$0;
 
     public DeactivateBiometricContinuation(TorroNixViewModel torroNixViewModel, Continuation<? super DeactivateBiometricContinuation> continuation) {
@@ -21,7 +21,7 @@ public final class DeactivateBiometricContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumed call. deactivateBiometric then continues from this object
         // instead of wrapping a new one.
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return TorroNixViewModel.deactivateBiometric(this.this$0, this);
     }
 }

@@ -48,7 +48,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
                 // compareAndSet runs before the pendingParams test. A call that finds
                 // pendingParams null still consumes the flag. Nothing here resets it, so every
                 // later timeout goes to Ready.
-                if (this.this$0.requestInFlight.compareAndSet(false, true) && this.this$0.pendingParams != null) {
+                if (this.this$0.isRegistrationRequestAvailable.compareAndSet(false, true) && this.this$0.pendingParams != null) {
                     Object[] args = new Object[0];
                     Logger.info(NativeUtil.decode(5372), args);
                     TorroNixViewModel viewModel = this.this$0;
@@ -79,7 +79,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
                     Object[] args = new Object[0];
                     Logger.info(NativeUtil.decode(5373), args);
                     // Published when the flag was already taken or pendingParams was null.
-                    this.this$0.mutableState.setValue(TorroNixViewModel.SetupState.Ready.INSTANCE);
+                    this.this$0._setupState.setValue(TorroNixViewModel.SetupState.Ready.INSTANCE);
                     break;
                 }
                 break;

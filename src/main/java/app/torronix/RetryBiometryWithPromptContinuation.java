@@ -49,7 +49,7 @@ public final class RetryBiometryWithPromptContinuation extends SuspendLambda imp
                 // isActive must return exactly Boolean.TRUE, because null or false counts as
                 // inactive. Activity is checked on DATA_CENTER_1 while activation below targets
                 // DATA_CENTER_2.
-                if (this.this$0.pendingParams != null && Intrinsics.areEqual(Boolean.TRUE, this.this$0.encapManager.isActive(DataCenter.DATA_CENTER_1))) {
+                if (this.this$0.pendingParams != null && Intrinsics.areEqual(Boolean.TRUE, this.this$0.encapRepository.isBiometricActivated(DataCenter.DATA_CENTER_1))) {
                     TorroNixViewModel.SetupParams setupParams = this.this$0.pendingParams;
                     boolean canRetry = false;
                     if (setupParams != null) {

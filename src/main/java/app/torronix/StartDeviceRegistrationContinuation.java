@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel", f = "TorroNixViewModel.kt", l = {194, 195}, m = "startDeviceRegistrationAndActivation")
 public final class StartDeviceRegistrationContinuation extends ContinuationImpl {
-    public Object L$0;
-    public Object L$1;
+    public Object registrationResult;
+    public Object center;
     public Object result;
     public int phase;
     public final TorroNixViewModel this$0;

@@ -1,5 +1,6 @@
 package app.torronix;
 
+import app.crash.NativeUtil;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.security.keystore.UserNotAuthenticatedException;
@@ -112,7 +113,7 @@ public final class TorroNixViewModel extends ViewModel {
     /**
      * Cleared by completeDeviceBinding.
      */
-    public SetupParams pendingSetup;
+    public SetupParams pendingParams;
 
     /**
      * Read only together with biometricAvailable, as the gate for the biometric steps.
@@ -156,16 +157,16 @@ public final class TorroNixViewModel extends ViewModel {
     /**
      * Binds the device at both data centers and, if requested and available, activates biometrics.
      */
-    public static final Object approveDeviceRegistration(TorroNixViewModel viewModel, String token, CodeInput primaryKey, CodeInput secondaryKey, Continuation continuation) {
+    public static final Object completeRegistration(TorroNixViewModel viewModel, String token, CodeInput primaryKey, CodeInput secondaryKey, Continuation continuation) {
         // Steps in order, with the label stored while each one is awaited: activate the token at
         // DATA_CENTER_1 (1), request a management token (2), register and activate at
         // DATA_CENTER_2 (3), activate the token at DATA_CENTER_2 (4), then biometrics at
         // DATA_CENTER_1 (5) and DATA_CENTER_2 (6). If any step throws, completeDeviceBinding is
         // not reached.
-        SetupContinuation setupContinuation;
+        CompleteRegistrationContinuation setupContinuation;
         block1: {
-            if (continuation instanceof SetupContinuation) {
-                setupContinuation = (SetupContinuation) continuation;
+            if (continuation instanceof CompleteRegistrationContinuation) {
+                setupContinuation = (CompleteRegistrationContinuation) continuation;
                 int label = setupContinuation.label;
                 // A set sign bit means this method's own continuation is resuming through
                 // invokeSuspend. The bit is cleared and the object is reused, so the saved
@@ -176,7 +177,7 @@ public final class TorroNixViewModel extends ViewModel {
                     break block1;
                 }
             }
-            setupContinuation = new SetupContinuation(viewModel, continuation);
+            setupContinuation = new CompleteRegistrationContinuation(viewModel, continuation);
         }
         Object result = setupContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -337,21 +338,21 @@ public final class TorroNixViewModel extends ViewModel {
     /**
      * Deactivates the biometric and fingerprint methods that are active at either data center.
      */
-    public static final Object removeBiometricActivations(TorroNixViewModel viewModel, Continuation continuation) {
+    public static final Object deactivateBiometric(TorroNixViewModel viewModel, Continuation continuation) {
         // On API 28 and above the BIOMETRIC_PROMPT method is deactivated, below 28 the FINGERPRINT
         // method. DATA_CENTER_1 is handled before DATA_CENTER_2. Each center has its own
         // activation check, so one can be skipped while the other is still deactivated.
-        RemoveBiometricsContinuation removeContinuation;
+        DeactivateBiometricContinuation removeContinuation;
         block1: {
-            if (continuation instanceof RemoveBiometricsContinuation) {
-                removeContinuation = (RemoveBiometricsContinuation) continuation;
+            if (continuation instanceof DeactivateBiometricContinuation) {
+                removeContinuation = (DeactivateBiometricContinuation) continuation;
                 int label = removeContinuation.label;
                 if ((label & 0x80000000) != 0) {
                     removeContinuation.label = label - Integer.MIN_VALUE;
                     break block1;
                 }
             }
-            removeContinuation = new RemoveBiometricsContinuation(viewModel, continuation);
+            removeContinuation = new DeactivateBiometricContinuation(viewModel, continuation);
         }
         Object result = removeContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -385,7 +386,7 @@ public final class TorroNixViewModel extends ViewModel {
                     if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                         removeContinuation.viewModel = viewModel;
                         removeContinuation.label = 3;
-                        if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
+                        if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
                             return suspended;
                         }
                     }
@@ -395,7 +396,7 @@ public final class TorroNixViewModel extends ViewModel {
                 if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                     removeContinuation.viewModel = viewModel;
                     removeContinuation.label = 1;
-                    if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT, center, null, removeContinuation, 4) == suspended) {
+                    if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_FINGERPRINT, center, null, removeContinuation, 4) == suspended) {
                         return suspended;
                     }
                 }
@@ -405,7 +406,7 @@ public final class TorroNixViewModel extends ViewModel {
                 // The view model is not saved here because no step follows the DATA_CENTER_2 call.
                 removeContinuation.viewModel = null;
                 removeContinuation.label = 2;
-                if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT, center, null, removeContinuation, 4) == suspended) {
+                if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_FINGERPRINT, center, null, removeContinuation, 4) == suspended) {
                     return suspended;
                 }
             }
@@ -415,7 +416,7 @@ public final class TorroNixViewModel extends ViewModel {
         if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
             removeContinuation.viewModel = null;
             removeContinuation.label = 4;
-            if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
+            if (AuthManager.deactivate(viewModel.encapRepository, com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT, center, null, removeContinuation, 4) == suspended) {
                 return suspended;
             }
         }
@@ -428,7 +429,7 @@ public final class TorroNixViewModel extends ViewModel {
     public final void updateBiometricAvailability() {
         BiometricHelper.Availability availability = this.biometricManager.checkAvailability();
         // Any result other than AVAILABLE turns the flag off, which makes
-        // approveDeviceRegistration skip both biometric steps.
+        // completeRegistration skip both biometric steps.
         this.biometricAvailable = availability == BiometricHelper.Availability.AVAILABLE;
         this.biometricAvailability.postValue(availability);
     }
@@ -439,12 +440,12 @@ public final class TorroNixViewModel extends ViewModel {
     public final void completeDeviceBinding() {
         Object[] objectArray = new Object[0];
         Logger2.d(t_2.a(5782), objectArray);
-        // pendingSetup is cleared before the events go out, so observers reacting to them find no
+        // pendingParams is cleared before the events go out, so observers reacting to them find no
         // pending setup.
-        this.pendingSetup = null;
+        this.pendingParams = null;
         this.setupStateRepository.saveState(SetupStateRepository.SetupState.DEVICE_BINDING_DONE);
         SharedPreferences.Editor editor = this.setupStateRepository.preferences.edit();
-        editor.putBoolean(t_2.a(5783), true);
+        editor.putBoolean(NativeUtil.get(15627), true);
         // apply updates the in-memory preferences at once and writes to disk in the background. A
         // process kill right after can lose the flag.
         editor.apply();
@@ -527,7 +528,7 @@ public final class TorroNixViewModel extends ViewModel {
                 continuation.viewModel = this;
                 continuation.authMediumID = authMediumID;
                 continuation.label = 1;
-                if (accountRepo.refreshToken(continuation) == suspended) {
+                if (accountRepo.requestManagementToken(continuation) == suspended) {
                     return suspended;
                 }
                 viewModel = this;
@@ -623,7 +624,7 @@ public final class TorroNixViewModel extends ViewModel {
             }
             viewModel = this;
         }
-        // The token string that approveDeviceRegistration wraps as an ActivationToken is wrapped
+        // The token string that completeRegistration wraps as an ActivationToken is wrapped
         // as an AuthToken here.
         AuthToken authToken = new AuthToken(token);
         AuthManager authManager = viewModel.encapRepository;
@@ -782,7 +783,7 @@ public final class TorroNixViewModel extends ViewModel {
             Logger2.log(t_2.a(5790) + dataCenter + t_2.a(5791));
             // The request goes straight to the service for dataCenter. No token is passed on this
             // path.
-            result = accountRepo.services.getService(dataCenter).registerDevice(request, continuation);
+            result = accountRepo.apiFactory.apiFor(dataCenter).registerAuthMedium(request, continuation);
             if (result == suspended) {
                 return suspended;
             }
@@ -798,8 +799,8 @@ public final class TorroNixViewModel extends ViewModel {
         String elementPublicKeyID = authMediumId;
         Intrinsics.checkNotNull(elementPublicKeyID);
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences.Editor editor = prefsStore.context.getSharedPreferences(t_2.a(5792), 0).edit();
-        editor.putString(t_2.a(5793), elementPublicKeyID);
+        SharedPreferences.Editor editor = prefsStore.context.getSharedPreferences(NativeUtil.a(5546), 0).edit();
+        editor.putString(NativeUtil.a(5547), elementPublicKeyID);
         editor.apply();
         
         return registrationResult;
@@ -808,7 +809,7 @@ public final class TorroNixViewModel extends ViewModel {
     /**
      * Registers and activates a device in one flow using separate registration and activation calls.
      */
-    public static final Object registerAndActivate(TorroNixViewModel viewModel, DataCenter dataCenter, Continuation continuation) {
+    public static final Object startDeviceRegistrationAndActivation(TorroNixViewModel viewModel, DataCenter dataCenter, Continuation continuation) {
         StartDeviceRegistrationContinuation registrationContinuation;
         block1: {
             if (continuation instanceof StartDeviceRegistrationContinuation) {
@@ -1157,7 +1158,7 @@ public final class TorroNixViewModel extends ViewModel {
             if (thrown instanceof IOException) {
                 TorroNixViewModel.showGenericError(this.viewModel);
             } else if (thrown instanceof AuthenticationFailedException) {
-                this.viewModel._setupState.setValue(new SetupState.AuthFailed(((AuthenticationFailedException)thrown).S));
+                this.viewModel._setupState.setValue(new SetupState.AuthFailed(((AuthenticationFailedException)thrown).remaining));
             } else if (thrown instanceof LockedException) {
                 // A LockedException is reported as AuthFailed with 0 attempts, so observers see
                 // the same state type as for a failed code entry.

@@ -48,8 +48,8 @@ public final class TransactionCodeClickListener implements View.OnClickListener 
                 // rejection, the observer's CodeRejected branch applies R.string.btn_continue to
                 // the same button.
                 com.github.razir.progressbutton.DrawableButtonExtensionsKt.showProgress(materialButton, ProgressButtonColorConfigurator.INSTANCE);
-                CodeInput firstSettings = this$0.setupArgs.getFirstSettings(this$0.requireActivity());
-                CodeInput secondSettings = this$0.setupArgs.getSecondSettings(this$0.requireActivity(), true);
+                CodeInput firstSettings = this$0.setupArgs.createDefaultPrompt(this$0.requireActivity());
+                CodeInput secondSettings = this$0.setupArgs.createConfirmationPrompt(this$0.requireActivity(), true);
                 TorroNixViewModel viewModel = this$0.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // A null result means the pair passed validation. Any other result is published as
@@ -61,7 +61,7 @@ public final class TransactionCodeClickListener implements View.OnClickListener 
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, CoroutineStart.DEFAULT, new ContinueButtonClickedContinuation(viewModel, confirmation, firstSettings, secondSettings, null));
                     return;
                 } else {
-                    viewModel.mutableState.postValue(new TorroNixViewModel.SetupState.CodeRejected(validationResult));
+                    viewModel._setupState.postValue(new TorroNixViewModel.SetupState.CodeRejected(validationResult));
                     return;
                 }
             }

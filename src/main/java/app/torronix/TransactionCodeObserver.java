@@ -147,24 +147,24 @@ public final class TransactionCodeObserver implements Observer {
                     // These three keys are shared by both error-screen bundles. Completed sends
                     // the flag true with two strings, Ready sends false with a null second string.
                     // Both return without updating the button.
-                    String flagKey = NativeUtil.decode(5570);
-                    String secondKey = NativeUtil.decode(5571);
-                    String firstKey = NativeUtil.decode(5572);
+                    String flagKey = NativeUtil.decode(3956);
+                    String secondKey = this$0.getString(R.string.key_error_message_text);
+                    String firstKey = this$0.getString(R.string.key_error);
                     if (isCompleted) {
-                        NavController navController = NavHostFragment.D0(this$0);
+                        NavController navController = NavHostFragment.findNavController(this$0);
                         ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
                         Bundle bundle = new Bundle();
-                        bundle.putString(firstKey, NativeUtil.decode(5573));
+                        bundle.putString(firstKey, errorType.name());
                         bundle.putString(secondKey, NativeUtil.decode(5574));
                         bundle.putBoolean(flagKey, true);
                         navController.navigate(R.id.action_torroNixFragment_to_errorFragment, bundle);
                         return;
                     }
                     if (setupState instanceof TorroNixViewModel.SetupState.Ready) {
-                        NavController navController = NavHostFragment.D0(this$0);
+                        NavController navController = NavHostFragment.findNavController(this$0);
                         ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNRECOVERABLE;
                         Bundle bundle = new Bundle();
-                        bundle.putString(firstKey, NativeUtil.decode(5575));
+                        bundle.putString(firstKey, errorType.name());
                         bundle.putString(secondKey, null);
                         bundle.putBoolean(flagKey, false);
                         navController.navigate(R.id.action_torroNixFragment_to_errorFragment, bundle);

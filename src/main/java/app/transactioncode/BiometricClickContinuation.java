@@ -9,7 +9,7 @@ import app.session.CodeInput;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import ec.Logger2;
+import logging.Logger2;
 
 import kotlin.Unit;
 

@@ -41,7 +41,7 @@ public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineC
         if (th instanceof AuthenticationFailedException) {
             SettingsTransactionCodeViewModel settingsTransactionCodeViewModel = this.viewModel;
             // S is passed through as attemptsLeft.
-            settingsTransactionCodeViewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.LockedOut(((AuthenticationFailedException) th).S));
+            settingsTransactionCodeViewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.LockedOut(((AuthenticationFailedException) th).remaining));
             return;
         }
         if (th instanceof LockedException) {
@@ -68,7 +68,7 @@ public final class ExceptionHandler extends kotlin.coroutines.AbstractCoroutineC
         if (th instanceof CodeValidator.CodeValidationException) {
             SettingsTransactionCodeViewModel settingsTransactionCodeViewModel2 = this.viewModel;
             Objects.requireNonNull((CodeValidator.CodeValidationException) th);
-            settingsTransactionCodeViewModel2.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.CodeError(null));
+            settingsTransactionCodeViewModel2.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INVALID));
         } else if (th instanceof CauselessException) {
             this.viewModel.mutableActionState.setValue(new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INCORRECT));
         } else if (th instanceof Exception) {

@@ -23,7 +23,7 @@ import app.session.CodeInput;
 
 import de.evtavo.securego.repos.DataCenter;
 
-import ec.Logger2;
+import logging.Logger2;
 
 import java.util.Objects;
 
@@ -84,10 +84,12 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
     public static abstract class ViewState {
         public static final class Idle extends ViewState {
             public static final Idle instance = new Idle();
+            public static final Idle INSTANCE = instance;
             public Idle() { super(null); }
         }
         public static final class Saving extends ViewState {
             public static final Saving instance = new Saving();
+            public static final Saving INSTANCE = instance;
             public Saving() { super(null); }
         }
         public static final class CodeError extends ViewState {
@@ -249,6 +251,9 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
     public boolean isSetupPending;
     public boolean isBusy;
     public final CoroutineExceptionHandler exceptionHandler;
+    // The names the click listener uses for exceptionHandler and mutableActionState.
+    public final CoroutineExceptionHandler dispatcher;
+    public final MutableLiveData<ViewState> viewState;
 
     public SettingsTransactionCodeViewModel(EncryptedSettings encryptedSettings,
                                             AuthManager encapClient,
@@ -281,6 +286,8 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
 
         // Created last because the handler keeps a reference to this view model.
         exceptionHandler = new ExceptionHandler(CoroutineExceptionHandler.Key, this);
+        dispatcher = exceptionHandler;
+        viewState = mutableActionState;
     }
 
     /**
@@ -399,7 +406,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             // The flag stays set until the second data center has been updated as well
             EncryptedSettings store = vm.encryptedSettings;
             store.state.codeChangePending = true;
-            SharedPreferences preferences = store.preferences;
+            SharedPreferences preferences = store.prefs;
             Intrinsics.checkNotNull(preferences);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean(pendingKey, true);
@@ -427,7 +434,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         // codeChangePending stays true in memory and in preferences.
         EncryptedSettings store = vm.encryptedSettings;
         store.state.codeChangePending = false;
-        SharedPreferences preferences = store.preferences;
+        SharedPreferences preferences = store.prefs;
         Intrinsics.checkNotNull(preferences);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean(pendingKey, false);
@@ -464,12 +471,12 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             // which gives the prompt method and label 4.
             step = biometricPrompt ? 3 : 1;
             if (Intrinsics.areEqual(vm.encapClient.isActivated(DataCenter.DATA_CENTER_1), Boolean.TRUE)) {
-                com.ixlevan.encap.android.client.api.c_2 method = biometricPrompt
-                        ? com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT
-                        : com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT;
+                com.ixlevan.encap.android.client.api.AuthMethod method = biometricPrompt
+                        ? com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT
+                        : com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_FINGERPRINT;
                 frame.viewModel = vm;
                 frame.label = step;
-                if (AuthManager.addAuthMethod$default(vm.encapClient, method, DataCenter.DATA_CENTER_1, null, frame, 4) == suspended) {
+                if (AuthManager.activateAuthMethod(vm.encapClient, method, DataCenter.DATA_CENTER_1, null, frame, 4) == suspended) {
                     return suspended;
                 }
             }
@@ -485,13 +492,13 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
         if (Intrinsics.areEqual(vm.encapClient.isActivated(DataCenter.DATA_CENTER_2), Boolean.TRUE)) {
             // Here step is always 1 or 3, whether fresh or resumed, so only 3 selects the prompt
             // method.
-            com.ixlevan.encap.android.client.api.c_2 method = step == 3
-                    ? com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_BIOMETRIC_PROMPT
-                    : com.ixlevan.encap.android.client.api.c_2.DEVICE_ANDROID_FINGERPRINT;
+            com.ixlevan.encap.android.client.api.AuthMethod method = step == 3
+                    ? com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT
+                    : com.ixlevan.encap.android.client.api.AuthMethod.DEVICE_ANDROID_FINGERPRINT;
             frame.viewModel = null;
             // Gives 2 or 4, both of which only return when resumed.
             frame.label = step + 1;
-            if (AuthManager.addAuthMethod$default(vm.encapClient, method, DataCenter.DATA_CENTER_2, null, frame, 4) == suspended) {
+            if (AuthManager.activateAuthMethod(vm.encapClient, method, DataCenter.DATA_CENTER_2, null, frame, 4) == suspended) {
                 return suspended;
             }
         }

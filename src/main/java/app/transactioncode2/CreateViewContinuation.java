@@ -55,7 +55,7 @@ public final class CreateViewContinuation extends SuspendLambda implements Funct
                 case 0:
                     ResultKt.throwOnFailure(obj);
                     this.label = 1;
-                    if (this.viewModel.registrationRepo.refresh(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    if (this.viewModel.registrationRepo.requestManagementToken(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return CoroutineSingletons.COROUTINE_SUSPENDED;
                     }
                     break;

@@ -1,5 +1,6 @@
 package app.transactioncode2;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
@@ -9,6 +10,8 @@ import de.evtavo.securego.wl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Navigation action to the error screen. getArguments puts the message (which may be null) and the
@@ -37,8 +40,11 @@ public final class ErrorNavAction implements NavDirections {
   @Override
   public Bundle getArguments() {
     Bundle result = new Bundle();
-    result.putString(NativeUtil.decode(16005), message);
-    result.putBoolean(NativeUtil.decode(16006), canRetry);
+    // The error screen's keys: its string resource (reached through the app context) and its
+    // connection-check flag.
+    Context context = (Context) KoinJavaComponent.get(Context.class);
+    result.putString(context.getString(R.string.key_error), message);
+    result.putBoolean(NativeUtil.decode(3956), canRetry);
     return result;
   }
 

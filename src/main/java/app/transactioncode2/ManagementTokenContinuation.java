@@ -73,12 +73,12 @@ public final class ManagementTokenContinuation extends SuspendLambda implements 
         Logger2.info(StringTable.get(15569));
         Event event;
         // DefaultUseCase gets a MessageResult carrying $code. Every other use case is cast to
-        // ResultUseCase, so any other subtype throws ClassCastException.
+        // MessageUseCase (messageRes holds the caller's return action); others throw ClassCastException.
         if (this.viewModel.getUseCase() instanceof UseCase.DefaultUseCase) {
             event = new Event<>(new TransactionCodeViewModel.ViewState.MessageResult(this.$code));
         } else {
-            Integer resultCode = ((UseCase.ResultUseCase) this.viewModel.getUseCase()).resultCode;
-            // resultCode must be set for a ResultUseCase; a null value throws NullPointerException
+            Integer resultCode = ((UseCase.MessageUseCase) this.viewModel.getUseCase()).messageRes;
+            // resultCode must be set for a MessageUseCase; a null value throws NullPointerException
             // before any event is posted.
             Intrinsics.checkNotNull(resultCode);
             event = new Event<>(new TransactionCodeViewModel.ViewState.CodeResult(resultCode.intValue()));

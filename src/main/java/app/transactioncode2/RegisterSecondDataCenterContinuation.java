@@ -119,8 +119,8 @@ public final class RegisterSecondDataCenterContinuation extends SuspendLambda im
             }
             // The flag is written only after key registration has completed; apply() updates
             // memory at once and writes to disk asynchronously.
-            SharedPreferences.Editor editor = this.viewModel.repository.prefs.edit();
-            editor.putBoolean(StringTable.get(15717), true);
+            SharedPreferences.Editor editor = this.viewModel.repository.preferences.edit();
+            editor.putBoolean(StringTable.get(15627), true);
             editor.apply();
             // Biometric activation for DATA_CENTER_2 runs only when DATA_CENTER_1 reports
             // fingerprint methods; false or null skips it.

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Continuation holding the state of requestManagementToken across its suspension points. L$0 and
- * L$1 keep saved values, and result keeps the value delivered on resumption.
+ * Continuation holding the state of requestManagementToken across its suspension points. savedFirst
+ * and savedSecond keep saved values, and result keeps the value delivered on resumption.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel", f = "TransactionCodeViewModel.kt", l = {101, 102, 103}, m = "requestManagementToken")
 public final class RequestManagementTokenContinuation extends ContinuationImpl {
-    public Object L$0;
-    public Object L$1;
+    public Object savedFirst;
+    public Object savedSecond;
     public Object result;
     public int label;
     public final TransactionCodeViewModel viewModel;

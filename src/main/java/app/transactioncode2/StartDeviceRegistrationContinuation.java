@@ -8,13 +8,13 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Continuation holding the state of startDeviceRegistrationAndActivationForToken across its
- * suspension points. L$0 and L$1 keep saved values, and result keeps the value delivered on
+ * suspension points. savedFirst and savedSecond keep saved values, and result keeps the value delivered on
  * resumption.
  */
 @DebugMetadata(c = "de.evtavo.securego.screens.transactioncode.TransactionCodeViewModel", f = "TransactionCodeViewModel.kt", l = {108, 109}, m = "startDeviceRegistrationAndActivationForToken")
 public final class StartDeviceRegistrationContinuation extends ContinuationImpl {
-    public Object L$0;
-    public Object L$1;
+    public Object savedFirst;
+    public Object savedSecond;
     public Object result;
     public int label;
     public final TransactionCodeViewModel viewModel;

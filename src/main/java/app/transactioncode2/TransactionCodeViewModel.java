@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import com.ixlevan.encap.android.client.api.exception.AuthenticationFailedException;
 import com.ixlevan.encap.android.client.api.exception.LockedException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
@@ -92,6 +92,18 @@ public final class TransactionCodeViewModel extends ViewModel {
 
   @NonNull
   public final LiveData<Event<ViewState>> viewState = mutableViewState;
+
+  /**
+   * The continuations' name for mutableViewState.
+   */
+  @NonNull
+  public final MutableLiveData<Event<ViewState>> resultEvent = mutableViewState;
+
+  /**
+   * The screen's name for navigation: its CodeValidator gives the code length bounds.
+   */
+  @NonNull
+  public final CodeValidator codeLength;
 
   /**
    * Must be assigned before getUseCase is called.
@@ -391,6 +403,7 @@ public final class TransactionCodeViewModel extends ViewModel {
     this.registrationRepo = registrationRepo;
     this.biometricHelper = biometricHelper;
     this.navigation = navigation;
+    this.codeLength = navigation;
     this.cryptoProvider = cryptoProvider;
   }
 
@@ -414,6 +427,11 @@ public final class TransactionCodeViewModel extends ViewModel {
    */
   public final CoroutineExceptionHandler exceptionHandler = new ErrorHandler(CoroutineExceptionHandler.Key, this);
 
+  /**
+   * The screen's name for exceptionHandler.
+   */
+  public final CoroutineExceptionHandler dispatcher = exceptionHandler;
+
   // Maps failures of the coroutines to UI events
   public static final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
@@ -434,15 +452,15 @@ public final class TransactionCodeViewModel extends ViewModel {
       if (throwable instanceof CauselessException) {
         viewModel.mutableUiEvent.setValue(new UiEvent.KindError(CodeValidator.ValidationResult.INCORRECT_FORMAT));
       } else if (throwable instanceof AuthenticationFailedException) {
-        // Carries the count taken from the exception's S field.
+        // Carries the count taken from the exception's remaining field.
         viewModel.mutableUiEvent.setValue(
-            new UiEvent.CodeError(((AuthenticationFailedException)throwable).S)
+            new UiEvent.CodeError(((AuthenticationFailedException)throwable).remaining)
         );
       } else if (throwable instanceof LockedException) {
         // A locked state reuses CodeError with a count of 0.
         viewModel.mutableUiEvent.setValue(new UiEvent.CodeError(0));
       } else if (throwable instanceof SessionException) {
-        final a_2 code = ((SessionException)throwable).R;
+        final ErrorCode code = ((SessionException)throwable).errorCode;
         Logger2.info(NativeUtil.decode(1785) + code);
 
         final UiEvent event;
@@ -472,7 +490,7 @@ public final class TransactionCodeViewModel extends ViewModel {
    * then authenticateWithToken(code). The label records which call is being resumed (1 to 3). On
    * every resume a failed result is rethrown first.
    */
-  public static final Object submitCode(TransactionCodeViewModel viewModel, String code, Continuation continuation) {
+  public static final Object requestManagementToken(TransactionCodeViewModel viewModel, String code, Continuation continuation) {
     RequestManagementTokenContinuation state;
     resolveState: {
       if (continuation instanceof RequestManagementTokenContinuation) {
@@ -547,7 +565,7 @@ public final class TransactionCodeViewModel extends ViewModel {
    * Registers the device under its name plus a fixed second value, then calls fetchRegistration
    * with the returned activation code. That call's result is the return value.
    */
-  public static final Object register(TransactionCodeViewModel viewModel, DataCenter dataCenter, String code, Continuation continuation) {
+  public static final Object startDeviceRegistrationAndActivationForToken(TransactionCodeViewModel viewModel, DataCenter dataCenter, String code, Continuation continuation) {
     StartDeviceRegistrationContinuation state;
     resolveState: {
       if (continuation instanceof StartDeviceRegistrationContinuation) {

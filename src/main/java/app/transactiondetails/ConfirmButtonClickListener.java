@@ -48,7 +48,7 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
         String cancelText = f.getString(R.string.biometric_dialog_cancelButtonText);
         FragmentActivity fm = f.requireActivity();
         AuthManager repository = vm.repository;
-        List authMethods = repository.authMethods;
+        List authMethods = repository.allowedMethods;
         // The if below unboxes this Boolean, so a null result throws there.
         Boolean fingerprintAvailable = repository.isFingerprintAvailable();
         Intrinsics.checkNotNull(fingerprintAvailable);

@@ -1,5 +1,6 @@
 package app.transactiondetails;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.c_2;
@@ -11,6 +12,8 @@ import de.evtavo.securego.wl.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.crash.NativeUtil;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Navigation directions for {@link de.evtavo.securego.wl.R.id#action_transactionDetailsFragment_to_errorFragment}.
@@ -38,9 +41,12 @@ public final class ErrorFragmentArgs implements NavDirections {
   public Bundle getArguments() {
     // All three keys are always present; the int and boolean can never be null.
     Bundle bundle = new Bundle();
-    bundle.putString(NativeUtil.getString(11627), this.title);
-    bundle.putInt(NativeUtil.getString(11628), this.errorCode);
-    bundle.putBoolean(NativeUtil.getString(11629), this.closeable);
+    // The keys are the error screen's: its string resources (reached through the app context) and
+    // its connection-check flag.
+    Context context = (Context) KoinJavaComponent.get(Context.class);
+    bundle.putString(context.getString(R.string.key_error), this.title);
+    bundle.putInt(context.getString(R.string.key_error_message_id), this.errorCode);
+    bundle.putBoolean(NativeUtil.decode(3956), this.closeable);
     return bundle;
   }
 

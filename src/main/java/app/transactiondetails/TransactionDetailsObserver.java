@@ -77,7 +77,7 @@ public final class TransactionDetailsObserver implements Observer {
         } else if (event instanceof TransactionDetailsViewModel.NavigationEvent.NavigateToTransactionCode) {
           NavController navigation = NavHostFragment.findNavController(f);
           UseCase.PostTanUseCase parcel = UseCase.PostTanUseCase.INSTANCE;
-          String key = NativeUtil.getString(11643);
+          String key = NativeUtil.getString(10789);
           Bundle args = new Bundle();
           // UseCase must be Parcelable or Serializable to go into the bundle; otherwise navigation
           // stops with UnsupportedOperationException.

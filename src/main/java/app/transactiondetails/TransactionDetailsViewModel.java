@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.repos.models.PreContextPayload;
 
@@ -251,6 +251,18 @@ public final class TransactionDetailsViewModel extends ViewModel {
     }
 
     /**
+     * The transaction was declined; posted by DeclineTransactionCoroutine.
+     */
+    public static final class Declined extends ConfirmationState {
+
+      public static final Declined INSTANCE = new Declined();
+
+      public Declined() {
+        super();
+      }
+    }
+
+    /**
      * html may be null; hashCode then gives 0.
      */
     public static final class HtmlState extends ConfirmationState {
@@ -313,8 +325,8 @@ public final class TransactionDetailsViewModel extends ViewModel {
         if (t instanceof SessionException) {
           TransactionDetailsViewModel vm = this.viewModel;
           ErrorCodeException sessionException = (SessionException) t;
-          Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(15915), sessionException.R));
-          a_2 errorCode = sessionException.R;
+          Logger2.log(Intrinsics.stringPlus(NativeUtil.getString(15915), sessionException.errorCode));
+          ErrorCode errorCode = sessionException.errorCode;
           NavigationEvent target;
           // A null error code is treated the same as serverErrorNoSession.
           if (errorCode == null) {

@@ -44,10 +44,10 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                 // With a valid token the flow finishes at once and none of the three calls is
                 // made.
                 if (this.viewModel.preferences.isTokenValid()) {
-                    this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Completed.INSTANCE);
+                    this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                     return kotlin.Unit.INSTANCE;
                 }
-                ec.a_2.a(NativeUtil.a(7599), new Object[0]);
+                timber.log.Timber.i(NativeUtil.a(7599), new Object[0]);
                 AccountRepo accountRepo = this.viewModel.transferRepository;
                 // label is set before each call, so a suspended call resumes at the step after it
                 // rather than repeating it.
@@ -65,7 +65,7 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                 }
                 // The calls' return values are not read; reaching this point is what posts
                 // Completed.
-                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Completed.INSTANCE);
+                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ResultKt.throwOnFailure(obj);
@@ -77,7 +77,7 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                 if (this.viewModel.preferences.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Completed.INSTANCE);
+                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 2:
                 ResultKt.throwOnFailure(obj);
@@ -85,12 +85,12 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                 if (this.viewModel.preferences.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Completed.INSTANCE);
+                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 3:
                 // Resuming after the dialog step only posts the completed state.
                 ResultKt.throwOnFailure(obj);
-                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Completed.INSTANCE);
+                this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             default:
                 // Any other label means the object was resumed in a state this machine never set.

@@ -68,7 +68,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
                 transferCode = this.transferCodeInput;
                 accountSetupFlag = this.isSetup;
                 // Only the code's length is logged, and this happens before the length check.
-                ec.a_2.d(c_2.a(NativeUtil.a(7508)).append(transferCode.length()).append(NativeUtil.a(7509)).toString());
+                timber.log.Timber.d(c_2.a(NativeUtil.a(7508)).append(transferCode.length()).append(NativeUtil.a(7509)).toString());
                 // A code of any other length ends the flow silently, with no request and no result
                 // event.
                 if (transferCode.length() != 40) {
@@ -96,7 +96,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
                 if (transferViewModel.transferRepository.submitTransferCode(accountId, secondSubmitRequest, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                ec.a_2.a(NativeUtil.a(7510), new Object[0]);
+                timber.log.Timber.i(NativeUtil.a(7510), new Object[0]);
                 SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
@@ -137,7 +137,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
                 if (transferViewModel.transferRepository.submitTransferCode(accountId, secondSubmitRequest, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
-                ec.a_2.a(NativeUtil.a(7510), new Object[0]);
+                timber.log.Timber.i(NativeUtil.a(7510), new Object[0]);
                 SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
@@ -164,7 +164,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
                 transferViewModel = (AccountsTransferViewModel) this.savedViewModel;
                 transferCode = (String) this.savedCode;
                 ResultKt.throwOnFailure(obj);
-                ec.a_2.a(NativeUtil.a(7510), new Object[0]);
+                timber.log.Timber.i(NativeUtil.a(7510), new Object[0]);
                 SubmitTransferCodeRequest firstConfirmRequest = new SubmitTransferCodeRequest(StringsKt.take(transferCode, 20));
                 this.savedCode = transferCode;
                 this.savedViewModel = transferViewModel;
@@ -221,7 +221,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
         if (loadState != setupState) {
             transferViewModel.codeRepository.saveState(setupState);
         }
-        ec.a_2.d(Intrinsics.stringPlus(NativeUtil.a(7511), accountSetupFlag));
+        timber.log.Timber.d(Intrinsics.stringPlus(NativeUtil.a(7511), accountSetupFlag));
         // Only a flag equal to Boolean.TRUE selects the settings success; false gives
         // QrCodeSuccess.
         Event<AccountsTransferViewModel.SaveResult> event = Intrinsics.areEqual(accountSetupFlag, Boolean.TRUE) ? new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSettingsSuccess.INSTANCE) : new Event<>(AccountsTransferViewModel.SaveResult.QrCodeSuccess.INSTANCE);

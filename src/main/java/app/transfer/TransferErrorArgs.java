@@ -1,5 +1,6 @@
 package app.transfer;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.c_2;
@@ -11,6 +12,8 @@ import de.evtavo.securego.wl.R;
 import app.crash.NativeUtil;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Arguments for the action to the error screen. Note that the constructor takes message, code,
@@ -35,9 +38,12 @@ public final class TransferErrorArgs implements NavDirections {
     @Override
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
-        bundle.putString(NativeUtil.a(7573), this.message);
-        bundle.putInt(NativeUtil.a(7574), this.code);
-        bundle.putBoolean(NativeUtil.a(7575), this.retryable);
+        // The keys are the error screen's: its string resources (reached through the app context) and
+        // its connection-check flag.
+        Context context = (Context) KoinJavaComponent.get(Context.class);
+        bundle.putString(context.getString(R.string.key_error), this.message);
+        bundle.putInt(context.getString(R.string.key_error_message_id), this.code);
+        bundle.putBoolean(NativeUtil.decode(3956), this.retryable);
         return bundle;
     }
 

@@ -55,9 +55,9 @@ public final class TransferEventHandler extends Lambda implements Function1 {
             // UseCase must be Parcelable or Serializable. Otherwise this branch throws
             // UnsupportedOperationException instead of navigating.
             if (Parcelable.class.isAssignableFrom(UseCase.class)) {
-                bundle.putParcelable(NativeUtil.a(7603), messageUseCase);
+                bundle.putParcelable(NativeUtil.a(10789), messageUseCase);
             } else if (Serializable.class.isAssignableFrom(UseCase.class)) {
-                bundle.putSerializable(NativeUtil.a(7603), (Serializable) (Object) messageUseCase);
+                bundle.putSerializable(NativeUtil.a(10789), (Serializable) (Object) messageUseCase);
             } else {
                 throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.a(7602)));
             }
@@ -70,9 +70,9 @@ public final class TransferEventHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(messageUseCase, NativeUtil.a(7603));
             Bundle bundle = new Bundle();
             if (Parcelable.class.isAssignableFrom(UseCase.class)) {
-                bundle.putParcelable(NativeUtil.a(7603), messageUseCase);
+                bundle.putParcelable(NativeUtil.a(10789), messageUseCase);
             } else if (Serializable.class.isAssignableFrom(UseCase.class)) {
-                bundle.putSerializable(NativeUtil.a(7603), (Serializable) (Object) messageUseCase);
+                bundle.putSerializable(NativeUtil.a(10789), (Serializable) (Object) messageUseCase);
             } else {
                 throw new UnsupportedOperationException(Intrinsics.stringPlus(UseCase.class.getName(), NativeUtil.a(7602)));
             }

@@ -1,14 +1,14 @@
 package encap.errors;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 /**
  * Signals an error in a cryptographic operation.
  */
 public class CryptoException extends ErrorCodeException {
 
-    public CryptoException(String message, Throwable cause, a_2 encapErrorCode) {
+    public CryptoException(String message, Throwable cause, ErrorCode encapErrorCode) {
         super(message, cause, encapErrorCode);
     }
 
@@ -16,7 +16,7 @@ public class CryptoException extends ErrorCodeException {
      * Defaults the code to clientErrorCrypto when the caller gives only a message and cause.
      */
     public CryptoException(String message, Throwable cause) {
-        super(message, cause, a_2.clientErrorCrypto);
+        super(message, cause, ErrorCode.clientErrorCrypto);
     }
 
 }

@@ -1,7 +1,7 @@
 package encap.errors;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 /**
  * Signals that the client is not activated.
@@ -11,7 +11,7 @@ public class NotActivatedException extends ErrorCodeException {
      * Always carries clientErrorNotActivated and no cause.
      */
     public NotActivatedException(String message) {
-        super(message, a_2.clientErrorNotActivated);
+        super(message, ErrorCode.clientErrorNotActivated);
     }
 
 }

@@ -1,7 +1,7 @@
 package encap.errors;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 /**
  * Signals that Google Play Services are outdated.
@@ -12,7 +12,7 @@ public class OutdatedServicesException extends ErrorCodeException {
      * Always carries clientErrorGoogleServicesOutdated and no cause.
      */
     public OutdatedServicesException(String message) {
-        super(message, a_2.clientErrorGoogleServicesOutdated);
+        super(message, ErrorCode.clientErrorGoogleServicesOutdated);
     }
 
 }

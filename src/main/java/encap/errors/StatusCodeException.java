@@ -1,7 +1,7 @@
 package encap.errors;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 import app.crash.NativeUtil;
 
 /**
@@ -13,12 +13,12 @@ public class StatusCodeException extends ErrorCodeException {
      */
     public final Integer statusCode;
 
-    public StatusCodeException(String message, a_2 encapErrorCode) {
+    public StatusCodeException(String message, ErrorCode encapErrorCode) {
         super(message, encapErrorCode);
         statusCode = null;
     }
 
-    public StatusCodeException(String message, a_2 encapErrorCode, Integer statusCode) {
+    public StatusCodeException(String message, ErrorCode encapErrorCode, Integer statusCode) {
         super(message, encapErrorCode);
         this.statusCode = statusCode;
     }
@@ -30,7 +30,7 @@ public class StatusCodeException extends ErrorCodeException {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(StatusCodeException.class.getName()).append('[');
-        b(builder);
+        appendDetails(builder);
         builder.append(NativeUtil.getString(13955));
         builder.append(statusCode);
         builder.append(']');

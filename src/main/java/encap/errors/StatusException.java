@@ -1,7 +1,7 @@
 package encap.errors;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 import app.crash.NativeUtil;
 
 /**
@@ -13,17 +13,17 @@ public class StatusException extends ErrorCodeException {
      */
     public final Integer statusCode;
 
-    public StatusException(String message, a_2 encapErrorCode) {
+    public StatusException(String message, ErrorCode encapErrorCode) {
         super(message, encapErrorCode);
         statusCode = null;
     }
 
-    public StatusException(String message, Throwable cause, a_2 encapErrorCode) {
+    public StatusException(String message, Throwable cause, ErrorCode encapErrorCode) {
         super(message, cause, encapErrorCode);
         statusCode = null;
     }
 
-    public StatusException(String message, a_2 encapErrorCode, Integer statusCode) {
+    public StatusException(String message, ErrorCode encapErrorCode, Integer statusCode) {
         super(message, encapErrorCode);
         this.statusCode = statusCode;
     }
@@ -35,7 +35,7 @@ public class StatusException extends ErrorCodeException {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(StatusException.class.getName()).append('[');
-        b(builder);
+        appendDetails(builder);
         builder.append(NativeUtil.getString(14060));
         builder.append(statusCode);
         builder.append(']');

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.repos.AccountRepo;
 
@@ -47,6 +47,9 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
    public String firstCode;
    public String secondCode;
    public final CoroutineExceptionHandler exceptionHandler;
+   // The names the screen uses for uiState and state.
+   public final MutableLiveData<AccountsTransferCodeViewModel.ViewState> mutableViewState;
+   public final LiveData<AccountsTransferCodeViewModel.ViewState> viewState;
 
    /**
     * Starts the token, authentication and code fetch coroutine when any of the three checks
@@ -86,6 +89,8 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
       this.api = api;
       this.uiState = new MutableLiveData<>();
       this.state = this.uiState;
+      this.mutableViewState = this.uiState;
+      this.viewState = this.uiState;
       this.navigationEvents = new MutableLiveData<>();
       this.navigationEventsLive = this.navigationEvents;
       this.canRetry = true;
@@ -106,8 +111,8 @@ public final class AccountsTransferCodeViewModel extends ViewModel {
       String message = NativeUtil.lookup(3168);
       Object[] args = new Object[0];
       Logger2.warn(message, args);
-      a_2 errorCode = error.R;
-      if (errorCode != a_2.clientErrorAndroidFingerprintErrorCanceled && errorCode != a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+      ErrorCode errorCode = error.errorCode;
+      if (errorCode != ErrorCode.clientErrorAndroidFingerprintErrorCanceled && errorCode != ErrorCode.clientErrorAndroidBiometricPromptErrorUserCanceled) {
          viewModel.dismiss();
       } else {
          // The user cancelled the biometric prompt.

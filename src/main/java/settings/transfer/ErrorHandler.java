@@ -1,12 +1,12 @@
 package settings.transfer;
 
-import api.ApiErrorMapper;
+import app.api.ApiErrorParser;
 
 import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import com.ixlevan.encap.android.client.api.exception.SessionException;
-import com.ixlevan.encap.android.client.api.exception.a_2;
+import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 
 import de.evtavo.securego.services.ApiError;
 
@@ -44,13 +44,13 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
          AccountsTransferCodeViewModel.handleErrorCode(this.viewModel, (ErrorCodeException)error);
       } else if (error instanceof SessionException) {
          AccountsTransferCodeViewModel model = this.viewModel;
-         a_2 errorCode = ((SessionException)error).R;
+         ErrorCode errorCode = ((SessionException)error).errorCode;
          // An expired session shows SessionExpired and leaves the stored session untouched.
-         if (errorCode == a_2.serverErrorExpiredSession) {
+         if (errorCode == ErrorCode.serverErrorExpiredSession) {
             Object[] args = new Object[0];
             Logger2.info(NativeUtil.lookup(13127), args);
             model.uiState.setValue(ViewState.SessionExpired.INSTANCE);
-         } else if (errorCode == a_2.serverErrorNoSession) {
+         } else if (errorCode == ErrorCode.serverErrorNoSession) {
             Object[] args = new Object[0];
             Logger2.info(NativeUtil.lookup(13126), args);
             // Invalidated before Retry is posted so that the next attempt starts fresh. This path
@@ -62,7 +62,7 @@ public final class ErrorHandler extends AbstractCoroutineContextElement implemen
          }
       } else if (error instanceof HttpException) {
          AccountsTransferCodeViewModel model = this.viewModel;
-         ApiError apiError = ApiErrorMapper.toApiError((HttpException)error);
+         ApiError apiError = ApiErrorParser.parse((HttpException)error);
          ApiError.ErrorCode code = apiError.getCode();
          Logger2.info(Intrinsics.stringPlus(NativeUtil.lookup(13128), code));
          // TECHNICAL_ERROR skips the retry and dismisses at once.

@@ -47,7 +47,7 @@ public final class NavigationClickListener implements View.OnClickListener {
       // argument set to true.
       default: {
          bundle = new Bundle();
-         String key = NativeUtil.lookup(3461);
+         String key = NativeUtil.lookup(11405);
          bundle.putBoolean(key, true);
          SettingsChooseAccountsTransferFragment current = this.fragment;
          int defaultValue = SettingsChooseAccountsTransferFragment.DEFAULT_VALUE;

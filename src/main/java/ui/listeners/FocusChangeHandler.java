@@ -127,7 +127,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     ByteFormatter.hideKeyboard(frag);
                     frag.getViewModel().validateCode(String.valueOf(
-                            ((TextInputEditText) frag.findCachedViewById(R.id.transfer_code_input)).getText()));
+                            ((TextInputEditText) frag.findCachedView(R.id.transfer_code_input)).getText()));
                 }
                 return;
             }
@@ -142,7 +142,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     SettingsAppCodeViewModel viewModel = frag.getViewModel();
                     Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
                     // Each chip lookup must find a view. A null result makes
-                    // checkNotNullExpressionValue throw before updateChips runs.
+                    // checkNotNullExpressionValue throw before bindChips runs.
                     Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
                     Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
                     Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
@@ -151,7 +151,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
                     Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
                     // Chips are passed in a fixed order: length, upper case, lower case, digit.
-                    viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
+                    viewModel.codeValidator.bindChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
             }
@@ -171,7 +171,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
                     Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
-                    viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
+                    viewModel.codeValidator.bindChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
             }
@@ -184,15 +184,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 // validator.
                 if (!hasFocus) {
                     SettingsTransactionCodeViewModel viewModel = frag.getViewModel();
-                    Chip lengthChip = (Chip) frag.findCachedViewById(R.id.chip_length);
+                    Chip lengthChip = (Chip) frag.findViewCached(R.id.chip_length);
                     Intrinsics.checkNotNullExpressionValue(lengthChip, NativeUtil.getString(15582));
-                    Chip upperCaseChip = (Chip) frag.findCachedViewById(R.id.chip_upper_case);
+                    Chip upperCaseChip = (Chip) frag.findViewCached(R.id.chip_upper_case);
                     Intrinsics.checkNotNullExpressionValue(upperCaseChip, NativeUtil.getString(15581));
-                    Chip lowerCaseChip = (Chip) frag.findCachedViewById(R.id.chip_lower_case);
+                    Chip lowerCaseChip = (Chip) frag.findViewCached(R.id.chip_lower_case);
                     Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
-                    Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
+                    Chip digitChip = (Chip) frag.findViewCached(R.id.chip_digit);
                     Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
-                    viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
+                    viewModel.dispatchers.bindChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
             }
@@ -212,7 +212,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     Intrinsics.checkNotNullExpressionValue(lowerCaseChip, NativeUtil.getString(15580));
                     Chip digitChip = (Chip) frag.findCachedViewById(R.id.chip_digit);
                     Intrinsics.checkNotNullExpressionValue(digitChip, NativeUtil.getString(15579));
-                    viewModel.codeValidator.updateChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
+                    viewModel.passwordRequirementsProvider.bindChips(lengthChip, upperCaseChip, lowerCaseChip, digitChip);
                 }
                 return;
             }

@@ -20,7 +20,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        String argumentKey = NativeUtil.a(13947);
+        String argumentKey = this.fragment.getString(R.string.key_url);
         String checkMessage = NativeUtil.a(13948);
         SettingsFragment settingsFragment;
         int requestCode;
@@ -91,7 +91,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
                 SettingsViewModel viewModel = settingsFragment.getViewModel();
                 Event actionEvent;
-                if (viewModel.settingsRepository.state.current != null) {
+                if (viewModel.settingsRepository.state.derivedKey != null) {
                     actionEvent = new Event(SettingsViewModel.Action.OpenExisting.INSTANCE);
                 } else {
                     actionEvent = new Event(SettingsViewModel.Action.OpenNew.INSTANCE);
@@ -133,6 +133,13 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 navController.navigate(R.id.action_settingsFragment_to_infoWebViewFragment, arguments);
                 return true;
         }
+    }
+
+    // The diagnostic-data switch (type 7): the new value is stored and kept.
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        this.fragment.getViewModel().setDiagnosticData(Boolean.TRUE.equals(newValue));
+        return true;
     }
 
     public SettingsPreferenceListener(SettingsFragment fragment, int type) {

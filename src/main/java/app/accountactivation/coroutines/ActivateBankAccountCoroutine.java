@@ -13,7 +13,10 @@ import java.util.Objects;
 
 import app.platform.helpers.Event;
 
+import app.crash.NativeUtil;
 import app.crash.StringDecoder;
+
+import timber.log.Timber;
 
 import kotlin.coroutines.Continuation;
 
@@ -90,7 +93,7 @@ public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.in
             return kotlin.Unit.INSTANCE;
          }
 
-         ec.a_2.d(StringDecoder.decode(1174), new Object[0]);
+         Timber.d(StringDecoder.decode(1174), new Object[0]);
          AccountRepo accountRepo = this.viewModel.activationRepository;
          String token = this.viewModel.accountManager.token;
          Intrinsics.checkNotNull(token);
@@ -98,9 +101,9 @@ public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.in
          // Set before the request, so a resume after suspension goes straight to the setup state.
          this.label = 2;
          Objects.requireNonNull(accountRepo);
-         ec.a_2.a(StringDecoder.decode(1175), new Object[0]);
-         Object response = accountRepo.serviceProvider.forDataCenter(activationRequest.getDataCenter())
-                 .activate(token, activationRequest, this);
+         Timber.i(StringDecoder.decode(1175), new Object[0]);
+         Object response = accountRepo.apiFactory.apiFor(activationRequest.getDataCenter())
+                 .activateAccountDevice(token, activationRequest, this);
          // Any result other than the suspension marker counts as finished. The response value
          // itself is never read.
          if ((response != state ? kotlin.Unit.INSTANCE : response) == state) {
@@ -115,7 +118,7 @@ public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.in
 
 
       }
-      ec.a_2.d(Intrinsics.stringPlus(NativeUtil.decode(1176), this.authenticated));
+      Timber.d(Intrinsics.stringPlus(NativeUtil.decode(1176), this.authenticated), new Object[0]);
       final Event result1;
       // TRUE posts Invalid. False or null posts Unset.
       if (Intrinsics.areEqual(this.authenticated, Boolean.TRUE)) {

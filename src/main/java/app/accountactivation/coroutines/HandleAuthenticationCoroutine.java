@@ -17,23 +17,23 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
    m = "handleAuthentication"
 )
 public final class HandleAuthenticationCoroutine extends ContinuationImpl {
-   public Object input;
-   public Object authState;
-   public Object sessionState;
-   public int labelBits;
-   public final AccountActivationViewModel viewModel;
+   public Object result;
+   public Object viewModel;
+   public Object activity;
+   public int label;
+   public final AccountActivationViewModel this$0;
 
    public HandleAuthenticationCoroutine(AccountActivationViewModel viewModel, Continuation<? super HandleAuthenticationCoroutine> continuation) {
       super((Continuation) continuation);
-      this.viewModel = viewModel;
+      this.this$0 = viewModel;
    }
 
    @Override
    public final Object invokeSuspend(Object input) {
-      this.input = input;
-      // Sets the top bit (-2147483648) of labelBits before re-entering handleAuthentication with
+      this.result = input;
+      // Sets the top bit (-2147483648) of label before re-entering handleAuthentication with
       // this object. On this path the fragment and flag are passed as null.
-      this.labelBits |= -2147483648;
-      return AccountActivationViewModel.handleAuthentication(this.viewModel, null, null, this);
+      this.label |= -2147483648;
+      return AccountActivationViewModel.handleAuthentication(this.this$0, null, null, this);
    }
 }

@@ -17,7 +17,7 @@ public final class AuthCancelHelperCompat extends SessionCompat {
         super();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, StringDecoder.decode(12200));
         // The dialog gets the session's own signal, not a separate one.
-        CancellationSignal signal = this.b;
+        CancellationSignal signal = this.cancellationSignal;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(signal, StringDecoder.decode(12201));
         NoOpCancelCallbackFallback dismissListener = new NoOpCancelCallbackFallback();
         this.authHelper = new FingerprintDialog(context, signal, dismissListener);

@@ -80,7 +80,7 @@ public final class CameraBindTask implements Runnable {
                             manager.camera = cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, manager.preview,
                                     manager.imageCapture, manager.imageAnalysis);
                         } catch (Exception exc) {
-                            ec.a_2.b(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(12312), exc));
+                            timber.log.Timber.w(kotlin.jvm.internal.Intrinsics.stringPlus(StringDecoder.decode(12312), exc));
                         }
                     }
                 }

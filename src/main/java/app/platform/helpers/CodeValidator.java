@@ -5,7 +5,7 @@ import android.os.Build;
 import app.crash.StringDecoder;
 import app.session.CodeInput;
 import app.session.CodeInputPrompt;
-import com.ixlevan.encap.android.client.api.f_2;
+import com.ixlevan.encap.android.client.api.PinComplexity;
 import de.evtavo.securego.wl.R;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * that is 8 to 20.
  */
 public final class CodeValidator {
-    public f_2 allowedCharset = f_2.ANY;
+    public PinComplexity allowedCharset = PinComplexity.ANY;
     public int minLength = 8;
     public int maxLength = 20;
 
@@ -66,7 +66,7 @@ public final class CodeValidator {
                 }
             }
             // Alphanumeric and free-form codes need a digit, an upper- and a lowercase letter
-            if ((!ArraysKt.asList(new f_2[]{f_2.ALPHA_NUMERIC, f_2.ANY}).contains(this.allowedCharset) || hasDigit && hasUppercase && hasLowercase)
+            if ((!ArraysKt.asList(new PinComplexity[]{PinComplexity.ALPHA_NUMERIC, PinComplexity.ANY}).contains(this.allowedCharset) || hasDigit && hasUppercase && hasLowercase)
                     && code.length() >= this.minLength && code.length() <= this.maxLength) {
                 // The length limits apply to every charset. With the defaults, "Abcdefg1" (8
                 // chars) passes and "Abcdef1" (7 chars) fails.
@@ -134,5 +134,21 @@ public final class CodeValidator {
         String string2 = appFragment.getString(R.string.biometric_prompt_confirmation_description);
         Intrinsics.checkNotNullExpressionValue(string2, StringDecoder.decode(16251));
         return createPrompt(appFragment, string, string2, requireConfirmation);
+    }
+
+    public final ValidationResult validatePasswords(String code, String confirmation) {
+        return validateCodes(code, confirmation);
+    }
+
+    public final CodeInput createInput(androidx.fragment.app.FragmentActivity appFragment) {
+        return createDefaultPrompt(appFragment);
+    }
+
+    public final CodeInput createAuthInput(androidx.fragment.app.FragmentActivity appFragment, boolean requireConfirmation) {
+        return createConfirmationPrompt(appFragment, requireConfirmation);
+    }
+
+    public final CodeInput createCodeInput(androidx.fragment.app.FragmentActivity appFragment, boolean requireConfirmation) {
+        return createConfirmationPrompt(appFragment, requireConfirmation);
     }
 }

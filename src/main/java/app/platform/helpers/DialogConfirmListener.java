@@ -28,7 +28,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
       boolean finish = this.finishOnDismiss;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resetDialogs, StringDecoder.decode(12159));
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, StringDecoder.decode(12160));
-      ec.a_2.a(StringDecoder.decode(12161), new Object[0]);
+      timber.log.Timber.i(StringDecoder.decode(12161), new Object[0]);
       // cancel runs only after clearAppData returns. If it throws, the dialog stays open.
       resetDialogs.clearAppData(hostActivity, finish);
       dialogInterface.cancel();

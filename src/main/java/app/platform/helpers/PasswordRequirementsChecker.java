@@ -71,4 +71,16 @@ public final class PasswordRequirementsChecker {
         ReviewUtils.applyFailureChip(this.requirements.hasUppercase, chip3);
         ReviewUtils.applyFailureChip(this.requirements.hasDigit, chip4);
     }
+
+    public final PasswordRequirements checkRequirements(String str) {
+        return evaluate(str);
+    }
+
+    public final boolean isValid() {
+        return allRequirementsMet();
+    }
+
+    public final void updateChips(Chip chip, Chip chip2, Chip chip3, Chip chip4) {
+        bindChips(chip, chip2, chip3, chip4);
+    }
 }

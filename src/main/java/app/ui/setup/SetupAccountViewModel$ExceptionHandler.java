@@ -1,5 +1,6 @@
 package app.ui.setup;
 
+import app.crash.NativeUtil;
 import retrofit2.HttpException;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
@@ -47,7 +48,7 @@ public final class SetupAccountViewModel$ExceptionHandler extends kotlin.corouti
             SessionException sessionException = (SessionException) throwable;
 
             Objects.requireNonNull(setupAccountViewModel);
-            com.ixlevan.encap.android.client.api.exception.a_2 code = sessionException.R;
+            com.ixlevan.encap.android.client.api.exception.ErrorCode code = sessionException.errorCode;
             // A session error without a code resets here, because switching on a null enum would
             // throw NullPointerException.
             if (code == null) {

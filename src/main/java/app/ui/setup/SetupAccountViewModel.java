@@ -1,5 +1,6 @@
 package app.ui.setup;
 
+import app.crash.NativeUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -315,9 +316,9 @@ public final class SetupAccountViewModel extends ViewModel {
         Object state = UiState.DefaultState.INSTANCE;
 
         // A cancelled biometric prompt is reported as an event instead of resetting the state
-        com.ixlevan.encap.android.client.api.exception.a_2 code = app.theme.R;
-        if (code == com.ixlevan.encap.android.client.api.exception.a_2.clientErrorAndroidFingerprintErrorCanceled
-                || code == com.ixlevan.encap.android.client.api.exception.a_2.clientErrorAndroidBiometricPromptErrorUserCanceled) {
+        com.ixlevan.encap.android.client.api.exception.ErrorCode code = e.errorCode;
+        if (code == com.ixlevan.encap.android.client.api.exception.ErrorCode.clientErrorAndroidFingerprintErrorCanceled
+                || code == com.ixlevan.encap.android.client.api.exception.ErrorCode.clientErrorAndroidBiometricPromptErrorUserCanceled) {
             // The target LiveData and the posted value switch together, so a state LiveData never
             // receives an event.
             liveData = model.mutableEvents;

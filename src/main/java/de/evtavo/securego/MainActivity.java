@@ -75,7 +75,7 @@ public final class MainActivity
     Fragment fragment = getCurrentFragment();
     String prefix = NativeUtil.get(4850);
     // A fragment that handles the back press itself stops the default navigation.
-    if (fragment != null && fragment instanceof BackPressHandler && ((BackPressHandler) fragment).isBackEnabled()) {
+    if (fragment != null && fragment instanceof BackPressHandler && ((BackPressHandler) fragment).onBackPressed()) {
       Logger2.log(m_2.a(prefix, fragment, NativeUtil.get(4851)));
     } else {
       Logger2.log(m_2.a(prefix, fragment, NativeUtil.get(4852)));
@@ -153,11 +153,11 @@ public final class MainActivity
       if (context == null) {
         throw new IllegalStateException(NativeUtil.get(4861).toString());
       }
-      org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(4860));
+      org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(15678));
       ((AtomicBoolean) ((ScopeRegistry) context.getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AtomicBoolean.class), qualifier, null)).set(true);
     }
     // Ask for the app code again after three minutes in the background.
-    if (((EncryptedSettings) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)).state.credentials != null
+    if (((EncryptedSettings) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null)).state.derivedKey != null
         && new Date(System.currentTimeMillis()).getTime() - this.lastPauseTime >= 180000L)
     {
       // Skipped when the app code screen is already shown, so it is not pushed twice.
@@ -180,7 +180,7 @@ public final class MainActivity
           throw new IllegalStateException(NativeUtil.get(4863) + this + NativeUtil.get(4864) + "2131362297");
         }
         Bundle localBundle = new Bundle();
-        localBundle.putBoolean(NativeUtil.get(4862), false);
+        localBundle.putBoolean(NativeUtil.decode(10409), false);
         controller.navigate(de.evtavo.securego.wl.R.id.action_global_appCodeFragment, localBundle);
       }
     }
@@ -192,6 +192,6 @@ public final class MainActivity
     Intrinsics.checkNotNullParameter(paramBundle, NativeUtil.get(4866));
     super.onSaveInstanceState(paramBundle);
     // Written after super, so a recreated onCreate can read it back.
-    paramBundle.putLong(NativeUtil.get(4867), this.lastPauseTime);
+    paramBundle.putLong(NativeUtil.get(4857), this.lastPauseTime);
   }
 }

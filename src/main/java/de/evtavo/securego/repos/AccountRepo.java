@@ -549,7 +549,7 @@ public final class AccountRepo
     if (context == null) {
       throw new IllegalStateException(NativeUtil.get(15243).toString());
     }
-    org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(15241));
+    org.koin.core.qualifier.StringQualifier qualifier = new org.koin.core.qualifier.StringQualifier(NativeUtil.get(15678));
     ((AtomicBoolean) ((ScopeRegistry) context.getScopeRegistry()).getRootScope().get(Reflection.getOrCreateKotlinClass(AtomicBoolean.class), qualifier, null)).set(true);
     Object[] args = new Object[0];
     Logger2.log(NativeUtil.get(15242), args);

@@ -51,10 +51,26 @@ public final class SetupStateRepository
 	{
 		SharedPreferences.Editor editor = preferences.edit();
 		String name = state.name();
-		editor.putString(NativeUtil.decode(15164), name);
+		editor.putString(NativeUtil.decode(15161), name);
 		// apply() writes to disk in the background; reads on this instance see the new value at
 		// once.
 		editor.apply();
+	}
+
+	/**
+	 * The name most callers use for getSetupState.
+	 */
+	public final SetupState loadState()
+	{
+		return getSetupState();
+	}
+
+	/**
+	 * The name most callers use for setSetupState.
+	 */
+	public final void saveState(SetupState state)
+	{
+		setSetupState(state);
 	}
 
 	/**

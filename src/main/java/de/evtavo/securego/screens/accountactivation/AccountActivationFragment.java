@@ -59,7 +59,7 @@ import ui.listeners.InputLayoutErrorUtilsKt;
 
 import logging.Logger2;
 
-import navigation.BackPressHandler;
+import backpress.BackPressHandler;
 
 import app.observers.FragmentObserver;
 
@@ -72,7 +72,7 @@ import kotlin.Unit;
 
 import app.crash.NativeUtil;
 
-import ui.FragmentUtils;
+import app.diag.ByteFormatter;
 
 /**
  * Screen where an activation code is scanned or typed; the camera preview is hidden while the
@@ -170,6 +170,13 @@ public final class AccountActivationFragment
         return view;
     }
 
+    /**
+     * The name ui.listeners.FocusChangeHandler uses for findViewByIdCached.
+     */
+    public View findCachedViewById(int n) {
+        return this.findViewByIdCached(n);
+    }
+
     public final AccountActivationViewModel getViewModel() {
         return (AccountActivationViewModel) this.viewModel.getValue();
     }
@@ -194,7 +201,7 @@ public final class AccountActivationFragment
         super.onPause();
         // The camera is released on every pause.
         this.qrScanner.unbindCamera();
-        FragmentUtils.onFragmentPaused(this);
+        ByteFormatter.hideKeyboard(this);
     }
 
     public final void resetButton() {
@@ -348,7 +355,7 @@ public final class AccountActivationFragment
                     if (code.length() >= 8) {
                         // There is no upper length limit here; the whole text is carried in the
                         // state.
-                        accountActivationViewModel.mutableState.setValue(new AccountActivationViewModel.ActivationState.CodeEntered(code));
+                        accountActivationViewModel.mutableState.setValue(new AccountActivationViewModel.ActivationState.CodeValid(code));
                     } else {
                         accountActivationViewModel.mutableState.setValue(AccountActivationViewModel.ActivationState.CodeIncomplete.INSTANCE);
                     }

@@ -10,7 +10,7 @@ import app.keystore.AuthManager;
 
 import kotlin.Unit;
 
-import continuations.ActivateContinuation;
+import app.accountactivation.coroutines.HandleAuthenticationCoroutine;
 
 import kotlin.coroutines.Continuation;
 
@@ -284,6 +284,18 @@ public final class AccountActivationViewModel extends ViewModel {
             }
 
         }
+
+        /**
+         * A typed code still too short to be checked: the continue button stays off.
+         */
+        public final static class CodeIncomplete extends ActivationState {
+
+            public final static CodeIncomplete INSTANCE = new CodeIncomplete();
+
+            public CodeIncomplete() {
+                super();
+            }
+        }
     }
 
     /**
@@ -378,25 +390,25 @@ public final class AccountActivationViewModel extends ViewModel {
     }
 
     // Suspending activation flow; the continuation's label records the step to resume at.
-    public final static Object activate(AccountActivationViewModel viewModel, FragmentActivity activity, Boolean userChoice, Continuation continuation) {
+    public final static Object handleAuthentication(AccountActivationViewModel viewModel, FragmentActivity activity, Boolean userChoice, Continuation continuation) {
         // A passed frame is reused only if the sign bit of its label is set; clearing it restores
         // the step, e.g. 0x80000002 - Integer.MIN_VALUE = 2. Any other continuation gets a fresh
         // frame wrapping it.
-        ActivateContinuation frame;
+        HandleAuthenticationCoroutine frame;
         resume: {
-            if (continuation instanceof ActivateContinuation) {
-                frame = (ActivateContinuation) continuation;
+            if (continuation instanceof HandleAuthenticationCoroutine) {
+                frame = (HandleAuthenticationCoroutine) continuation;
                 int pendingLabel = frame.label;
                 if ((pendingLabel & 0x80000000) != 0) {
                     frame.label = pendingLabel - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            frame = new ActivateContinuation(viewModel, continuation);
+            frame = new HandleAuthenticationCoroutine(viewModel, continuation);
         }
         Object stepResult = frame.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // Label 0 is a first entry; 1, 2 and 3 resume after clearAccounts, resetRegistration and
+        // Label 0 is a first entry; 1, 2 and 3 resume after requestManagementToken, resetRegistration and
         // authManager.activate. viewModel and activity are reloaded from the frame because the
         // locals did not survive suspension.
         int label = frame.label;
@@ -447,12 +459,12 @@ public final class AccountActivationViewModel extends ViewModel {
                 frame.viewModel = viewModel;
                 frame.activity = activity;
                 frame.label = 1;
-                if (repo.clearAccounts(frame) == suspended) {
+                if (repo.requestManagementToken(frame) == suspended) {
                     return suspended;
                 }
             }
-            // Runs on first entry after clearAccounts returns directly, or on resuming at label 1;
-            // either way accounts are cleared before the registration is reset.
+            // Runs on first entry after requestManagementToken returns directly, or on resuming at label 1;
+            // either way the management token is requested before the registration is reset.
             AuthManager manager = viewModel.accountManager;
             frame.viewModel = viewModel;
             frame.activity = activity;

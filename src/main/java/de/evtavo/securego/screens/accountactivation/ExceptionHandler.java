@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.accountactivation;
 
-import apierrors.ApiErrors;
+import app.api.ApiErrorParser;
 
 import com.ixlevan.encap.android.client.api.exception.SessionException;
 
@@ -48,7 +48,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             AccountActivationViewModel model = viewModel;
             HttpException httpException = (HttpException) t;
             // HTTP failures are turned into an ApiError so its code decides the state.
-            ApiError apiError = ApiErrors.fromHttpException(httpException);
+            ApiError apiError = ApiErrorParser.parse(httpException);
             ApiError.ErrorCode code = apiError.getCode();
             Logger2.log(Intrinsics.stringPlus(NativeUtil.get(15640), code));
             // The switch is keyed on declaration order of ApiError.ErrorCode, so reordering those

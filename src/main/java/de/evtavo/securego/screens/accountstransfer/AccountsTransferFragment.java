@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.accountstransfer;
 
-import diag.ByteFormatter;
+import app.diag.ByteFormatter;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.accountactivation.coroutines.FragmentEditorActionListener;
-import app.oblanex.ProgressButtonUtils;
+import androidx.lifecycle.ViewModelKt;
 import app.crash.NativeUtil;
 import app.keystore.AuthGuardKt;
 import kotlin.Lazy;
@@ -40,7 +40,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 import androidx.core.view.WindowInsetsAnimationCompat;
 import androidx.core.view.WindowInsetsCompat;
-import navigation.BackPressHandler;
+import backpress.BackPressHandler;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import ui.listeners.FocusChangeHandler;
 import ui.listeners.InputLayoutErrorUtilsKt;
@@ -165,9 +165,9 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         Intrinsics.checkNotNullParameter(cancelText, NativeUtil.a(11409));
         Intrinsics.checkNotNullParameter(requireActivity, NativeUtil.a(11410));
         // With an unlocked store, an account, and no auth available, the biometric prompt is
-        // skipped. The result is Success when opened from settings and Failure otherwise.
+        // skipped and the transaction code is asked for instead, returning as the context needs.
         if (!viewModel.accountStore.isLocked() && viewModel.accountStore.getAccount() != null && !AuthGuardKt.isAuthAvailable(viewModel.accountStore)) {
-            Event<AccountsTransferViewModel.SaveResult> event = Intrinsics.areEqual(fromSettings, Boolean.TRUE) ? new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.Success.INSTANCE) : new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.Failure.INSTANCE);
+            Event<AccountsTransferViewModel.SaveResult> event = Intrinsics.areEqual(fromSettings, Boolean.TRUE) ? new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.SettingsOverviewRequired.INSTANCE) : new Event<AccountsTransferViewModel.SaveResult>(AccountsTransferViewModel.SaveResult.TransactionCodeRequired.INSTANCE);
             viewModel.mutableResult.setValue(event);
         } else {
             kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new AuthenticateBiometricsContinuation(viewModel, dialogTitle, cancelText, requireActivity, null));
@@ -264,9 +264,9 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                     // while 39 or 41 is Invalid. This runs on every edit, including text set from
                     // a scan.
                     if (transferViewModel.normalizeCode(code).length() == 40) {
-                        transferViewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Valid.INSTANCE);
+                        transferViewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.CodeDetected.INSTANCE);
                     } else {
-                        transferViewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Invalid.INSTANCE);
+                        transferViewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Reset.INSTANCE);
                     }
                 }
             }
@@ -314,6 +314,11 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         return view;
     }
 
+    // The name ui.listeners.FocusChangeHandler uses for findCachedView.
+    public View findCachedViewById(int id) {
+        return findCachedView(id);
+    }
+
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.a(11400));
@@ -335,7 +340,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
         super.onDestroy();
         // The camera is unbound here too, in case it was still bound when the view went away.
         this.qrScanner.unbindCamera();
-        ByteFormatter.release(this);
+        ByteFormatter.hideKeyboard(this);
     }
 
 

@@ -28,6 +28,8 @@ public final class AccountsTransferViewModel extends ViewModel {
     public final SetupStateRepository codeRepository;
     public final AccountRepo transferRepository;
     public final AuthManager preferences;
+    // The name the screen reads the session from.
+    public final AuthManager accountStore;
     /**
      * mutableState and state are the same object. state is the read-only view given to observers;
      * this class and ExceptionHandler write through mutableState.
@@ -40,6 +42,8 @@ public final class AccountsTransferViewModel extends ViewModel {
     public final MutableLiveData<Event<SaveResult>> mutableResult;
     public final LiveData<Event<SaveResult>> result;
     public final CoroutineExceptionHandler exceptionHandler;
+    // The name the screen launches with.
+    public final CoroutineExceptionHandler dispatcher;
 
     /**
      * Replaces every match of the pattern in the whole code and returns what is left. The pattern
@@ -57,6 +61,7 @@ public final class AccountsTransferViewModel extends ViewModel {
         this.codeRepository = codeRepository;
         this.transferRepository = transferRepository;
         this.preferences = preferences;
+        this.accountStore = preferences;
         MutableLiveData<TransferState> stateData = new MutableLiveData<>();
         this.mutableState = stateData;
         this.state = stateData;
@@ -67,14 +72,15 @@ public final class AccountsTransferViewModel extends ViewModel {
         // coroutine fails.
         CoroutineExceptionHandler handler = new ExceptionHandler(CoroutineExceptionHandler.Key, this);
         this.exceptionHandler = handler;
+        this.dispatcher = handler;
     }
 
     /**
-     * Only Boolean.TRUE counts as success. Both false and null produce Failure.
+     * Only Boolean.TRUE (opened from settings) goes back; false and null return to the account set-up.
      */
     public final void postResult(Boolean success) {
         MutableLiveData<Event<SaveResult>> target = this.mutableResult;
-        Event<SaveResult> event = Intrinsics.areEqual(success, Boolean.TRUE) ? new Event<>(SaveResult.Success.INSTANCE) : new Event<>(SaveResult.Failure.INSTANCE);
+        Event<SaveResult> event = Intrinsics.areEqual(success, Boolean.TRUE) ? new Event<>(SaveResult.NavigateBack.INSTANCE) : new Event<>(SaveResult.AccountSetupRequired.INSTANCE);
         target.setValue(event);
     }
 
@@ -83,10 +89,10 @@ public final class AccountsTransferViewModel extends ViewModel {
      */
     public final boolean setProgress(boolean inProgress) {
         if(inProgress) {
-            this.mutableState.setValue(TransferState.InProgress.INSTANCE);
+            this.mutableState.setValue(TransferState.Scanning.INSTANCE);
         }
         else {
-            this.mutableState.setValue(TransferState.Idle.INSTANCE);
+            this.mutableState.setValue(TransferState.PermissionNeeded.INSTANCE);
         }
 
         return inProgress;
@@ -101,13 +107,13 @@ public final class AccountsTransferViewModel extends ViewModel {
         int length = this.normalizeCode(code).length();
         TransferState newState;
         if(length == 40) {
-            newState = TransferState.Valid.INSTANCE;
+            newState = TransferState.CodeDetected.INSTANCE;
         }
         else if(length < 40) {
-            newState = new TransferState.ValidationFailed(CodeValidationError.CODE_TOO_SHORT);
+            newState = new TransferState.InvalidCode(CodeValidationError.CODE_TOO_SHORT);
         }
         else if(length > 40) {
-            newState = new TransferState.ValidationFailed(CodeValidationError.CODE_TOO_LONG);
+            newState = new TransferState.InvalidCode(CodeValidationError.CODE_TOO_LONG);
         }
         else {
             return;
@@ -124,9 +130,12 @@ public final class AccountsTransferViewModel extends ViewModel {
         CODE_TOO_SHORT(R.string.accounts_transfer_code_validation_error_too_short);
 
         public final int messageId;
+        // The name the screen's observer reads.
+        public final int messageRes;
 
         private CodeValidationError(int messageId) {
             this.messageId = messageId;
+            this.messageRes = messageId;
         }
     }
 
@@ -182,6 +191,55 @@ public final class AccountsTransferViewModel extends ViewModel {
             }
         }
 
+        // The results the screen navigates by (app.transfer.TransferEventHandler).
+        public static final class QrCodeSuccess extends SaveResult {
+            public static final QrCodeSuccess INSTANCE = new QrCodeSuccess();
+
+            public QrCodeSuccess() {
+                super(null);
+            }
+        }
+
+        public static final class QrCodeSettingsSuccess extends SaveResult {
+            public static final QrCodeSettingsSuccess INSTANCE = new QrCodeSettingsSuccess();
+
+            public QrCodeSettingsSuccess() {
+                super(null);
+            }
+        }
+
+        public static final class AccountSetupRequired extends SaveResult {
+            public static final AccountSetupRequired INSTANCE = new AccountSetupRequired();
+
+            public AccountSetupRequired() {
+                super(null);
+            }
+        }
+
+        public static final class TransactionCodeRequired extends SaveResult {
+            public static final TransactionCodeRequired INSTANCE = new TransactionCodeRequired();
+
+            public TransactionCodeRequired() {
+                super(null);
+            }
+        }
+
+        public static final class SettingsOverviewRequired extends SaveResult {
+            public static final SettingsOverviewRequired INSTANCE = new SettingsOverviewRequired();
+
+            public SettingsOverviewRequired() {
+                super(null);
+            }
+        }
+
+        public static final class NavigateBack extends SaveResult {
+            public static final NavigateBack INSTANCE = new NavigateBack();
+
+            public NavigateBack() {
+                super(null);
+            }
+        }
+
         public SaveResult() {
             super();
         }
@@ -209,9 +267,12 @@ public final class AccountsTransferViewModel extends ViewModel {
         TARGET_DEVICE_NOT_FOUND(R.string.accounts_transfer_error_target_device_not_found);
 
         public final int messageId;
+        // The name the screen's observer reads.
+        public final int messageRes;
 
         private TransferError(int messageId) {
             this.messageId = messageId;
+            this.messageRes = messageId;
         }
     }
 
@@ -359,6 +420,95 @@ public final class AccountsTransferViewModel extends ViewModel {
             @Override
             public String toString() {
                 return c_2.a(NativeUtil.decode(11062)).append(this.code).append(')').toString();
+            }
+        }
+
+        // The states the screen's observer (FragmentObserver) shows.
+        public static final class Ready extends TransferState {
+            public static final Ready INSTANCE = new Ready();
+
+            public Ready() {
+                super(null);
+            }
+        }
+
+        public static final class Scanning extends TransferState {
+            public static final Scanning INSTANCE = new Scanning();
+
+            public Scanning() {
+                super(null);
+            }
+        }
+
+        public static final class PermissionNeeded extends TransferState {
+            public static final PermissionNeeded INSTANCE = new PermissionNeeded();
+
+            public PermissionNeeded() {
+                super(null);
+            }
+        }
+
+        public static final class CodeDetected extends TransferState {
+            public static final CodeDetected INSTANCE = new CodeDetected();
+
+            public CodeDetected() {
+                super(null);
+            }
+        }
+
+        public static final class Completed extends TransferState {
+            public static final Completed INSTANCE = new Completed();
+
+            public Completed() {
+                super(null);
+            }
+        }
+
+        public static final class Unavailable extends TransferState {
+            public static final Unavailable INSTANCE = new Unavailable();
+
+            public Unavailable() {
+                super(null);
+            }
+        }
+
+        // A code of the wrong length.
+        public static final class InvalidCode extends TransferState {
+            public final CodeValidationError error;
+
+            public InvalidCode(CodeValidationError error) {
+                super(null);
+                this.error = error;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || other instanceof InvalidCode && this.error == ((InvalidCode) other).error;
+            }
+
+            @Override
+            public int hashCode() {
+                return this.error.hashCode();
+            }
+        }
+
+        // A code the backend rejected.
+        public static final class WrongCode extends TransferState {
+            public final TransferError error;
+
+            public WrongCode(TransferError error) {
+                super(null);
+                this.error = error;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                return this == other || other instanceof WrongCode && this.error == ((WrongCode) other).error;
+            }
+
+            @Override
+            public int hashCode() {
+                return this.error.hashCode();
             }
         }
 

@@ -9,7 +9,7 @@ import de.evtavo.securego.screens.accountstransfer.AccountsTransferViewModel.Tra
 import de.evtavo.securego.services.ApiError;
 
 import app.crash.NativeUtil;
-import diag.ErrorMapper;
+import app.api.ApiErrorParser;
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
 import logging.Logger;
@@ -38,25 +38,25 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     public void handleException(CoroutineContext context, Throwable exception) {
         // Every exception is logged before it is mapped.
         Logger.error(Intrinsics.stringPlus(NativeUtil.decode(2372), exception));
-        // Both status exception types are shown as a connection error.
+        // Both status exception types (the SDK's, as a cancelled prompt) leave the screen.
         if((exception instanceof StatusException) || (exception instanceof StatusCodeException)) {
-            this.viewModel.mutableState.setValue(TransferState.ConnectionError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.Completed.INSTANCE);
         }
         else if(exception instanceof HttpException) {
             AccountsTransferViewModel viewModel = this.viewModel;
             HttpException apiException = (HttpException)exception;
-            ApiError apiError = ErrorMapper.toApiError(apiException);
+            ApiError apiError = ApiErrorParser.parse(apiException);
             Logger.debug(Intrinsics.stringPlus(NativeUtil.decode(2373), apiError.getCode()));
-            // TECHNICAL_ERROR has no TransferError constant, so it becomes GenericError. Every
+            // TECHNICAL_ERROR has no TransferError constant, so it becomes Unavailable. Every
             // other code is looked up by name.
             switch(apiError.getCode()) {
                 case TECHNICAL_ERROR: {
-                    viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
+                    viewModel.mutableState.setValue(TransferState.Unavailable.INSTANCE);
                     return;
                 }
             }
 
-            viewModel.mutableState.setValue(new TransferState.TransferFailed(TransferError.valueOf(apiError.getCode().name())));
+            viewModel.mutableState.setValue(new TransferState.WrongCode(TransferError.valueOf(apiError.getCode().name())));
         }
         else if(exception instanceof SessionException) {
             AccountsTransferViewModel viewModel = this.viewModel;
@@ -64,10 +64,10 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             viewModel.mutableState.setValue(TransferState.SessionExpired.INSTANCE);
         }
         else if((exception instanceof IOException)) {
-            this.viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.Unavailable.INSTANCE);
         }
         else {
-            this.viewModel.mutableState.setValue(TransferState.GenericError.INSTANCE);
+            this.viewModel.mutableState.setValue(TransferState.Unavailable.INSTANCE);
         }
     }
 }

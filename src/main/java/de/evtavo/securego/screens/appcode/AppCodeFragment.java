@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.evtavo.securego.screens.appcode.AppCodeViewModel.CodeResult;
 import de.evtavo.securego.screens.appcode.AppCodeViewModel.CodeStatus;
-import de.evtavo.securego.screens.appcode.AppCodeViewModel.Destination;
+import de.evtavo.securego.screens.appcode.AppCodeViewModel.CodeState;
 import de.evtavo.securego.wl.R;
 
 import app.crash.NativeUtil;
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ui.listeners.InputLayoutErrorUtilsKt;
 
-import navigation.BackPressHandler;
+import backpress.BackPressHandler;
 
 import app.observers.FragmentObserver;
 
@@ -60,7 +60,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public final AppResetDialogs keyboardController;
     public final AnimationHelper logoAnimator;
     /**
-     * When true, onPause calls keyboardController.clearData(this, true).
+     * When true, onPause calls keyboardController.clearAppData(this, true).
      */
     public boolean shouldNotifyOnResume;
     public final Lazy viewModel$delegate;
@@ -121,7 +121,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
         CodeResult result;
         // With zero attempts left, the result is always CODE_INCORRECT_RESET_APP and the biometric
         // check is skipped.
-        if(viewModel.codeRepository.state.attempts == 0) {
+        if(viewModel.codeRepository.state.maxAttempts == 0) {
             result = new CodeResult.Failure(CodeStatus.CODE_INCORRECT_RESET_APP);
         }
         else {
@@ -156,7 +156,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public void onPause() {
         super.onPause();
         if(this.shouldNotifyOnResume) {
-            this.keyboardController.clearData(this, true);
+            this.keyboardController.clearAppData(this, true);
         }
     }
 
@@ -177,7 +177,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
                 AppCodeFragment fragment = AppCodeFragment.this;
                 AnimationHelper animator = fragment.logoAnimator;
                 ImageView logo = (ImageView) fragment.findCachedViewById(R.id.logo);
-                animator.scaleDown(logo);
+                animator.animateScaleDown(logo);
                 return Unit.INSTANCE;
             }
         }
@@ -191,7 +191,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
                 AppCodeFragment fragment = AppCodeFragment.this;
                 AnimationHelper animator = fragment.logoAnimator;
                 ImageView logo = (ImageView) fragment.findCachedViewById(R.id.logo);
-                animator.scaleUp(logo);
+                animator.animateScaleUp(logo);
                 return Unit.INSTANCE;
             }
         }
@@ -208,15 +208,15 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
 
             @Override
             public Object invoke(Object value) {
-                Destination destination = (Destination) value;
-                // Destinations other than Back and Settings are ignored.
-                if(destination instanceof Destination.Back) {
+                CodeState destination = (CodeState) value;
+                // States other than Completed and Proceed are ignored.
+                if(destination instanceof CodeState.Completed) {
                     NavHostFragment.findNavController(AppCodeFragment.this).navigateUp();
                 }
-                else if(destination instanceof Destination.Settings) {
+                else if(destination instanceof CodeState.Proceed) {
                     NavController controller = NavHostFragment.findNavController(AppCodeFragment.this);
-                    String code = ((Destination.Settings) destination).code;
-                    String key = NativeUtil.decode(8040);
+                    String code = ((CodeState.Proceed) destination).code;
+                    String key = NativeUtil.decode(14648);
                     Bundle arguments = new Bundle();
                     arguments.putString(key, code);
                     controller.navigate(R.id.action_appCodeFragment_to_settingsAppCodeFragment, arguments);
@@ -262,8 +262,13 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
         this.findCachedViewById(R.id.btn_app_code_enter).setVisibility(0);
     }
 
+    // The name FragmentObserver and AppCodeClearAction call.
+    public final void showContent() {
+        this.showCodeInput();
+    }
+
     @Override
-    public boolean isBackEnabled() {
+    public boolean onBackPressed() {
         // Back is enabled only when the screen was not opened from settings.
         return this.fromSettings ^ true;
     }

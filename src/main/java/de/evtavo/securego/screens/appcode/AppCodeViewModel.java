@@ -196,7 +196,7 @@ public final class AppCodeViewModel extends ViewModel {
                 EncryptedSettings.DerivedKey newDerivedKey = encryptedSettings.deriveKey(code, derivedKey.salt);
                 z = Arrays.equals(derivedKey.key, newDerivedKey.key);
             }
-            String decode = StringDecoder.decode(15667);
+            String decode = app.crash.t_2.a(5099);
             if (z) {
                 // A correct code restores the remaining attempts.
                 EncryptedSettings settings = this.codeRepository;

@@ -1,6 +1,6 @@
 package de.evtavo.securego.screens.banksearch;
 
-import diag.ByteFormatter;
+import app.diag.ByteFormatter;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -36,7 +36,7 @@ public final class BankItemClickHandler extends FunctionReference implements Fun
         BankSearchFragment receiver = (BankSearchFragment) this.receiver;
         int i = BankSearchFragment.DEFAULT_FLAG;
         Objects.requireNonNull(receiver);
-        ByteFormatter.check(receiver);
+        ByteFormatter.hideKeyboard(receiver);
         Intrinsics.checkExpressionValueIsNotNull(receiver, StringDecoder.decode(13453));
         NavController findNavController = NavHostFragment.findNavController(receiver);
         boolean z = false;

@@ -48,6 +48,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class BelviVexFragment extends Fragment implements LifecycleObserver, OverviewListener {
 
     public static final int DEFAULT = 0;
+    /** Read by app.observers.FragmentObserver and ui.settings.DialogConfirmListener (R8 leftover, 0). */
+    public static final int REQUEST_CODE = 0;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
@@ -153,6 +155,11 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
             }
         }
         return view;
+    }
+
+    /** The overview helpers' name for findViewCached. */
+    public View findCachedViewById(int i10) {
+        return findViewCached(i10);
     }
 
     @Override

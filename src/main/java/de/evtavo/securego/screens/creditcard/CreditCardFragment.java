@@ -36,7 +36,7 @@ import app.platform.helpers.EventObserver;
 
 import kotlin.jvm.functions.Function1;
 
-import handlers.BackPressHandler;
+import backpress.BackPressHandler;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -57,6 +57,7 @@ import app.crash.NativeUtil;
  */
 public final class CreditCardFragment extends Fragment implements BackPressHandler {
    public static final int DEFAULT;
+   public static final int DEFAULT_FLAG = 0;
    public Map<Integer, View> viewCache;
    public String code;
    public final Lazy viewModel;
@@ -121,7 +122,7 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
    }
 
    @Override
-   public boolean isBackEnabled() {
+   public boolean onBackPressed() {
       return true;
    }
 
@@ -156,16 +157,16 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       final class NavigationObserver extends Lambda implements Function1 {
          @Override
          public Object invoke(Object value) {
-            CreditCardViewModel.NavigationEvent event = (CreditCardViewModel.NavigationEvent)value;
-            if (Objects.equals(event, CreditCardViewModel.NavigationEvent.ToBelviVex.INSTANCE)) {
+            CreditCardViewModel.DeleteResult event = (CreditCardViewModel.DeleteResult)value;
+            if (Objects.equals(event, CreditCardViewModel.DeleteResult.Cleared.INSTANCE)) {
                NavigationHelper.navigate(NavHostFragment.findNavController(CreditCardFragment.this),
                        R.id.action_creditcardFragment_to_belviVexFragment);
-            } else if (Objects.equals(event, CreditCardViewModel.NavigationEvent.ToTransactionCode.INSTANCE)) {
+            } else if (Objects.equals(event, CreditCardViewModel.DeleteResult.Error.INSTANCE)) {
                NavController controller = NavHostFragment.findNavController(CreditCardFragment.this);
                // The use case carries the action id that leads from the transaction code screen
                // back to this one.
-               UseCase.ReturnAction useCase = new UseCase.ReturnAction(R.id.action_transactionCodeFragment_to_creditCardFragment);
-               String key = NativeUtil.decode(10163);
+               UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_creditCardFragment);
+               String key = NativeUtil.decode(10789);
                Bundle arguments = new Bundle();
                // UseCase is stored as Parcelable if it implements it, otherwise as Serializable.
                // Any other type throws UnsupportedOperationException before any navigation

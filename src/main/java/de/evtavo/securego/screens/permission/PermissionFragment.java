@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import back.BackPressHandler;
-import de.evtavo.securego.repos.SetupRepository.SetupState;
+import backpress.BackPressHandler;
+import de.evtavo.securego.repos.SetupStateRepository.SetupState;
 import de.evtavo.securego.wl.R;
 import app.platform.helpers.EventObserver;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +27,8 @@ import logging.Logger2;
 import androidx.navigation.fragment.NavHostFragment;
 import app.transfer.NavigationHelper;
 import permission.PermissionStateObserver;
-import permission.PermissionSwitchListener;
-import permission.PermissionViewModel;
+import ui.switches.PermissionSwitchListener;
+import app.permission.PermissionViewModel;
 import kotlin.jvm.internal.Lambda;
 import app.crash.NativeUtil;
 import app.screens.FragmentClickListener;
@@ -37,6 +37,7 @@ import app.screens.FragmentClickListener;
  * Setup screen with the diagnostic data switch that continues to the next setup step.
  */
 public final class PermissionFragment extends Fragment implements BackPressHandler {
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Views looked up by id, kept only while the view exists. onDestroyView empties the map, so no
@@ -93,10 +94,10 @@ public final class PermissionFragment extends Fragment implements BackPressHandl
         // Reloads the stored setting each time the view is created. The switch therefore starts
         // from the saved value, not from a toggle made on an earlier view, and the step starts at
         // IDLE.
-        pvm.diagnosticEnabled = pvm.session.settings.diagnosticData;
+        pvm.diagnosticEnabled = pvm.session.state.autoLock;
         pvm.diagnosticLiveData.setValue(Boolean.valueOf(pvm.diagnosticEnabled));
-        pvm.stepLiveData.setValue(PermissionViewModel.PermissionStep.Phase.IDLE);
-        SetupState state = getViewModel().repository.loadState();
+        pvm.stepLiveData.setValue(PermissionViewModel.Step.Idle.INSTANCE);
+        SetupState state = getViewModel().setupStateRepository.loadState();
         Logger2.log(NativeUtil.decode(6411) + state);
 
         getViewModel().permissionLiveData.observe(getViewLifecycleOwner(), new PermissionStateObserver(this, 0));
@@ -105,7 +106,7 @@ public final class PermissionFragment extends Fragment implements BackPressHandl
             public Object invoke(Object event) {
                 // Only the Result.Kind.INSTANCE event moves on to the switch setup step. Any other
                 // event is ignored and navigation stays put.
-                if (Intrinsics.areEqual(event, PermissionViewModel.Result.Kind.INSTANCE)) {
+                if (Intrinsics.areEqual(event, PermissionViewModel.Navigation.Action.INSTANCE)) {
                     NavigationHelper.navigate(NavHostFragment.findNavController(PermissionFragment.this), R.id.action_permissionFragment_to_setupSwitchFragment);
                 }
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
-import permission.PermissionViewModel;
+import app.permission.PermissionViewModel;
 import org.koin.core.qualifier.Qualifier;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

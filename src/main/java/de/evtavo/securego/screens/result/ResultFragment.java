@@ -43,12 +43,10 @@ import logging.Logger2;
 import com.google.android.gms.tasks.Task;
 import androidx.navigation.fragment.NavHostFragment;
 import result.ResultStateObserver;
-import result.ResultViewModel;
+import app.result.ResultViewModel;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import kotlin.jvm.internal.Lambda;
-import app.oblanex.ErrorCodeException2;
-import app.oblanex.ServiceConnectionTask;
 import settings.SettingsRepository;
 import app.crash.NativeUtil;
 import kotlin.text.StringsKt;
@@ -78,6 +76,8 @@ public final class ResultFragment extends Fragment {
     public ResultType resultType = ResultType.SUCCESS;
     public String resultMessage;
     public boolean refreshOnStart;
+    /** Read by app.screens.FragmentClickListener (an R8 leftover, value 0). */
+    public static final int DEFAULT_FLAG = 0;
 
     /**
      * Returns null before the view is created or when the id is absent. Misses are not cached, so
@@ -162,6 +162,8 @@ public final class ResultFragment extends Fragment {
                     if (tokenExpired && versionUpdated) {
                         Object[] objArr = new Object[0];
                         Logger2.logEvent(NativeUtil.decode(4053), objArr);
+                        // onStart then asks for the in-app review.
+                        refreshOnStart = true;
                     }
                 }
             }

@@ -6,7 +6,7 @@ import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.qualifier.Qualifier;
-import result.ResultViewModel;
+import app.result.ResultViewModel;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 

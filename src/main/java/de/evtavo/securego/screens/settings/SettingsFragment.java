@@ -30,7 +30,7 @@ import app.crash.NativeUtil;
 import app.transfer.NavigationHelper;
 import app.observers.FragmentObserver;
 import ui.settings.SettingsPreferenceListener;
-import settingsui.SettingsViewModel;
+import ui.settings.SettingsViewModel;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
@@ -50,6 +50,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsFragment extends PreferenceFragmentCompat {
 
     public static final int DEFAULT_VALUE;
+
+    public static final int REQUEST_CODE = 0;
 
     public final PrefsStore settingsRouter;
 
@@ -96,7 +98,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         final SettingsViewModel viewModel = getViewModel();
         // Seeds settingsInfoState with the repository's current data before the super call builds
         // the view.
-        viewModel.settingsInfoState.setValue(viewModel.repository.data.value);
+        viewModel.settingsInfoState.setValue(viewModel.settingsRepository.state.autoLock);
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
 
@@ -301,15 +303,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                     Bundle arguments = new Bundle();
                     // Only OpenAppCode passes this flag, set to true. The activation screen is
                     // opened with no arguments.
-                    arguments.putBoolean(NativeUtil.get(2320), true);
+                    arguments.putBoolean(NativeUtil.get(10409), true);
                     controller.navigate(de.evtavo.securego.wl.R.id.action_settingsFragment_to_AppCodeFragment, arguments);
                 } else if (event instanceof SettingsViewModel.NavigationEvent.OpenAppCodeActivation) {
                     NavigationHelper.navigate(androidx.navigation.fragment.NavHostFragment.findNavController(SettingsFragment.this),
                             de.evtavo.securego.wl.R.id.action_settingsFragment_to_settingsAppCodeActivateFragment);
                 } else if (event instanceof SettingsViewModel.NavigationEvent.OpenTransactionCode) {
                     NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsFragment.this);
-                    UseCase.FromSettings useCase = UseCase.FromSettings.INSTANCE;
-                    String key = NativeUtil.get(2321);
+                    UseCase.DefaultUseCase useCase = UseCase.DefaultUseCase.INSTANCE;
+                    String key = NativeUtil.get(10789);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Bundle arguments = new Bundle();

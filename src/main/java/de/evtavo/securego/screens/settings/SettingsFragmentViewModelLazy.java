@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import org.koin.androidx.viewmodel.koin.KoinExtKt;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-import settingsui.SettingsViewModel;
+import app.settings.SettingsViewModel;
 
 import kotlin.jvm.functions.Function0;
 

@@ -40,6 +40,7 @@ public final class SetupAccountChooseActivationFragment extends Fragment {
     }
 
     public static final int NO_FLAGS = 0;
+    public static final int REQUEST_CODE = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -24,7 +24,7 @@ import app.ui.setup.SetupSwitchHandler;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import base.BackPressHandler;
+import backpress.BackPressHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
     }
 
     @Override
-    public boolean hasBackButton() {
+    public boolean onBackPressed() {
         return true;
     }
 

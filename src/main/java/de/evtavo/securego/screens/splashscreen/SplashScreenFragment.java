@@ -71,7 +71,7 @@ public final class SplashScreenFragment extends Fragment {
         RepoViewModel viewModel = (RepoViewModel) viewModelLazy.getValue();
         UiState state;
         // Picks the start destination from the repository status
-        switch (viewModel.repo.getStatus().ordinal()) {
+        switch (viewModel.repo.getSetupState().ordinal()) {
             case 0:
                 state = UiState.Loading.INSTANCE;
                 break;

@@ -27,7 +27,7 @@ import app.accountactivation.coroutines.FragmentEditorActionListener;
 
 import extensions.Extensions;
 
-import handlers.BackPressHandler;
+import backpress.BackPressHandler;
 
 import app.platform.helpers.AnimationHelper;
 import app.platform.helpers.AppResetDialogs;
@@ -78,6 +78,8 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
     public UseCase useCase;
     public Map<Integer, View> viewCache = new LinkedHashMap();
     public static final int $stable = 0;
+    /** Read by app.observers.FragmentObserver and app.screens.FragmentClickListener (R8 leftover, 0). */
+    public static final int DEFAULT_FLAGS = 0;
 
     public final TransactionCodeViewModel getViewModel() {
         return (TransactionCodeViewModel) viewModelLazy.getValue();
@@ -88,7 +90,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         DrawableButtonExtensionsKt.hideProgress(materialButton, R.string.btn_continue);
     }
 
-    @Override // handlers.BackPressHandler
+    @Override // backpress.BackPressHandler
     public boolean onBackPressed() {
         Objects.requireNonNull(getViewModel());
         return false;
@@ -101,19 +103,19 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         UseCase currentUseCase = viewModel.getUseCase();
         // The equality checks against INSTANCE work because the Creators return the singletons.
         // These subclasses do not override equals, so any other instance would fall through to
-        // AuthenticateContinuation.
+        // ManagementTokenContinuation, which serves DefaultUseCase and MessageUseCase.
         if (Objects.equals(currentUseCase, UseCase.PostTanUseCase.INSTANCE)) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new ManagementTokenContinuation(viewModel, valueOf, null));
+                    new AuthenticateContinuation(viewModel, valueOf, null));
         } else if (Objects.equals(currentUseCase, UseCase.NewFunctionalityUseCase.INSTANCE)) {
-            // Only this branch publishes Progress.Started before launching. The other two branches
+            // Only this branch publishes LoadState.Loading before launching. The other two branches
             // do not set progress here.
-            viewModel.progressState.setValue(TransactionCodeViewModel.Progress.Started.INSTANCE);
+            viewModel.mutableLoadState.setValue(TransactionCodeViewModel.LoadState.Loading.INSTANCE);
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
                     new RegisterSecondDataCenterContinuation(viewModel, valueOf, activity, null));
         } else {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                    new AuthenticateContinuation(viewModel, valueOf, null));
+                    new ManagementTokenContinuation(viewModel, valueOf, null));
         }
         // WhiteProgressColor is applied on every submit, whichever branch ran.
         MaterialButton materialButton = (MaterialButton) findViewCached(R.id.btn_transaction_code_continue);
@@ -155,7 +157,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         // An error left on the input is cleared, and keyboardHelper gets the last value of
         // wasFocused.
         textInputEditText.setError(null);
-        this.keyboardHelper.update(this, this.wasFocused);
+        this.keyboardHelper.clearAppData(this, this.wasFocused);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -177,7 +179,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                     new CreateViewContinuation(viewModel, null));
         }
         // Continue starts disabled and stays so until the text watcher sees a length in range.
-        viewModel.buttonState.setValue(TransactionCodeViewModel.ButtonState.Disabled.INSTANCE);
+        viewModel.mutableUiEvent.setValue(TransactionCodeViewModel.UiEvent.Idle.INSTANCE);
         return layoutInflater.inflate(R.layout.transaction_code_screen, viewGroup, false);
     }
 
@@ -202,7 +204,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 TransactionCodeFragment fragment = TransactionCodeFragment.this;
                 AnimationHelper animationHelper = fragment.progressAnimator;
                 ImageView imageView = (ImageView) fragment.findViewCached(R.id.transaction_code_image);
-                animationHelper.scaleDown(imageView);
+                animationHelper.animateScaleDown(imageView);
                 return Unit.INSTANCE;
             }
 
@@ -216,7 +218,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 TransactionCodeFragment fragment = TransactionCodeFragment.this;
                 AnimationHelper animationHelper = fragment.progressAnimator;
                 ImageView imageView = (ImageView) fragment.findViewCached(R.id.transaction_code_image);
-                animationHelper.scaleUp(imageView);
+                animationHelper.animateScaleUp(imageView);
                 return Unit.INSTANCE;
             }
 
@@ -224,49 +226,49 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 super(0);
             }
         }
-        this.progressAnimator.register(requireView(), new ScaleDownAction(), new ScaleUpAction());
+        this.progressAnimator.setInsetsVisibilityListener(requireView(), new ScaleDownAction(), new ScaleUpAction());
         getViewModel().uiEvent.observe(getViewLifecycleOwner(), new FragmentObserver(this));
-        // Turns view-model events into navigation. Confirmed notifies the activity, then opens the
-        // result screen with TRANSACTION_SUCCESS_CONFIRMED and the confirmed value. ShowTan passes
-        // the result JSON, and OpenSettings passes its payload string. Any other event type
+        // Turns view-model events into navigation. HtmlResult notifies the activity, then opens the
+        // result screen with TRANSACTION_SUCCESS_CONFIRMED and the confirmed value. TanResult passes
+        // the result JSON, and MessageResult passes its payload string. Any other event type
         // returns without navigating.
         final class UiEventObserver extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                TransactionCodeViewModel.Event event = (TransactionCodeViewModel.Event) o;
+                TransactionCodeViewModel.ViewState event = (TransactionCodeViewModel.ViewState) o;
                 NavController controller;
                 int destination;
                 Bundle arguments;
-                if (event instanceof TransactionCodeViewModel.Event.Confirmed) {
+                if (event instanceof TransactionCodeViewModel.ViewState.HtmlResult) {
                     app.review.ReviewUtils.launchFromIntent(TransactionCodeFragment.this.requireActivity(), t_2.a(4670));
                     controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
                     String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
-                    String value = ((TransactionCodeViewModel.Event.Confirmed) event).value;
+                    String value = ((TransactionCodeViewModel.ViewState.HtmlResult) event).html;
                     destination = R.id.action_global_resultFragment;
                     arguments = new Bundle();
-                    arguments.putString(t_2.a(4671), resultType);
-                    arguments.putString(t_2.a(4672), value);
+                    arguments.putString(getString(R.string.key_result), resultType);
+                    arguments.putString(getString(R.string.key_result_message), value);
                     controller.navigate(destination, arguments);
-                } else if (event instanceof TransactionCodeViewModel.Event.ShowTan) {
+                } else if (event instanceof TransactionCodeViewModel.ViewState.TanResult) {
                     controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
-                    String resultJson = ((TransactionCodeViewModel.Event.ShowTan) event).resultJson;
-                    String key = t_2.a(4673);
+                    String resultJson = ((TransactionCodeViewModel.ViewState.TanResult) event).token;
+                    String key = getString(R.string.key_result_json);
                     destination = R.id.action_transactionCodeFragment_to_tanFragment;
                     arguments = new Bundle();
                     arguments.putString(key, resultJson);
                     controller.navigate(destination, arguments);
-                } else if (event instanceof TransactionCodeViewModel.Event.Navigate) {
+                } else if (event instanceof TransactionCodeViewModel.ViewState.CodeResult) {
                     NavHostFragment.findNavController(TransactionCodeFragment.this)
-                            .navigate(((TransactionCodeViewModel.Event.Navigate) event).destination, null);
-                } else if (!(event instanceof TransactionCodeViewModel.Event.OpenSettings)) {
-                    if (event instanceof TransactionCodeViewModel.Event.ShowOverview) {
+                            .navigate(((TransactionCodeViewModel.ViewState.CodeResult) event).code, null);
+                } else if (!(event instanceof TransactionCodeViewModel.ViewState.MessageResult)) {
+                    if (event instanceof TransactionCodeViewModel.ViewState.EmptyResult) {
                         NavHostFragment.findNavController(TransactionCodeFragment.this)
                                 .navigate(R.id.action_global_belviVexFragment, null);
                     }
                 } else {
                     controller = NavHostFragment.findNavController(TransactionCodeFragment.this);
-                    String payload = ((TransactionCodeViewModel.Event.OpenSettings) event).payload;
-                    String key = t_2.a(4674);
+                    String payload = ((TransactionCodeViewModel.ViewState.MessageResult) event).message;
+                    String key = t_2.a(10959);
                     destination = R.id.action_transactionCodeFragment_to_settingsTransactionCodeFragment;
                     arguments = new Bundle();
                     arguments.putString(key, payload);
@@ -294,8 +296,8 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                 if (editable != null) {
                     TransactionCodeViewModel viewModel = getViewModel();
                     String code = editable.toString();
-                    MutableLiveData<TransactionCodeViewModel.ButtonState> liveData;
-                    TransactionCodeViewModel.ButtonState state;
+                    MutableLiveData<TransactionCodeViewModel.UiEvent> liveData;
+                    TransactionCodeViewModel.UiEvent state;
                     // Both bounds are inclusive, and empty text always disables. With bounds 6 to
                     // 8, "12345" disables, "123456" and "12345678" enable, and "123456789"
                     // disables.
@@ -305,15 +307,15 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
                         int maxLength = codeLength.maxLength;
                         int length = code.length();
                         if (minLength <= length && length <= maxLength) {
-                            liveData = viewModel.buttonState;
-                            state = TransactionCodeViewModel.ButtonState.Enabled.INSTANCE;
+                            liveData = viewModel.mutableUiEvent;
+                            state = TransactionCodeViewModel.UiEvent.Done.INSTANCE;
                         } else {
-                            liveData = viewModel.buttonState;
-                            state = TransactionCodeViewModel.ButtonState.Disabled.INSTANCE;
+                            liveData = viewModel.mutableUiEvent;
+                            state = TransactionCodeViewModel.UiEvent.Idle.INSTANCE;
                         }
                     } else {
-                        liveData = viewModel.buttonState;
-                        state = TransactionCodeViewModel.ButtonState.Disabled.INSTANCE;
+                        liveData = viewModel.mutableUiEvent;
+                        state = TransactionCodeViewModel.UiEvent.Idle.INSTANCE;
                     }
                     liveData.setValue(state);
                 }

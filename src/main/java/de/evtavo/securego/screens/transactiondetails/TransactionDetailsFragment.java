@@ -22,6 +22,7 @@ import app.transactiondetails.TransactionDetailsObserver;
 import app.transactiondetails.TransactionDetailsViewModel;
 import dialogs.DialogListeners;
 import app.platform.helpers.AppResetDialogs;
+import app.platform.helpers.Event;
 import app.platform.helpers.EventObserver;
 import app.crash.NativeUtil;
 
@@ -45,6 +46,8 @@ import kotlin.jvm.internal.Lambda;
 public final class TransactionDetailsFragment extends Fragment implements BackPressHandler {
 
     public static final int DEFAULT = 0;
+    /** Read by ui.settings.DialogConfirmListener (an R8 leftover, value 0). */
+    public static final int REQUEST_CODE = 0;
 
     /**
      * Holds views by id for the current view only. onDestroyView clears it so that views from an
@@ -72,7 +75,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         TransactionDetailsViewModel viewModel = getViewModel();
-        viewModel.mutableViewState.postValue(TransactionDetailsViewModel.ConfirmationState.NoopState.INSTANCE);
+        viewModel.mutableErrorState.postValue(new Event<>(TransactionDetailsViewModel.ConfirmationState.NoopState.INSTANCE));
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, kotlinx.coroutines.CoroutineStart.DEFAULT, new TransactionDetailsCollector(viewModel, null));
         return layoutInflater.inflate(R.layout.transaction_detail_screen, viewGroup, false);
     }
@@ -101,10 +104,10 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
         final class NavigationAction extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
-                // The checks run in order: TanRequired, then Authorized, then Declined. Any other
+                // The checks run in order: TanAuthState, then HtmlState, then Declined. Any other
                 // result type navigates nowhere, but Unit is still returned.
-                TransactionDetailsViewModel.ConfirmationResult result = (TransactionDetailsViewModel.ConfirmationResult) o;
-                boolean isTanRequired = result instanceof TransactionDetailsViewModel.ConfirmationResult.TanRequired;
+                TransactionDetailsViewModel.ConfirmationState result = (TransactionDetailsViewModel.ConfirmationState) o;
+                boolean isTanRequired = result instanceof TransactionDetailsViewModel.ConfirmationState.TanAuthState;
                 // This starts as the global result action. Only the TAN branch replaces it, and
                 // the Authorized branch relies on this default.
                 int actionId = R.id.action_global_resultFragment;
@@ -112,20 +115,20 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                 Bundle arguments;
                 if (isTanRequired) {
                     controller = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
-                    String value = ((TransactionDetailsViewModel.ConfirmationResult.TanRequired) result).value;
-                    // The argument keys are decoded at runtime. The TAN and result screens must
+                    String value = ((TransactionDetailsViewModel.ConfirmationState.TanAuthState) result).tanPayload;
+                    // The argument keys come from string resources. The TAN and result screens must
                     // read the same keys, or they get no value.
-                    String key = NativeUtil.decode(6532);
+                    String key = getString(R.string.key_result_json);
                     arguments = new Bundle();
                     arguments.putString(key, value);
                     actionId = R.id.action_transactionDetailsFragment_to_tanFragment;
                     controller.navigate(actionId, arguments);
                 } else {
-                    boolean isAuthorized = result instanceof TransactionDetailsViewModel.ConfirmationResult.Authorized;
-                    String detailKey = NativeUtil.decode(6533);
-                    String resultKey = NativeUtil.decode(6534);
+                    boolean isAuthorized = result instanceof TransactionDetailsViewModel.ConfirmationState.HtmlState;
+                    String detailKey = getString(R.string.key_result_message);
+                    String resultKey = getString(R.string.key_result);
                     if (!isAuthorized) {
-                        if (result instanceof TransactionDetailsViewModel.ConfirmationResult.Declined) {
+                        if (result instanceof TransactionDetailsViewModel.ConfirmationState.Declined) {
                             app.review.ReviewUtils.launchFromIntent(TransactionDetailsFragment.this.requireActivity(), NativeUtil.decode(6536));
                             NavController declineController = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
                             String resultType = ResultFragment.ResultType.TRANSACTION_DECLINED_CONFIRMED.name();
@@ -140,7 +143,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                         app.review.ReviewUtils.launchFromIntent(TransactionDetailsFragment.this.requireActivity(), NativeUtil.decode(6535));
                         controller = androidx.navigation.fragment.NavHostFragment.findNavController(TransactionDetailsFragment.this);
                         String resultType = ResultFragment.ResultType.TRANSACTION_SUCCESS_CONFIRMED.name();
-                        String value = ((TransactionDetailsViewModel.ConfirmationResult.Authorized) result).value;
+                        String value = ((TransactionDetailsViewModel.ConfirmationState.HtmlState) result).html;
                         arguments = new Bundle();
                         arguments.putString(resultKey, resultType);
                         arguments.putString(detailKey, value);

@@ -78,7 +78,7 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 
 		Logger2.debug(builder.toString());
 
-		String qualifierName = NativeUtil.get(5893);
+		String qualifierName = NativeUtil.get(15678);
 		StringQualifier session = new StringQualifier(qualifierName);
 		ScopeRegistry dispatcher = ComponentCallbackExtKt.getKoin(this).getScopeRegistry();
 		// The flag is resolved from the container under the session qualifier, so every message

@@ -30,6 +30,8 @@ public final class PushNotificationPresenter implements LifecycleObserver, Overv
 	public final Fragment fragment;
 	public final OverviewHub subscribers;
 	public final AppResetDialogs tokenStore;
+	/** The fragment again, under the name the dialog's confirm listener navigates from. */
+	public final Fragment navigationHost;
 	
 	@OnLifecycleEvent(Lifecycle.Event.ON_ANY)
 	public final void manageRegistration() {
@@ -61,5 +63,6 @@ public final class PushNotificationPresenter implements LifecycleObserver, Overv
 		this.fragment = fragment;
 		this.subscribers = hub;
 		this.tokenStore = appResetDialogs;
+		this.navigationHost = fragment;
 	}
 }

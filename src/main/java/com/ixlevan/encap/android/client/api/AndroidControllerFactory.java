@@ -4,8 +4,8 @@ import android.content.Context;
 
 public abstract class AndroidControllerFactory {
     /**
-     * Both lookups are native, so the Java side of the factory holds no state or logic.
+     * Both lookups hand out a new in-process controller (stubs/: stand-in for the native side).
      */
-    public static native Controller getNativeInstance(Context context);
-    public static native Controller getNativeInstanceByName(Context context, String dbName);
+    public static Controller getNativeInstance(Context context) { return new InProcessController("default"); }
+    public static Controller getNativeInstanceByName(Context context, String dbName) { return new InProcessController(dbName); }
 }

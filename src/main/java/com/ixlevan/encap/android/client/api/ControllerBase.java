@@ -9,9 +9,9 @@ import session.Credentials;
 import session.ExtraParams;
 import session.Label;
 import app.session.SetupConfig;
-import session.StartResult;
-import session.Status;
-import session.TrimTask;
+import app.session.OperationResult;
+import app.session.ControllerConfig;
+import app.session.TrimTask;
 import session.Uploader;
 
 public interface ControllerBase{
@@ -135,7 +135,7 @@ public interface ControllerBase{
 
     public boolean isReady();
 
-    public Status getStatus();
+    public ControllerConfig getStatus();
 
     public void loadConfig(String url, AuthCallback<ExtraParams> callback);
 
@@ -147,7 +147,7 @@ public interface ControllerBase{
 
     public void finishActivation(AuthCallback<ActivationResult> callback);
 
-    public void startRecovery(boolean b, AuthCallback<StartResult> callback);
+    public void startRecovery(boolean b, AuthCallback<OperationResult> callback);
 
     public void recover(CodeInput codeInput, AuthCallback<Label> callback);
 
@@ -155,7 +155,7 @@ public interface ControllerBase{
 
     void activate(Credentials credentials, AuthCallback<Uploader> callback);
 
-    void startAuthMethod(AuthMethod authMethod, AuthCallback<StartResult> callback);
+    void startAuthMethod(AuthMethod authMethod, AuthCallback<OperationResult> callback);
 
-    public void addListener(Status status);
+    public void addListener(ControllerConfig status);
 }

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.accountdetails.AccountDetailsClickListener;
 import app.accountdetails.AccountDetailsEventHandler;
 import app.accountdetails.AccountDetailsViewModel;
-import diag.ByteFormatter;
+import app.diag.ByteFormatter;
 import app.platform.helpers.AnimationHelper;
 import app.platform.helpers.AppResetDialogs;
 import app.platform.helpers.EventObserver;
@@ -45,6 +45,8 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsAccountDetailsFragment extends Fragment {
 
     public static final int DEFAULT_VALUE;
+
+    public static final int REQUEST_CODE = 0;
     public final AnimationHelper imageLoader;
     public Map<Integer, View> viewCache;
 
@@ -96,7 +98,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
     public void onPause() {
 
         super.onPause();
-        ByteFormatter.update(this);
+        ByteFormatter.hideKeyboard(this);
     }
 
     @Override
@@ -248,6 +250,11 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         AccountDetailsOwnerProvider ownerProvider = new AccountDetailsOwnerProvider(this);
         this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AccountDetailsViewModelLazy(this, null, null, ownerProvider, null));
         this.viewModelLock = new AppResetDialogs();
+    }
+
+    // The name FragmentObserver uses for getViewModel().
+    public final AccountDetailsViewModel getViewModel2() {
+        return getViewModel();
     }
 
     public final AccountDetailsViewModel getViewModel() {

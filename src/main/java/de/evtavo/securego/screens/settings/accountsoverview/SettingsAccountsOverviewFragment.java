@@ -52,7 +52,7 @@ import java.util.Objects;
  */
 public final class SettingsAccountsOverviewFragment extends Fragment implements AccountsAdapter.OnAccountSelectedListener {
     public static final int DEFAULT_VALUE = 0;
-    public String text;
+    public String code;
     public AccountsAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public final AppResetDialogs parametersHolder;
@@ -66,7 +66,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
     public void dispatch(AccountsAdapter.AccountsAction accountsAction) {
         SettingsAccountsOverviewViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
-        viewModel.mutableNavigation.setValue(new Event<>(new SettingsAccountsOverviewViewModel.Navigation.OpenAccount(((AccountsAdapter.AccountSelected) accountsAction).account)));
+        viewModel.mutableNavigation.setValue(new Event<>(new SettingsAccountsOverviewViewModel.Navigation.OpenAccount(((AccountsAdapter.AccountsAction.AccountSelected) accountsAction).account)));
     }
 
     // Looks a view up once and caches it by id
@@ -127,8 +127,8 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(1793));
         // Both strings reach the view model before refreshBankAccounts, so they are already set
         // when that call runs.
-        viewModel.biometricTitle = title;
-        viewModel.biometricCancelText = cancelText;
+        viewModel.migrationId = title;
+        viewModel.migrationKey = cancelText;
         viewModel.refreshBankAccounts(activity);
         ((AppCompatImageButton) findViewByIdCached(R.id.settings_accounts_btn_back)).setOnClickListener(new SettingsClickListener(this, 0));
         ((MaterialButton) findViewByIdCached(R.id.settings_accounts_add_account)).setOnClickListener(new SettingsClickListener(this, 1));
@@ -157,11 +157,11 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
             public Object invoke(Object o) {
                 SettingsAccountsOverviewViewModel.Navigation target = (SettingsAccountsOverviewViewModel.Navigation) o;
                 Intrinsics.checkNotNullParameter(target, StringDecoder.decode(6860));
-                if (target instanceof SettingsAccountsOverviewViewModel.Navigation.AddAccount) {
+                if (target instanceof SettingsAccountsOverviewViewModel.Navigation.Unused) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                     Bundle args = new Bundle();
                     // The add-account flow is opened with one boolean argument set to true.
-                    args.putBoolean(StringDecoder.decode(6861), true);
+                    args.putBoolean(StringDecoder.decode(10799), true);
                     navController.navigate(R.id.action_settingsAccountsOverviewFragment_to_setupAccountChooseActivationFragment, args);
                 } else {
                     boolean isDismissed = target instanceof SettingsAccountsOverviewViewModel.Navigation.Dismissed;
@@ -171,7 +171,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
                         // The use case carries the action back from the transaction code screen to
                         // this screen.
                         UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountsOverviewFragment);
-                        String key = StringDecoder.decode(6863);
+                        String key = StringDecoder.decode(10789);
                         Intrinsics.checkNotNullParameter(useCase, key);
                         Intrinsics.checkNotNullParameter(useCase, key);
                         Bundle args = new Bundle();
@@ -190,7 +190,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
                     } else if (target instanceof SettingsAccountsOverviewViewModel.Navigation.OpenAccount) {
                         NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsOverviewFragment.this);
                         BankAccount account = ((SettingsAccountsOverviewViewModel.Navigation.OpenAccount) target).account;
-                        String key = StringDecoder.decode(6864);
+                        String key = StringDecoder.decode(3433);
                         Intrinsics.checkNotNullParameter(account, key);
                         Intrinsics.checkNotNullParameter(account, key);
                         Bundle args = new Bundle();

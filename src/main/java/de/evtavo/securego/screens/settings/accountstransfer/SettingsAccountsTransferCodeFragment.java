@@ -93,7 +93,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
                 }
                 this.qrBitmap = createBitmap;
             } catch (com.google.zxing.WriterException exception) {
-                ec.a_2.f(exception, StringDecoder.decode(11455), new Object[0]);
+                timber.log.Timber.e(exception, StringDecoder.decode(11455), new Object[0]);
             }
             ((AppCompatImageView) findViewByIdCached(R.id.settings_transfer_qr_code)).setImageBitmap(this.qrBitmap);
         }
@@ -169,7 +169,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(11463));
-        bundle.putString(StringDecoder.decode(11464), this.transferCode);
+        bundle.putString(StringDecoder.decode(11457), this.transferCode);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
                 if (navigationEvent instanceof AccountsTransferCodeViewModel.NavigationEvent.Proceed) {
                     NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsAccountsTransferCodeFragment.this);
                     UseCase.MessageUseCase useCase = new UseCase.MessageUseCase(R.id.action_transactionCodeFragment_to_settingsAccountsTransferCodeFragment);
-                    String key = StringDecoder.decode(5868);
+                    String key = StringDecoder.decode(10789);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Bundle args = new Bundle();

@@ -99,7 +99,7 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
         } else {
             // On failure nothing is stored. The error travels in the state for the state observer
             // to show.
-            viewmodel.mutableState.setValue(new SettingsAppCodeViewModel.State.AppCodeError(validationResult));
+            viewmodel.mutableState.setValue(new SettingsAppCodeViewModel.ViewState.ErrorState(validationResult));
         }
 
     }
@@ -112,8 +112,8 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
         // one from its arguments.
         viewModel.appCode = null;
         // The view model outlives the view, so a state left from a previous view would be
-        // redelivered to the new observers. Posting Initial replaces it.
-        viewModel.mutableState.postValue(SettingsAppCodeViewModel.State.Initial.INSTANCE);
+        // redelivered to the new observers. Posting IdleState replaces it.
+        viewModel.mutableState.postValue(SettingsAppCodeViewModel.ViewState.IdleState.INSTANCE);
         return inflater.inflate(de.evtavo.securego.wl.R.layout.settings_app_code_activate_screen, container, false);
     }
 
@@ -242,8 +242,8 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
                     String resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();
                     String message = SettingsAppCodeActivateFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_activation);
                     Bundle args = new Bundle();
-                    args.putString(NativeUtil.decode(8028), resultType);
-                    args.putString(NativeUtil.decode(8029), message);
+                    args.putString(SettingsAppCodeActivateFragment.this.getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    args.putString(SettingsAppCodeActivateFragment.this.getString(de.evtavo.securego.wl.R.string.key_result_message), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_global_resultFragment, args);
                 }
                 return Unit.INSTANCE;
@@ -283,5 +283,10 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
         }
 
         return view;
+    }
+
+    // The name FocusChangeHandler calls.
+    public View findCachedViewById(int id) {
+        return this.findCachedView(id);
     }
 }

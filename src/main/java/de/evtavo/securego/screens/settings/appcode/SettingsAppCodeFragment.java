@@ -90,9 +90,9 @@ public final class SettingsAppCodeFragment extends Fragment {
         // Hands the code from the arguments to the view model and resets its state.
         SettingsAppCodeViewModel viewModel = this.getViewModel();
         viewModel.appCode = this.savedAppCode;
-        // The view model outlives the view, so posting Initial keeps a previous view's state from
+        // The view model outlives the view, so posting IdleState keeps a previous view's state from
         // being redelivered to the new observers.
-        viewModel.mutableState.postValue(SettingsAppCodeViewModel.State.Initial.INSTANCE);
+        viewModel.mutableState.postValue(SettingsAppCodeViewModel.ViewState.IdleState.INSTANCE);
         return inflater.inflate(de.evtavo.securego.wl.R.layout.settings_app_code_screen, container, false);
     }
 
@@ -229,32 +229,32 @@ public final class SettingsAppCodeFragment extends Fragment {
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_deactivation);
                     args = new Bundle();
-                    args.putString(NativeUtil.decode(11650), resultType);
-                    args.putString(NativeUtil.decode(11651), message);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result_message), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowSuccessEvent) {
                     navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_change);
                     args = new Bundle();
-                    args.putString(NativeUtil.decode(11650), resultType);
-                    args.putString(NativeUtil.decode(11651), message);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result_message), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowRetryEvent) {
                     navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED_BIOMETRIC.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_biometric_activation);
                     args = new Bundle();
-                    args.putString(NativeUtil.decode(11650), resultType);
-                    args.putString(NativeUtil.decode(11651), message);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result_message), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 } else if (it instanceof SettingsAppCodeViewModel.ViewEvent.ShowConfirmEvent) {
                     navController = NavHostFragment.findNavController(SettingsAppCodeFragment.this);
                     resultType = ResultFragment.ResultType.APP_CODE_CHANGED_BIOMETRIC.name();
                     message = SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.appcode_result_message_biometric_deactivation);
                     args = new Bundle();
-                    args.putString(NativeUtil.decode(11650), resultType);
-                    args.putString(NativeUtil.decode(11651), message);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    args.putString(SettingsAppCodeFragment.this.getString(de.evtavo.securego.wl.R.string.key_result_message), message);
                     navController.navigate(de.evtavo.securego.wl.R.id.action_settingsAppCodeFragment_to_resultFragment, args);
                 }
                 return Unit.INSTANCE;
@@ -291,5 +291,10 @@ public final class SettingsAppCodeFragment extends Fragment {
         }
 
         return view;
+    }
+
+    // The name FocusChangeHandler calls.
+    public View findCachedViewById(int id) {
+        return this.findCachedView(id);
     }
 }

@@ -46,7 +46,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      */
     public boolean codeValid;
     public boolean codeEntered;
-    public String code;
+    public String appCode;
 
     public SettingsAppCodeViewModel(EncryptedSettings settings, BiometricHelper codeStatus, PasswordRequirementsChecker codeValidator) {
         Intrinsics.checkNotNullParameter(settings, NativeUtil.getString(11385));
@@ -269,7 +269,7 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      */
     public final void refreshState() {
         BiometricHelper.Availability availability = codeStatus.checkAvailability();
-        if (code == null || code.length() == 0) {
+        if (appCode == null || appCode.length() == 0) {
             mutableState.postValue(new ViewState.StatusState(availability));
             return;
         }

@@ -123,13 +123,13 @@ public final class SettingsCreditCardFragment extends Fragment {
                     String resultType = ResultType.CREDITCARD_DELETED.name();
                     // The result type is passed by enum name. The second key is put explicitly
                     // with a null value.
-                    resultArgs.putString(NativeUtil.getString(7678), resultType);
-                    resultArgs.putString(NativeUtil.getString(7679), null);
+                    resultArgs.putString(getString(de.evtavo.securego.wl.R.string.key_result), resultType);
+                    resultArgs.putString(getString(de.evtavo.securego.wl.R.string.key_result_message), null);
                     deletedController.navigate(resultAction, resultArgs);
                 } else if (Intrinsics.areEqual(p1, CreditCardViewModel.DeleteResult.Error.INSTANCE)) {
                     NavController errorController = NavHostFragment.findNavController(SettingsCreditCardFragment.this);
                     MessageUseCase useCase = new MessageUseCase(de.evtavo.securego.wl.R.id.action_transactionCodeFragment_to_settingsCreditCardFragment);
-                    String key = NativeUtil.getString(7680);
+                    String key = NativeUtil.getString(10789);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Intrinsics.checkNotNullParameter(useCase, key);
                     Bundle codeArgs = new Bundle();

@@ -95,7 +95,7 @@ public final class InfoWebViewFragment extends Fragment {
         if (arguments == null) {
             return;
         }
-        String string = arguments.getString(ByteFormatter.getArgumentKey(this, de.evtavo.securego.wl.R.string.key_url));
+        String string = arguments.getString(this.getString(de.evtavo.securego.wl.R.string.key_url));
         if (string == null) {
             return;
         }

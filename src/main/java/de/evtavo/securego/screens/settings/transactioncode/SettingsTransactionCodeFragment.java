@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsTransactionCodeFragment extends Fragment {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int $stable = 0;
 
     public final CodeValidator mode;
     public final AnimationHelper imageAnimator;
@@ -98,6 +99,11 @@ public final class SettingsTransactionCodeFragment extends Fragment {
         }
         map.put(i, foundView);
         return foundView;
+    }
+
+    // The name ui.listeners.FocusChangeHandler uses for findViewCached.
+    public View findCachedViewById(int i) {
+        return findViewCached(i);
     }
 
     /**
@@ -351,13 +357,15 @@ public final class SettingsTransactionCodeFragment extends Fragment {
 
         @Override
         public Object invoke(Object o) {
-            SettingsTransactionCodeViewModel.Outcome outcome = (SettingsTransactionCodeViewModel.Outcome) o;
+            // The view model's BiometricState: Unknown = code changed, Success = biometrics on,
+            // Failure = biometrics off, Enabled and Disabled = an error (see publishBiometricState).
+            SettingsTransactionCodeViewModel.BiometricState outcome = (SettingsTransactionCodeViewModel.BiometricState) o;
             Intrinsics.checkNotNullParameter(outcome, NativeUtil.decode(15642));
-            boolean codeChanged = outcome instanceof SettingsTransactionCodeViewModel.Outcome.CodeChanged;
+            boolean codeChanged = outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Unknown;
             // These two keys are shared by the result branches. The error branches build their
             // bundle with their own keys.
-            String messageKey = NativeUtil.decode(15643);
-            String resultTypeKey = NativeUtil.decode(15644);
+            String messageKey = getString(de.evtavo.securego.wl.R.string.key_result_message);
+            String resultTypeKey = getString(de.evtavo.securego.wl.R.string.key_result);
             // A changed code takes the global result action, and its message is put as null.
             if (codeChanged) {
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
@@ -366,39 +374,39 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, null);
                 controller.navigate(de.evtavo.securego.wl.R.id.action_global_resultFragment, bundle);
-            } else if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.BiometricActivated) {
+            } else if (outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Success) {
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                 String resultType = ResultFragment.ResultType.TRANSACTION_CODE_CHANGE_BIOMETRIC_SUCCESS.name();
-                String message = SettingsTransactionCodeFragment.this.K(de.evtavo.securego.wl.R.string.transaction_code_biometrics_activated_text);
+                String message = SettingsTransactionCodeFragment.this.getString(de.evtavo.securego.wl.R.string.transaction_code_biometrics_activated_text);
                 Bundle bundle = new Bundle();
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, message);
                 controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
                         bundle);
-            } else if (!(outcome instanceof SettingsTransactionCodeViewModel.Outcome.BiometricDeactivated)) {
+            } else if (!(outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Failure)) {
                 // Failure and Unavailable build identical error bundles. Any other outcome
                 // navigates nowhere.
-                if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.Failure) {
+                if (outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Enabled) {
                     NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                     ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle bundle = new Bundle();
-                    bundle.putString(NativeUtil.decode(15645), NativeUtil.decode(15646));
-                    bundle.putBoolean(NativeUtil.decode(15647), true);
+                    bundle.putString(getString(de.evtavo.securego.wl.R.string.key_error), errorType.name());
+                    bundle.putBoolean(NativeUtil.decode(3956), true);
                     controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
                             bundle);
-                } else if (outcome instanceof SettingsTransactionCodeViewModel.Outcome.Unavailable) {
+                } else if (outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Disabled) {
                     NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                     ErrorFragment.ErrorType errorType = ErrorFragment.ErrorType.UNAVAILABLE;
                     Bundle bundle = new Bundle();
-                    bundle.putString(NativeUtil.decode(15645), NativeUtil.decode(15646));
-                    bundle.putBoolean(NativeUtil.decode(15647), true);
+                    bundle.putString(getString(de.evtavo.securego.wl.R.string.key_error), errorType.name());
+                    bundle.putBoolean(NativeUtil.decode(3956), true);
                     controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_errorFragment,
                             bundle);
                 }
             } else {
                 NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
                 String resultType = ResultFragment.ResultType.TRANSACTION_CODE_CHANGE_BIOMETRIC_SUCCESS.name();
-                String message = SettingsTransactionCodeFragment.this.K(de.evtavo.securego.wl.R.string.transaction_code_biometrics_deactivated_text);
+                String message = SettingsTransactionCodeFragment.this.getString(de.evtavo.securego.wl.R.string.transaction_code_biometrics_deactivated_text);
                 Bundle bundle = new Bundle();
                 bundle.putString(resultTypeKey, resultType);
                 bundle.putString(messageKey, message);

@@ -1,0 +1,45 @@
+package app.diag;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+
+import app.session.CodeInput;
+import app.session.CodeInputPrompt;
+
+/**
+ * Static helpers that R8 merged into one class: the screens' hide-keyboard helper and the two
+ * checks the transaction-code set-up runs on a biometric input before it asks for it again.
+ */
+public final class ByteFormatter {
+    private ByteFormatter() {
+    }
+
+    /**
+     * Hides the soft keyboard shown for the fragment's view; does nothing while there is no view.
+     */
+    public static void hideKeyboard(Fragment fragment) {
+        View view = fragment.getView();
+        if (view == null) {
+            return;
+        }
+        InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Only a BiometricPrompt input can be shown again after the key store asked for the user.
+     */
+    public static boolean isUsable(CodeInput codeInput) {
+        return codeInput instanceof CodeInputPrompt;
+    }
+
+    /**
+     * The prompt shown again waits for the user's explicit confirmation.
+     */
+    public static void prepare(CodeInput codeInput) {
+        ((CodeInputPrompt) codeInput).requireConfirmation = true;
+    }
+}

@@ -1,0 +1,9 @@
+package app.overview;
+
+import app.navigation.Navigator;
+
+/**
+ * Another name of the push-event hub (app.notifications.NotificationDispatcher).
+ */
+public class OverviewEvents extends Navigator {
+}

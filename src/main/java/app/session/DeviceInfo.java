@@ -1,0 +1,9 @@
+package app.session;
+
+import java.io.Serializable;
+
+/**
+ * Device details held by SessionInfo; compared by identity.
+ */
+public class DeviceInfo implements Serializable {
+}

@@ -1,0 +1,8 @@
+package overview;
+
+/**
+ * Listener of the push-event hub.
+ */
+public interface OverviewListener {
+    void onPushEvent(PushEvent pushEvent);
+}

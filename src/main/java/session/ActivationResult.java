@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Result of finishActivation; carries nothing the app reads.
+ */
+public class ActivationResult {
+}

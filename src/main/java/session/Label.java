@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Result of recover; carries nothing the app reads.
+ */
+public class Label {
+}

@@ -1,0 +1,17 @@
+package ui.settings;
+
+import app.keystore.AuthManager;
+import app.keystore.EncryptedSettings;
+import app.logging.AppInitializer;
+import app.platform.helpers.DeviceInfoProvider;
+
+/**
+ * The settings view model under the name this package and the Koin factory use; it is
+ * app.settings.SettingsViewModel.
+ */
+public final class SettingsViewModel extends app.settings.SettingsViewModel {
+    public SettingsViewModel(EncryptedSettings settingsRepository, AuthManager authManager, DeviceInfoProvider deviceInfo,
+                             AppInitializer appInitializer) {
+        super(settingsRepository, authManager, deviceInfo, appInitializer);
+    }
+}
