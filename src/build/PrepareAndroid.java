@@ -242,7 +242,14 @@ public class PrepareAndroid {
       TreeMap<String, TreeSet<String>> types = byPackage.computeIfAbsent(pkg, k -> new TreeMap<>());
       for (String line : Files.readAllLines(rtxt)) {
         String[] f = line.split(" ", 4);
-        if (f.length < 4 || !ids.containsKey(f[1] + " " + f[2])) continue;
+        if (f.length < 4) continue;
+        // Symbols the app's table lacks (android:lStar is dropped for API 29, older libraries name resources their
+        // newer versions removed) keep their field, so that library code still links: android:lStar reads the
+        // stand-in lStar attr, the others a 0 id.
+        if (!ids.containsKey(f[1] + " " + f[2])) {
+          String alias = f[2].replace("_android_lStar", "_lStar");
+          ids.put(f[1] + " " + f[2], ids.getOrDefault(f[1] + " " + alias, f[0].equals("int") ? "0" : "{ }"));
+        }
         types.computeIfAbsent(f[1], k -> new TreeSet<>()).add(f[0] + " " + f[2]);
       }
     }

@@ -6,12 +6,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Checkable;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import de.evtavo.securego.Host;
 import de.evtavo.securego.MainActivity;
 import de.evtavo.securego.services.push.FirebaseMessagingService;
 
@@ -51,6 +52,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        Host.start();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         String script = System.getProperty("script", "");
@@ -178,7 +180,7 @@ public class Start {
             if (v instanceof EditText && hint != null) s.append("hint=\"").append(hint).append("\" ");
             if (((TextView) v).getError() != null) s.append("error=\"").append(((TextView) v).getError()).append("\" ");
         }
-        if (v instanceof Checkable) s.append(((Checkable) v).isChecked() ? "[x] " : "[ ] ");
+        if (v instanceof CompoundButton) s.append(((CompoundButton) v).isChecked() ? "[x] " : "[ ] ");
         if (!v.isEnabled()) s.append("(disabled) ");
         String next = indent;
         if (s.length() > 0) {
