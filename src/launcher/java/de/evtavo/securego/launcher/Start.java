@@ -2,6 +2,8 @@ package de.evtavo.securego.launcher;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,8 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import de.evtavo.securego.Host;
 import de.evtavo.securego.MainActivity;
+import de.evtavo.securego.repos.SetupStateRepository;
+import de.evtavo.securego.wl.R;
 import de.evtavo.securego.services.push.FirebaseMessagingService;
 
 import java.io.BufferedReader;
@@ -21,13 +25,24 @@ import java.io.FileReader;
 import java.io.InputStreamReader;
 import java.time.Duration;
 
+import androidx.navigation.Navigation;
+
+import app.crash.NativeUtil;
+
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +52,9 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app's MainActivity under Robolectric (its host here) and reads commands from the file
  * named by -Dscript, or else from stdin, one a line; after each it prints what is on screen.
  * Commands: show | tap ID | tap "text" | type ID text | enter ID | back | wait SECONDS | pause | resume | restart |
- * push key=value ... (a push message handed to the app's FirebaseMessagingService) | quit
+ * push key=value ... (a push message handed to the app's FirebaseMessagingService) | state SETUP_STATE (stored as the
+ * setup steps store it; then restart) | biometric on|off (the phone's biometrics) | prompt ok|error (answers the open
+ * biometric prompt) | open DESTINATION (a screen of the navigation graph, by id) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -65,8 +82,9 @@ public class Start {
             try {
                 command(line);
                 idle();
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
+                if (e.getStackTrace().length > 0) System.out.println("  at " + e.getStackTrace()[0]);
             }
             print(line);
         }
@@ -95,6 +113,28 @@ public class Start {
                 Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(message.build());
                 break;
             }
+            case "state": {
+                SetupStateRepository repo = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SetupStateRepository.class), null, null);
+                repo.saveState(SetupStateRepository.SetupState.valueOf(w[1]));
+                repo.preferences.edit().putBoolean(NativeUtil.get(15627), true).apply();
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                break;
+            }
+            case "open": {
+                // A screen of the app's graph opened directly, where the way to it stops at a hidden string.
+                MainActivity activity = controller.get();
+                Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(activity.getResources().getIdentifier(w[1], "id", activity.getPackageName()));
+                break;
+            }
+            case "biometric":
+                ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+                biometrics.setCanAuthenticate(w[1].equals("on"));
+                break;
+            case "prompt":
+                if (w[1].equals("ok")) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+                else ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled");
+                break;
             default: throw new IllegalArgumentException("unknown command");
         }
     }
@@ -162,6 +202,7 @@ public class Start {
             System.out.println("[dialog]");
             tree(dialog.getWindow().getDecorView(), "");
         }
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) System.out.println("[biometric prompt] " + ShadowBiometricPrompt.getCurrentPrompt().getTitle());
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) System.out.println("[toast] " + toast);
         lastToast = toast;
