@@ -15,7 +15,7 @@ import com.ixlevan.encap.android.client.api.exception.ActivationCodeVerification
 import com.ixlevan.encap.android.client.api.exception.AuthenticationFailedException;
 import com.ixlevan.encap.android.client.api.exception.ErrorCode;
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
-import com.ixlevan.encap.android.client.api.exception.UnknownRegistrationException;
+import com.ixlevan.encap.android.client.api.exception.SessionException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -173,7 +173,8 @@ public class InProcessController implements Controller {
     @Override
     public void recover(CodeInput codeInput, AuthCallback<Label> callback) {
         if (activationCode == null) {
-            callback.onFailure(new UnknownRegistrationException("no registration started", ErrorCode.serverErrorNotRegistered));
+            // No registration session open: the app's set-up answers this by registering first.
+            callback.onFailure(new SessionException("no registration started", ErrorCode.serverErrorNoSession));
             return;
         }
         if (codeInput instanceof ActivationToken) {
