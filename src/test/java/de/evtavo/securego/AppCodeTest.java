@@ -16,8 +16,6 @@ import android.widget.TextView;
 
 import androidx.navigation.Navigation;
 
-import app.crash.t_2;
-import app.keystore.AuthManager;
 import app.keystore.EncryptedSettings;
 
 import de.evtavo.securego.screens.appcode.AppCodeFragment;
@@ -40,7 +38,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app code and biometric unlock. Saving a code derives its key under a hidden algorithm name
+ * The app code and biometric unlock (the switch-off of an unavailable biometric unlock: SecuritySdkTest). Saving a code derives its key under a hidden algorithm name
  * (EncryptedSettings.deriveKey, 5116), so a stored code is put in place as savePassword leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,26 +104,11 @@ public class AppCodeTest {
     }
 
     @Test
-    public void biometricUnlockIsSwitchedOffWhenBiometricsAreGone() {
-        Host.start();
-        biometrics(false);
-        settings().setEnabled(true);
-        storeCode();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(screen(activity) instanceof AppCodeFragment);
-        assertNull(ShadowBiometricPrompt.getCurrentPrompt());
-        assertTrue(view(activity, R.id.app_code_enter_layout).isShown());
-        assertFalse(settings().state.enabled);
-        assertFalse(settings().prefs.getBoolean(t_2.a(5098), true));
-    }
-
-    @Test
     public void noAttemptsLeftResetsTheApp() {
         Host.start();
         storeCode();
-        // Counting the attempts down needs a derived key (hidden 5116); the count is stored as the view model writes it.
-        settings().prefs.edit().putInt(t_2.a(5099), 0).commit();
-        assertEquals(0, new EncryptedSettings(RuntimeEnvironment.getApplication(), koin(AuthManager.class), null, 0).state.maxAttempts);
+        // Counting the attempts down compares a derived key (hidden 5116): the count is set at zero (read back in
+        // SecuritySdkTest).
         settings().state.maxAttempts = 0;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppCodeFragment fragment = (AppCodeFragment) screen(activity);
