@@ -37,7 +37,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app's MainActivity under Robolectric (its host here) and reads commands from the file
  * named by -Dscript, or else from stdin, one a line; after each it prints what is on screen.
  * Commands: show | tap ID | tap "text" | type ID text | enter ID | back | wait SECONDS | pause | resume | restart |
- * push key=value ... (a push message handed to the app's FirebaseMessagingService) | quit
+ * push key=value ... (a push message handed to the app's FirebaseMessagingService) | registered (a finished setup;
+ * restart to start from it) | precontext TEXT (the SDK stand-in, activated, holds a pending transaction's text) |
+ * code CODE (its transaction code) | postcontext JSON (what it answers once the transaction is confirmed) |
+ * go DESTINATION [USECASE] (opens a screen of the graph by id, past a step that stops; the transaction-code screen
+ * with a UseCase such as PostTanUseCase) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -79,13 +83,14 @@ public class Start {
             case "tap": clickable(find(line.substring(4).trim())).performClick(); break;
             case "type": ((EditText) find(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "enter": ((EditText) find(w[1])).onEditorAction(EditorInfo.IME_ACTION_DONE); break;
-            case "back": controller.get().getOnBackPressedDispatcher().onBackPressed(); break;
+            case "back": controller.get().onBackPressed(); break;
             case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w[1]))); break;
             case "pause": controller.pause().stop(); break;
             case "resume": controller.restart().start().resume(); break;
             case "restart":
                 controller.pause().stop().destroy();
-                controller = Robolectric.buildActivity(MainActivity.class).setup();
+                controller = Robolectric.buildActivity(MainActivity.class);
+                controller.setup();
                 break;
             case "push": {
                 RemoteMessage.Builder message = new RemoteMessage.Builder("app");
@@ -95,8 +100,27 @@ public class Start {
                 Robolectric.setupService(FirebaseMessagingService.class).onMessageReceived(message.build());
                 break;
             }
+            case "go": go(w); break;
+            case "registered": de.evtavo.securego.Registered.store(); break;
+            case "precontext": de.evtavo.securego.Registered.preContext("", line.substring(10).trim()); break;
+            case "postcontext": de.evtavo.securego.Registered.preContext("", "").postContext = line.substring(11).trim(); break;
+            case "code": de.evtavo.securego.Registered.preContext("", "").code = w[1]; break;
             default: throw new IllegalArgumentException("unknown command");
         }
+    }
+
+    private void go(String[] w) {
+        android.os.Bundle arguments = new android.os.Bundle();
+        if (w.length > 2) {
+            try {
+                Class<?> useCase = Class.forName(de.evtavo.securego.screens.transactioncode.UseCase.class.getName() + "$" + w[2]);
+                arguments.putParcelable(app.crash.NativeUtil.getString(10789), (android.os.Parcelable) useCase.getField("INSTANCE").get(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+        androidx.navigation.Navigation.findNavController(controller.get(), de.evtavo.securego.wl.R.id.nav_host_fragment)
+                .navigate(controller.get().getResources().getIdentifier(w[1], "id", controller.get().getPackageName()), arguments);
     }
 
     private void idle() {

@@ -58,6 +58,11 @@ public class InProcessController implements Controller {
     // Response kind of authentication results: the kind the app caches as its auth token.
     public String tokenKind = StringCipher.decode(11601);
     public String lastToken;
+    // Post-context the server answers once the pending transaction is confirmed with the
+    // transaction code or biometrics; null while none is pending.
+    public String postContext;
+    // Wrong transaction codes the server still accepts before it locks.
+    public int attemptsLeft = 3;
     public int tokenCount;
 
     public InProcessController(String name) {
@@ -109,13 +114,30 @@ public class InProcessController implements Controller {
     }
 
     /**
-     * Authenticates with the credentials and answers a fresh token of kind tokenKind.
+     * Authenticates with the credentials and answers a fresh token of kind tokenKind; while a
+     * post-context is pending, confirms the transaction instead (the transaction code must match)
+     * and answers the post-context.
      */
     @Override
     public void activate(Credentials credentials, AuthCallback<Uploader> callback) {
         ErrorCodeException error = check(credentials, false);
         if (error != null) {
             callback.onFailure(error);
+            return;
+        }
+        if (postContext != null) {
+            if (credentials instanceof AuthToken && !((AuthToken) credentials).code.equals(code)) {
+                AuthenticationFailedException wrong = new AuthenticationFailedException("wrong code", ErrorCode.serverErrorAuthenticationFailed);
+                wrong.remaining = --attemptsLeft;
+                callback.onFailure(wrong);
+                return;
+            }
+            Uploader confirmed = new Uploader();
+            confirmed.contentType = ProtocolMessage.ContentType.MESSAGE;
+            confirmed.text = preContextType;
+            confirmed.data = postContext.getBytes(StandardCharsets.UTF_8);
+            postContext = null;
+            callback.onSuccess(confirmed);
             return;
         }
         tokenCount++;
