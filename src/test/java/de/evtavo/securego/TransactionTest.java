@@ -137,19 +137,17 @@ public class TransactionTest {
     }
 
     @Test
-    public void eachConfirmedTransactionCountsTowardsTheReviewUpToFive() {
-        Host.start();
-        for (int confirmed = 1; confirmed <= 6; confirmed++) {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            codeScreen(activity).getViewModel().mutableViewState.setValue(new Event<>(new TransactionCodeViewModel.ViewState.HtmlResult("<b>ok</b>")));
-            try {
-                StartTest.screen(activity);
-            } catch (NullPointerException stop) {
-                // The result screen's countdown ends on the overview, whose onResume stops at hidden string 9223.
-            }
-            EncryptedSettings settings = (EncryptedSettings) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
-                    .get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null);
-            assertEquals(Math.min(confirmed, 5), new SettingsRepository(settings.prefs).settings.successCount);
+    public void aConfirmationWithoutTanLeadsToTheResultScreenWhichCountsItForTheReview() {
+        MainActivity activity = started();
+        codeScreen(activity).getViewModel().mutableViewState.setValue(new Event<>(new TransactionCodeViewModel.ViewState.HtmlResult("<b>ok</b>")));
+        try {
+            StartTest.screen(activity);
+        } catch (NullPointerException stop) {
+            // The result screen's countdown ends on the overview, whose onResume stops at hidden string 9223.
         }
+        EncryptedSettings settings = (EncryptedSettings) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(EncryptedSettings.class), null, null);
+        // Only the result of a confirmed transaction counts (ReviewTest follows the count on).
+        assertEquals(1, new SettingsRepository(settings.prefs).settings.successCount);
     }
 }
