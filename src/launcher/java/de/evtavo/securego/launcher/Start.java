@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import de.evtavo.securego.Host;
 import de.evtavo.securego.MainActivity;
+import de.evtavo.securego.repos.SetupStateRepository;
 import de.evtavo.securego.services.push.FirebaseMessagingService;
 
 import java.io.BufferedReader;
@@ -37,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app's MainActivity under Robolectric (its host here) and reads commands from the file
  * named by -Dscript, or else from stdin, one a line; after each it prints what is on screen.
  * Commands: show | tap ID | tap "text" | type ID text | enter ID | back | wait SECONDS | pause | resume | restart |
- * push key=value ... (a push message handed to the app's FirebaseMessagingService) | quit
+ * push key=value ... (a push message handed to the app's FirebaseMessagingService) |
+ * state NAME (stores a SetupStateRepository.SetupState, as the set-up keeps it; restart resumes from it) | quit
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -87,6 +89,7 @@ public class Start {
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(MainActivity.class).setup();
                 break;
+            case "state": new SetupStateRepository(controller.get()).setSetupState(SetupStateRepository.SetupState.valueOf(w[1])); break;
             case "push": {
                 RemoteMessage.Builder message = new RemoteMessage.Builder("app");
                 for (String pair : line.substring(5).trim().split(" ")) {

@@ -185,7 +185,7 @@ public final class AccountActivationFragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, NativeUtil.decode(3641));
         AccountActivationViewModel.ActivationState.Idle idle = AccountActivationViewModel.ActivationState.Idle.INSTANCE;
-        this.getViewModel().mutableState.postValue(idle);
+        this.getViewModel().mutableState.setValue(idle);
         View rootView = layoutInflater.inflate(R.layout.account_activation_qr_screen, viewGroup, false);
         return rootView;
     }

@@ -113,7 +113,7 @@ public final class SplashScreenFragment extends Fragment {
                 } else if (Intrinsics.areEqual(state, UiState.Empty.INSTANCE)) {
                     NavController controller = NavHostFragment.findNavController(SplashScreenFragment.this);
                     UseCase.NewFunctionalityUseCase useCase = UseCase.NewFunctionalityUseCase.INSTANCE;
-                    String key = NativeUtil.get(12316);
+                    String key = NativeUtil.get(10789);
                     Bundle arguments = new Bundle();
                     // Stores the use case as Parcelable or Serializable, whichever the type supports
                     if (Parcelable.class.isAssignableFrom(UseCase.class)) {
