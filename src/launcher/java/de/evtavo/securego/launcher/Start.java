@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import de.evtavo.securego.Host;
 import de.evtavo.securego.MainActivity;
+import de.evtavo.securego.repos.SetupStateRepository;
 import de.evtavo.securego.services.push.FirebaseMessagingService;
 
 import java.io.BufferedReader;
@@ -44,7 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
  * named by -Dscript, or else from stdin, one a line; after each it prints what is on screen.
  * Commands: show | tap ID | tap "text" | type ID text | enter ID | back | wait SECONDS | pause | resume | restart |
  * push key=value ... (a push message handed to the app's FirebaseMessagingService) | registered (a finished setup;
- * restart to start from it) | precontext TEXT (the SDK stand-in, activated, holds a pending transaction's text) |
+ * restart to start from it) | state NAME (stores a SetupStateRepository.SetupState, as the set-up keeps it; restart
+ * resumes from it) | precontext TEXT (the SDK stand-in, activated, holds a pending transaction's text) |
  * code CODE (its transaction code) | postcontext JSON (what it answers once the transaction is confirmed) |
  * go DESTINATION [USECASE] (opens a screen of the graph by id, past a step that stops; the transaction-code screen
  * with a UseCase such as PostTanUseCase) | biometric on|off (the phone's biometrics) | prompt ok|error (answers the open
@@ -100,6 +102,7 @@ public class Start {
                 controller = Robolectric.buildActivity(MainActivity.class);
                 controller.setup();
                 break;
+            case "state": new SetupStateRepository(controller.get()).setSetupState(SetupStateRepository.SetupState.valueOf(w[1])); break;
             case "push": {
                 RemoteMessage.Builder message = new RemoteMessage.Builder("app");
                 for (String pair : line.substring(5).trim().split(" ")) {
