@@ -100,7 +100,11 @@ public class Start {
             case "restart":
                 controller.pause().stop().destroy();
                 controller = Robolectric.buildActivity(MainActivity.class);
-                controller.setup();
+                try {
+                    controller.setup();
+                } finally {
+                    controller.visible(); // a screen that throws on resume stays shown, as on a phone
+                }
                 break;
             case "state": new SetupStateRepository(controller.get()).setSetupState(SetupStateRepository.SetupState.valueOf(w[1])); break;
             case "push": {
