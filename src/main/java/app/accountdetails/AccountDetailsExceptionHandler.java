@@ -59,7 +59,7 @@ public final class AccountDetailsExceptionHandler extends kotlin.coroutines.Abst
                     // Only the first unexpected error resets the session and asks for a retry
                     if (viewModel.showingBiometricFallback) {
                         viewModel.showingBiometricFallback = false;
-                        // The session is reset before RetryRequired is posted, so the retried
+                        // The session is reset before SessionExpired is posted, so the retried
                         // request does not reuse this session state.
                         viewModel.sessionManager.reset();
                         viewModel.mutableState.setValue(AccountDetailsViewModel.ViewState.SessionExpired.INSTANCE);

@@ -11,7 +11,7 @@ public final class LogBuilder {
     }
 
     /**
-     * Upper-cases the first character: "samsung" gives "Samsung".
+     * Upper-cases the first character: "acme" gives "Acme".
      */
     public final String toTitleCase(String text) {
         if (text == null || text.length() == 0) {

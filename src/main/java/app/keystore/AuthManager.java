@@ -139,7 +139,7 @@ public final class AuthManager {
             @Override
             public void b(Object data) {
                 Timber.d(StringCipher.decode(11914));
-                // On this path the deferred is completed by SecondaryBiometricCallback, not by
+                // On this path the deferred is completed by EncapFallbackCallback, not by
                 // this method.
                 repository.getSecondaryController().startRecovery(enabled, new EncapFallbackCallback(deferred, AuthManager.this));
             }

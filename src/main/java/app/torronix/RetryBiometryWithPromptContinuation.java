@@ -46,7 +46,7 @@ public final class RetryBiometryWithPromptContinuation extends SuspendLambda imp
         switch (this.label) {
             case 0:
                 ResultKt.throwOnFailure($result);
-                // isActive must return exactly Boolean.TRUE, because null or false counts as
+                // isBiometricActivated must return exactly Boolean.TRUE, because null or false counts as
                 // inactive. Activity is checked on DATA_CENTER_1 while activation below targets
                 // DATA_CENTER_2.
                 if (this.this$0.pendingParams != null && Intrinsics.areEqual(Boolean.TRUE, this.this$0.encapRepository.isBiometricActivated(DataCenter.DATA_CENTER_1))) {

@@ -64,7 +64,7 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                     return coroutineSingletons;
                 }
                 // The calls' return values are not read; reaching this point is what posts
-                // Completed.
+                // Ready.
                 this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                 return kotlin.Unit.INSTANCE;
             case 1:

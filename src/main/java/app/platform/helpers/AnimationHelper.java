@@ -31,24 +31,12 @@ public final class AnimationHelper {
       animate.start();
    }
 
-   public final void scaleUp(View view) {
-      animateScaleUp(view);
-   }
-
-   public final void scaleDown(View view) {
-      animateScaleDown(view);
-   }
-
    public final void animateOut(View view) {
       animateScaleUp(view);
    }
 
    public final void animateIn(View view) {
       animateScaleDown(view);
-   }
-
-   public final void register(View view, kotlin.jvm.functions.Function0<kotlin.Unit> onShow, kotlin.jvm.functions.Function0<kotlin.Unit> onHide) {
-      setInsetsVisibilityListener(view, onShow, onHide);
    }
 
    public final void start(View view, kotlin.jvm.functions.Function0<kotlin.Unit> onShow, kotlin.jvm.functions.Function0<kotlin.Unit> onHide) {

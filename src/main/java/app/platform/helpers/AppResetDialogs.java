@@ -49,16 +49,4 @@ public final class AppResetDialogs {
         createDialogBuilder.create().show();
         Logger2.debug(StringDecoder.decode(16225), new Object[0]);
     }
-
-    public final AlertDialog.Builder createDialog(androidx.fragment.app.Fragment fragment, String title, String message) {
-        return createDialogBuilder(fragment, title, message);
-    }
-
-    public final void clearData(androidx.fragment.app.Fragment fragment, boolean reset) {
-        clearAppData(fragment, reset);
-    }
-
-    public final void update(androidx.fragment.app.Fragment fragment, boolean reset) {
-        clearAppData(fragment, reset);
-    }
 }

@@ -79,8 +79,4 @@ public final class PasswordRequirementsChecker {
     public final boolean isValid() {
         return allRequirementsMet();
     }
-
-    public final void updateChips(Chip chip, Chip chip2, Chip chip3, Chip chip4) {
-        bindChips(chip, chip2, chip3, chip4);
-    }
 }

@@ -260,8 +260,8 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                     String code = editable.toString();
                     Objects.requireNonNull(transferViewModel);
                     Intrinsics.checkNotNullParameter(code, NativeUtil.a(8038));
-                    // Only the length after normalizeCode decides validity. Exactly 40 is Valid,
-                    // while 39 or 41 is Invalid. This runs on every edit, including text set from
+                    // Only the length after normalizeCode decides validity. Exactly 40 is CodeDetected,
+                    // while 39 or 41 is Reset. This runs on every edit, including text set from
                     // a scan.
                     if (transferViewModel.normalizeCode(code).length() == 40) {
                         transferViewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.CodeDetected.INSTANCE);

@@ -104,7 +104,7 @@ public final class PermissionFragment extends Fragment implements BackPressHandl
         final class NavigationEventHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object event) {
-                // Only the Result.Kind.INSTANCE event moves on to the switch setup step. Any other
+                // Only the Navigation.Action event moves on to the switch setup step. Any other
                 // event is ignored and navigation stays put.
                 if (Intrinsics.areEqual(event, PermissionViewModel.Navigation.Action.INSTANCE)) {
                     NavigationHelper.navigate(NavHostFragment.findNavController(PermissionFragment.this), R.id.action_permissionFragment_to_setupSwitchFragment);

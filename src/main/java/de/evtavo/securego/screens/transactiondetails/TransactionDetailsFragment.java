@@ -109,7 +109,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                 TransactionDetailsViewModel.ConfirmationState result = (TransactionDetailsViewModel.ConfirmationState) o;
                 boolean isTanRequired = result instanceof TransactionDetailsViewModel.ConfirmationState.TanAuthState;
                 // This starts as the global result action. Only the TAN branch replaces it, and
-                // the Authorized branch relies on this default.
+                // the HtmlState branch relies on this default.
                 int actionId = R.id.action_global_resultFragment;
                 NavController controller;
                 Bundle arguments;
@@ -135,7 +135,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
                             Bundle declineArguments = new Bundle();
                             declineArguments.putString(resultKey, resultType);
                             // The detail key is always put, but with null for a decline, whereas
-                            // Authorized puts its value there.
+                            // HtmlState puts its value there.
                             declineArguments.putString(detailKey, null);
                             declineController.navigate(R.id.action_global_resultFragment, declineArguments);
                         }

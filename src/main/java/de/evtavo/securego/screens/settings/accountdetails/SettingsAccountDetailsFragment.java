@@ -252,11 +252,6 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         this.viewModelLock = new AppResetDialogs();
     }
 
-    // The name FragmentObserver uses for getViewModel().
-    public final AccountDetailsViewModel getViewModel2() {
-        return getViewModel();
-    }
-
     public final AccountDetailsViewModel getViewModel() {
         return (AccountDetailsViewModel)this.viewModelLazy.getValue();
     }

@@ -384,7 +384,7 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                 controller.navigate(de.evtavo.securego.wl.R.id.action_settingsTransactionCodeFragment_to_resultFragment,
                         bundle);
             } else if (!(outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Failure)) {
-                // Failure and Unavailable build identical error bundles. Any other outcome
+                // Enabled and Disabled build identical error bundles. Any other outcome
                 // navigates nowhere.
                 if (outcome instanceof SettingsTransactionCodeViewModel.BiometricState.Enabled) {
                     NavController controller = androidx.navigation.fragment.NavHostFragment.findNavController(SettingsTransactionCodeFragment.this);
