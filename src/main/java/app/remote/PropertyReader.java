@@ -26,7 +26,7 @@ public class PropertyReader {
     @RecentlyNonNull
     public String getProperty(@RecentlyNonNull String propertyFile) {
         String messageStart = StringDecoder.decode(14024);
-        com.google.android.gms.common.internal.d_2.e(propertyFile, StringDecoder.decode(14025));
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(propertyFile, StringDecoder.decode(14025));
         if (cache.containsKey(propertyFile)) {
             return cache.get(propertyFile);
         }
@@ -99,5 +99,13 @@ public class PropertyReader {
         // The default is cached too, so a later call for the same file never retries the resource.
         this.cache.put(propertyFile, property);
         return property;
+    }
+
+    /** The reader LookupTask resolves keys through. */
+    public static PropertyReader resolver = instance;
+
+    /** getProperty under the name LookupTask calls. */
+    public String resolve(String propertyFile) {
+        return getProperty(propertyFile);
     }
 }
