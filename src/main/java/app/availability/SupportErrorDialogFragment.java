@@ -24,9 +24,9 @@ public class SupportErrorDialogFragment extends DialogFragment {
         // With no dialog set, an empty AlertDialog is created once and reused. A dialog is
         // returned on every path.
         if (this.dialog == null) {
-            this.T0 = false;
+            this.setShowsDialog(false);
             if (this.fallbackDialog == null) {
-                this.fallbackDialog = (new AlertDialog.Builder(this.q())).create();
+                this.fallbackDialog = (new AlertDialog.Builder(this.requireContext())).create();
             }
             mainDialog = this.fallbackDialog;
         } else {
