@@ -2,24 +2,25 @@ package app.util;
 
 import android.content.Context;
 
-import app.backend.Registry;
+import com.google.android.datatransport.cct.CCTDestination;
 import app.crash.NativeUtil;
 import app.payload.Tag;
-import app.runtime.Hub;
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 import java.util.Set;
 
 public final class ModuleInitializer implements Uploader {
 
     public ModuleInitializer(Context context, Spec spec) {
-        Registry registry = Registry.INSTANCE;
+        CCTDestination registry = CCTDestination.INSTANCE;
         // Initialises the hub with the context before its instance is fetched and the registry is
         // registered with it.
-        Hub.init(context);
-        Hub hub = Hub.instance();
-        hub.register(registry);
-        Set<Tag> tags = Registry.TAGS;
-        Tag tag = new Tag(NativeUtil.decode(13183));
+        TransportRuntime.initialize(context);
+        TransportRuntime hub = TransportRuntime.getInstance();
+        hub.newFactory(registry);
+        Set<Encoding> tags = registry.getSupportedEncodings();
+        Encoding tag = Encoding.of(NativeUtil.decode(13183));
         if (tags.contains(tag)) {
 
         }
