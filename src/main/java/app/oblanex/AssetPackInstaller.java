@@ -3,7 +3,7 @@ package app.oblanex;
 import java.io.File;
 import java.io.IOException;
 
-import app.logging.Logger;
+import util.Logger;
 import app.strings.StringDecoder;
 
 public final class AssetPackInstaller {

@@ -2,7 +2,7 @@ package app.oblanex;
 
 import app.crash.StringDecoder;
 import app.internal.LazyProvider;
-import app.logging.Logger;
+import util.Logger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

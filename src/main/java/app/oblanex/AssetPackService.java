@@ -3,7 +3,7 @@ package app.oblanex;
 import java.util.List;
 import java.util.Map;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Calls to the remote asset pack service. The two fetch calls return a Task; the others return

@@ -8,7 +8,7 @@ import app.crash.StringDecoder;
 import app.internal.RemoteService;
 import app.internal.ServiceAvailability;
 import app.internal.ServiceConnector;
-import app.logging.Logger;
+import util.Logger;
 import app.tasks.PendingResult;
 import app.tasks.ResultSource;
 

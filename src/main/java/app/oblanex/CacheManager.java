@@ -3,7 +3,7 @@ package app.oblanex;
 import android.content.Context;
 
 import app.crash.NativeUtil;
-import logging.Logger;
+import util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,7 +33,7 @@ public final class CacheManager {
 		try {
 			if (getRootDir().exists() && getRootDir().listFiles() != null) {
 				for (File f : getRootDir().listFiles()) {
-					File md = new File(getRootDir(), NativeUtil.decode(3556));
+					File md = new File(getRootDir(), NativeUtil.decode(3554));
 					if (!f.getCanonicalPath().equals(md.getCanonicalPath())) {
 						dirs.add(f);
 					}
@@ -88,9 +88,9 @@ public final class CacheManager {
 	 */
 	public final void saveEntryVersion(String key, int versionCode, long timestamp, int version)
 			throws IOException {
-		File f = new File(getMetaFile(key, versionCode, timestamp), NativeUtil.decode(3551));
+		File f = new File(getMetaFile(key, versionCode, timestamp), NativeUtil.decode(3558));
 		Properties p = new Properties();
-		p.put(NativeUtil.decode(3552), String.valueOf(version));
+		p.put(NativeUtil.decode(3559), String.valueOf(version));
 		f.getParentFile().mkdirs();
 		f.createNewFile();
 		OutputStream os = new FileOutputStream(f);
@@ -258,7 +258,7 @@ public final class CacheManager {
 		}
 		try {
 			for (File f : dir.listFiles()) {
-				if (!f.getName().equals(NativeUtil.decode(3548))) {
+				if (!f.getName().equals(NativeUtil.decode(3553))) {
 					values.add(Long.valueOf(f.getName()));
 				}
 			}
@@ -283,7 +283,7 @@ public final class CacheManager {
 		long latest = findLatestVersion(dir, false);
 		for (File f : dir.listFiles()) {
 			if (!f.getName().equals(String.valueOf(latest)) &&
-					!f.getName().equals(NativeUtil.decode(3550))) {
+					!f.getName().equals(NativeUtil.decode(3553))) {
 				deleteRecursively(f);
 			}
 		}

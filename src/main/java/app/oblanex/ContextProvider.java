@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 import app.crash.StringDecoder;
-import core.Provider;
+import javax.inject.Provider;
 import java.util.Objects;
 
 /**

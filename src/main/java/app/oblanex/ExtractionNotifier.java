@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.crash.StringDecoder;
 import app.internal.RemoteServiceStub;
-import app.logging.Logger;
+import util.Logger;
 
 /**
  * Holds what extraction notifications need. notificationManager is fetched once and is null if the

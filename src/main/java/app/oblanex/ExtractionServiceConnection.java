@@ -13,7 +13,7 @@ import app.binder.BinderProxy;
 import app.crash.StringDecoder;
 import app.internal.ParcelUtils;
 import app.internal.RemoteCallback;
-import app.logging.Logger;
+import util.Logger;
 import com.google.android.play.core.assetpacks.ExtractionForegroundService;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import app.crash.NativeUtil;
-import logging.Logger;
+import util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -17,16 +17,16 @@ import java.util.Properties;
  * numbered chunk files and a properties status file. Every status write rebuilds the whole file,
  * so properties a writer does not set are dropped.
  */
-public final class ExtractionSession {
+public class ExtractionSession {
 	/**
 	 * The status file is written before the blob. If the status write fails, the old blob stays as
 	 * it was.
 	 */
 	public final void writeBlob(byte[] bytes, int status) throws IOException {
 		Properties properties = new Properties();
-		properties.put(NativeUtil.decode(1456), NativeUtil.decode(1457));
-		properties.put(NativeUtil.decode(1458), String.valueOf(status));
-		properties.put(NativeUtil.decode(1459), String.valueOf(chunkIndex));
+		properties.put(NativeUtil.decode(1428), NativeUtil.decode(1457));
+		properties.put(NativeUtil.decode(1435), String.valueOf(status));
+		properties.put(NativeUtil.decode(1439), String.valueOf(chunkIndex));
 		// getMetaFile creates the resource directory, and the blob file below is created inside
 		// it.
 		OutputStream out = new FileOutputStream(getMetaFile());
@@ -94,7 +94,7 @@ public final class ExtractionSession {
 			if (Integer.parseInt(props.getProperty(NativeUtil.decode(1428), NativeUtil.decode(1429))) == 4) {
 				return -1;
 			}
-			String indexKey = NativeUtil.decode(1430);
+			String indexKey = NativeUtil.decode(1435);
 			if (props.getProperty(indexKey) != null) {
 				return Integer.parseInt(props.getProperty(indexKey)) + 1;
 			}
@@ -125,7 +125,7 @@ public final class ExtractionSession {
 		try {
 			props.load(in);
 			in.close();
-			String namePropKey = NativeUtil.decode(1433);
+			String namePropKey = NativeUtil.decode(1428);
 			String errMsg = NativeUtil.decode(1434);
 			if (props.getProperty(namePropKey) == null ||
 					props.getProperty(NativeUtil.decode(1435)) == null) {
@@ -190,11 +190,11 @@ public final class ExtractionSession {
 	 */
 	public final void writeProgress(int status) throws IOException {
 		Properties props = new Properties();
-		props.put(NativeUtil.decode(1444), NativeUtil.decode(1445));
+		props.put(NativeUtil.decode(1428), NativeUtil.decode(1445));
 		props.put(NativeUtil.decode(1446),
 				String.valueOf(getChunkFile().length()));
-		props.put(NativeUtil.decode(1447), String.valueOf(status));
-		props.put(NativeUtil.decode(1448), String.valueOf(chunkIndex));
+		props.put(NativeUtil.decode(1435), String.valueOf(status));
+		props.put(NativeUtil.decode(1439), String.valueOf(chunkIndex));
 		OutputStream out = new FileOutputStream(getMetaFile());
 		try {
 			props.store(out, null);
@@ -211,12 +211,12 @@ public final class ExtractionSession {
 
 	public final void writeMetadata(String name, long timestamp, long size, int status) throws IOException {
 		Properties props = new Properties();
-		props.put(NativeUtil.decode(1449), NativeUtil.decode(1450));
-		props.put(NativeUtil.decode(1451), name);
-		props.put(NativeUtil.decode(1452), String.valueOf(timestamp));
-		props.put(NativeUtil.decode(1453), String.valueOf(size));
-		props.put(NativeUtil.decode(1454), String.valueOf(status));
-		props.put(NativeUtil.decode(1455), String.valueOf(chunkIndex));
+		props.put(NativeUtil.decode(1428), NativeUtil.decode(1450));
+		props.put(NativeUtil.decode(1436), name);
+		props.put(NativeUtil.decode(1437), String.valueOf(timestamp));
+		props.put(NativeUtil.decode(1438), String.valueOf(size));
+		props.put(NativeUtil.decode(1435), String.valueOf(status));
+		props.put(NativeUtil.decode(1439), String.valueOf(chunkIndex));
 		OutputStream out = new FileOutputStream(getMetaFile());
 		try {
 			props.store(out, null);
@@ -233,9 +233,9 @@ public final class ExtractionSession {
 
 	public final void writeStatus(int status) throws IOException {
 		Properties props = new Properties();
-		props.put(NativeUtil.decode(1461), NativeUtil.decode(1462));
-		props.put(NativeUtil.decode(1463), String.valueOf(status));
-		props.put(NativeUtil.decode(1464), String.valueOf(chunkIndex));
+		props.put(NativeUtil.decode(1428), NativeUtil.decode(1462));
+		props.put(NativeUtil.decode(1435), String.valueOf(status));
+		props.put(NativeUtil.decode(1439), String.valueOf(chunkIndex));
 		OutputStream out = new FileOutputStream(getMetaFile());
 		try {
 			props.store(out, null);

@@ -3,7 +3,7 @@ package app.oblanex;
 import app.crash.StringDecoder;
 import app.inject.LazyValue;
 import app.ipc.DispatchTask;
-import app.logging.Logger;
+import util.Logger;
 import com.google.android.play.core.assetpacks.AssetPackState;
 
 import java.io.File;

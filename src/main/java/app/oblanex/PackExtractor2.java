@@ -2,7 +2,7 @@ package app.oblanex;
 
 import app.crash.StringDecoder;
 import app.internal.LazyProvider;
-import app.logging.Logger;
+import util.Logger;
 import app.patch.Patcher;
 
 import java.io.File;

@@ -228,7 +228,7 @@ public final class PackLocator {
                 CacheEntry.LOGGER.warn(StringDecoder.decode(3990), new Object[] {e});
                 return complete;
             }
-            String key = StringDecoder.decode(3988);
+            String key = StringDecoder.decode(1428);
             if (properties.getProperty(key) == null) {
                 CacheEntry.LOGGER.warn(StringDecoder.decode(3989), new Object[0]);
             } else if (Integer.parseInt(properties.getProperty(key)) == 4) {

@@ -11,7 +11,7 @@ import android.os.Looper;
 import app.crash.StringDecoder;
 import app.internal.LazyProvider;
 import app.ipc.CallbackTask;
-import app.logging.Logger;
+import util.Logger;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import ui.broadcast.BroadcastStateMonitor;
 

@@ -2,7 +2,7 @@ package app.oblanex;
 
 import app.crash.StringDecoder;
 import app.flags.FeatureFlag;
-import app.logging.Logger;
+import util.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -79,10 +79,10 @@ public final class PackVersionStore {
       version = String.valueOf(appVersion);
     }
     Properties data = new Properties();
-    data.put(StringDecoder.decode(9379), version);
+    data.put(StringDecoder.decode(9376), version);
 
     File file = new File(storage.getDataFile(packName, appVersion, timestamp),
-            StringDecoder.decode(9380));
+            StringDecoder.decode(9375));
     file.getParentFile().mkdirs();
     file.createNewFile();
     try (OutputStream outputStream = new FileOutputStream(file)) {

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
-import logging.Logger;
+import util.Logger;
 import tasks.PendingResult;
 
 /**

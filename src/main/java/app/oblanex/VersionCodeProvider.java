@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import app.crash.StringDecoder;
-import app.logging.Logger;
+import util.Logger;
 
 public final class VersionCodeProvider {
   public static final Logger logger =

@@ -44,7 +44,7 @@ public final class ZipEntryInputStream extends FilterInputStream {
             }
             IntegerUtil header = reader.toEntry();
             ExtractionResult entry = (ExtractionResult) header;
-            if (entry.updated) {
+            if (entry.complete) {
                 finished = true;
                 return header;
             }
