@@ -3,7 +3,7 @@ package app.oblanex;
 /**
  * Unchecked exception. Constructors without an explicit code set errorCode to -1.
  */
-public final class AssetPackException extends RuntimeException {
+public class AssetPackException extends RuntimeException {
 
   public final int errorCode;
 

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Keeps asset pack data under the app's internal files directory. Paths are built from key,
  * version and timestamp.
  */
-public final class CacheManager {
+public class CacheManager {
 	/**
 	 * Lists the children of the root except one reserved name, compared by canonical path. On
 	 * IOException it logs and returns whatever was collected so far.

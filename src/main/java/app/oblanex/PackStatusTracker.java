@@ -3,7 +3,7 @@ package app.oblanex;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PackStatusTracker {
+public class PackStatusTracker {
 
   public final Map<String, Double> lastRequested = new HashMap<>();
 
