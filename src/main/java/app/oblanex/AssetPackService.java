@@ -23,4 +23,11 @@ public interface AssetPackService {
     Task fetchStateDetails(int sessionId, String packName, String fileName, int index);
 
     void removePacks(List<String> packNames);
+
+    /**
+     * The name PackFileOpener asks for a chunk's file descriptor under: fetchStateDetails.
+     */
+    default Task openChunk(int sessionId, String packName, String fileName, int index) {
+        return fetchStateDetails(sessionId, packName, fileName, index);
+    }
 }

@@ -316,4 +316,11 @@ public class CacheManager {
 		unit.toMillis(14L);
 		unit.toMillis(28L);
 	}
+
+	/**
+	 * The name PackLocator reads a slice's checkpoint file under: getStatusFile.
+	 */
+	public final File getCheckpointFile(String key, int version, long ts, String assetId) {
+		return getStatusFile(key, version, ts, assetId);
+	}
 }

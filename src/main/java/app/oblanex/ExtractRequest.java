@@ -6,7 +6,7 @@ import app.crypto.TaggedValue;
  * Names one file of a pack by session, pack name, version and timestamp. The constructor takes
  * version before timestamp.
  */
-public final class ExtractRequest extends TaggedValue {
+public class ExtractRequest extends TaggedValue {
     public final long timestamp;
     public final int version;
     public final String fileName;

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutionException;
 import helpers.TaskSupport;
 import internal.ValueProvider;
 import strings.StringDecoder;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 public final class PackFileOpener {
     public final ValueProvider<AssetPackService> packTask;
@@ -23,7 +23,7 @@ public final class PackFileOpener {
      * failed task or an interrupt all become ExtractionException tagged with packO.
      */
     public final InputStream openFile(int packO, String packName, String fileName, int moduleVersion) {
-        PendingTask j;
+        Task j;
         try {
             j = packTask.get().openChunk(packO, packName, fileName, moduleVersion);
             ParcelFileDescriptor parcelFileDescriptor =

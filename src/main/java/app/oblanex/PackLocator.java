@@ -93,7 +93,7 @@ public final class PackLocator {
                     continue;
                 }
                 LOGGER.info(StringDecoder.decode(3981), Integer.valueOf(next3.index), next3.info.name);
-                return new ExtractionRequest(next3.index, next3.info.name,
+                return new PackRequest(next3.index, next3.info.name,
                         next3.position, next3.info.version, next3.info.versionTag);
             }
 

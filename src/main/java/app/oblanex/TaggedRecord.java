@@ -5,7 +5,7 @@ import app.crypto.TaggedValue;
 /**
  * The size argument is stored as timestamp and payload as key. id and metadata go to TaggedValue.
  */
-public final class TaggedRecord extends TaggedValue {
+public class TaggedRecord extends TaggedValue {
 	public TaggedRecord(int id, String metadata, int type, long size, String payload, String tag) {
 		super(id, metadata);
 		this.code = type;
