@@ -1,13 +1,13 @@
 package app.oblanex;
 
 import strings.StringDecoder;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shared, stateless listener. Every task failure it gets is logged at severe level through
  * StateUpdater's logger.
  */
-public final class ExceptionReporter implements FailureListener {
+public final class ExceptionReporter implements OnFailureListener {
     public static final ExceptionReporter INSTANCE = new ExceptionReporter();
 
     @Override
