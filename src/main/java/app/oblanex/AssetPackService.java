@@ -3,7 +3,7 @@ package app.oblanex;
 import java.util.List;
 import java.util.Map;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Calls to the remote asset pack service. The two fetch calls return a Task; the others return
@@ -23,4 +23,11 @@ public interface AssetPackService {
     Task fetchStateDetails(int sessionId, String packName, String fileName, int index);
 
     void removePacks(List<String> packNames);
+
+    /**
+     * The name PackFileOpener asks for a chunk's file descriptor under: fetchStateDetails.
+     */
+    default Task openChunk(int sessionId, String packName, String fileName, int index) {
+        return fetchStateDetails(sessionId, packName, fileName, index);
+    }
 }
