@@ -28,11 +28,17 @@ public final class Registered {
         repo.preferences.edit().putBoolean(NativeUtil.get(15627), true).commit();
     }
 
+    /** Both data centres' SDK controllers, activated as a setup leaves them. */
+    public static InProcessController[] activated() {
+        EncapControllers controllers = (EncapControllers) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EncapControllers.class), null, null);
+        InProcessController[] both = {(InProcessController) controllers.getPrimaryController(), (InProcessController) controllers.getSecondaryController()};
+        both[0].activated = both[1].activated = true;
+        return both;
+    }
+
     /** The app's primary SDK controller, activated, holding a pre-context of the given type and text. */
     public static InProcessController preContext(String type, String text) {
-        EncapControllers controllers = (EncapControllers) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EncapControllers.class), null, null);
-        InProcessController controller = (InProcessController) controllers.getPrimaryController();
-        controller.activated = true;
+        InProcessController controller = activated()[0];
         controller.preContextType = type;
         controller.preContext = text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         return controller;

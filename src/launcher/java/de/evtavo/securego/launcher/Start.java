@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixlevan.encap.android.client.api.InProcessController;
 
 import de.evtavo.securego.Host;
 import de.evtavo.securego.MainActivity;
@@ -44,10 +45,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app's MainActivity under Robolectric (its host here) and reads commands from the file
  * named by -Dscript, or else from stdin, one a line; after each it prints what is on screen.
  * Commands: show | tap ID | tap "text" | type ID text | enter ID | back | wait SECONDS | pause | resume | restart |
- * push key=value ... (a push message handed to the app's FirebaseMessagingService) | registered (a finished setup;
- * restart to start from it) | state NAME (stores a SetupStateRepository.SetupState, as the set-up keeps it; restart
- * resumes from it) | precontext TEXT (the SDK stand-in, activated, holds a pending transaction's text) |
- * code CODE (its transaction code) | postcontext JSON (what it answers once the transaction is confirmed) |
+ * push key=value ... (a push message handed to the app's FirebaseMessagingService) | registered (a finished setup, both
+ * data centres' SDK controllers activated; restart to start from it) | state NAME (stores a
+ * SetupStateRepository.SetupState, as the set-up keeps it; restart resumes from it) | precontext TEXT (the SDK
+ * stand-in, activated, holds a pending transaction's text) | code CODE (the transaction code of both data centres) |
+ * postcontext JSON (what it answers once the transaction is confirmed) |
  * go DESTINATION [USECASE] (opens a screen of the graph by id, past a step that stops; the transaction-code screen
  * with a UseCase such as PostTanUseCase) | biometric on|off (the phone's biometrics) | prompt ok|error (answers the open
  * biometric prompt) | quit
@@ -116,10 +118,10 @@ public class Start {
                 break;
             }
             case "go": go(w); break;
-            case "registered": de.evtavo.securego.Registered.store(); break;
+            case "registered": de.evtavo.securego.Registered.store(); de.evtavo.securego.Registered.activated(); break;
             case "precontext": de.evtavo.securego.Registered.preContext("", line.substring(10).trim()); break;
             case "postcontext": de.evtavo.securego.Registered.preContext("", "").postContext = line.substring(11).trim(); break;
-            case "code": de.evtavo.securego.Registered.preContext("", "").code = w[1]; break;
+            case "code": for (InProcessController sdk : de.evtavo.securego.Registered.activated()) sdk.code = w[1]; break;
             case "biometric":
                 ShadowBiometricManager biometrics = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
                 biometrics.setCanAuthenticate(w[1].equals("on"));

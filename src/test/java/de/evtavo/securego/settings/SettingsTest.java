@@ -15,14 +15,11 @@ import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.Preference;
 
-import app.accounts.EncapControllers;
 import app.crash.NativeUtil;
 import com.ixlevan.encap.android.client.api.InProcessController;
-import de.evtavo.securego.repos.DataCenter;
 import de.evtavo.securego.screens.settings.transactioncode.SettingsTransactionCodeFragment;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
 import de.evtavo.securego.Host;
+import de.evtavo.securego.Registered;
 import de.evtavo.securego.MainActivity;
 import de.evtavo.securego.StartTest;
 import de.evtavo.securego.screens.settings.SettingsFragment;
@@ -91,11 +88,8 @@ public class SettingsTest {
 
     @Test
     public void theTransactionCodeChangesAfterTheCurrentOneOnBothDataCentres() {
-        EncapControllers controllers = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(EncapControllers.class), null, null);
-        InProcessController first = (InProcessController) controllers.controllerFor(DataCenter.DATA_CENTER_1);
-        InProcessController second = (InProcessController) controllers.controllerFor(DataCenter.DATA_CENTER_2);
-        first.activated = second.activated = true; // as after a setup
-        first.code = second.code = "13572468";
+        InProcessController[] both = Registered.activated(); // as after a setup
+        both[0].code = both[1].code = "13572468";
         tap("9726");
         asksForTheTransactionCodeFrom(R.id.settingsFragment);
         Fragment ask = StartTest.screen(activity);
@@ -107,8 +101,8 @@ public class SettingsTest {
         ((TextView) change.requireView().findViewById(R.id.confirmation_new_input)).setText("Neu4Code9");
         change.requireView().findViewById(R.id.btn_transaction_code_change).performClick();
         StartTest.screen(activity);
-        assertEquals("Neu4Code9", first.code);
-        assertEquals("Neu4Code9", second.code);
+        assertEquals("Neu4Code9", both[0].code);
+        assertEquals("Neu4Code9", both[1].code);
     }
 
     @Test
