@@ -31,7 +31,7 @@ public final class AlgorithmIdentifier
     }
 
     @Override
-    public final Primitive toAsn1Object() {
+    public final Asn1Object2 toAsn1Object() {
         ElementList payloadWrapper = new ElementList(2);
 
         payloadWrapper.add(oid);

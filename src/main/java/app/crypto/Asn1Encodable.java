@@ -43,7 +43,7 @@ public abstract class Asn1Encodable
     }
 
     @Override
-    public abstract Asn1Object toAsn1Object();
+    public abstract Asn1Object2 toAsn1Object();
 
     @Override
     public int hashCode()

@@ -71,19 +71,19 @@ public abstract class Asn1Sequence extends Asn1Object2 implements Iterable {
       if (!taggedObject.explicit) {
         throw new IllegalArgumentException(zxdzng.t_2.a(10907));
       }
-      return fromObject(taggedObject.object.toAsn1Object());
+      return fromObject(taggedObject.obj.toAsn1Object());
     }
-    Asn1Object2 asn1Object = taggedObject.object.toAsn1Object();
+    Asn1Object2 asn1Object = taggedObject.obj.toAsn1Object();
     if (!taggedObject.explicit) {
       if (!(asn1Object instanceof Asn1Sequence)) {
         throw new IllegalArgumentException(new StringBuilder(zxdzng.t_2.a(10908)).append(taggedObject.getClass().getName()).toString());
       }
       Asn1Sequence asn1Sequence = (Asn1Sequence) asn1Object;
-      if (taggedObject instanceof AppConfig) {
+      if (taggedObject instanceof BerTaggedObject) {
         return asn1Sequence;
       }
       return (Asn1Sequence) asn1Sequence.toDlObject();
-    } else if (taggedObject instanceof AppConfig) {
+    } else if (taggedObject instanceof BerTaggedObject) {
       return new BerSequence(asn1Object);
     } else {
       return new ExtractionTask(asn1Object);

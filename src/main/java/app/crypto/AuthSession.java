@@ -124,7 +124,7 @@ public class AuthSession extends d2_2 implements AuthCallback {
                     String reference = operation.reference;
                     LabeledValue keyLabel = session.authResult.keyLabel;
                     byte[] serverKey = session.authResult.serverKey;
-                    j2_2 derivedKey = !keyLabel.type.equals(LabelTypes.primary) && !keyLabel.type.equals(LabelTypes.secondary) ? null
+                    j2_2 derivedKey = !keyLabel.label.equals(LabelTypes.primary) && !keyLabel.label.equals(LabelTypes.secondary) ? null
                             : session.f(serverKey, keyLabel.value);
                     r2_2 secretInfo = session.g(session.authResult.secretData, session.authResult.secretParams);
                     q2_2 request = new q2_2(hostId, message, accountId, reference, methodKey, wrappedMethodKey,
@@ -140,7 +140,7 @@ public class AuthSession extends d2_2 implements AuthCallback {
                     SessionConfig sessionConfig = session.q;
                     LabeledValue keyLabel = session.authResult.keyLabel;
                     byte[] serverKey = session.authResult.serverKey;
-                    j2_2 derivedKey = !keyLabel.type.equals(LabelTypes.primary) && !keyLabel.type.equals(LabelTypes.secondary) ? null
+                    j2_2 derivedKey = !keyLabel.label.equals(LabelTypes.primary) && !keyLabel.label.equals(LabelTypes.secondary) ? null
                             : session.f(serverKey, keyLabel.value);
                     r2_2 secretInfo = session.g(session.authResult.secretData, session.authResult.secretParams);
                     CharSequence message = operation.message != null ? operation.message : fallbackMessage;
@@ -155,7 +155,7 @@ public class AuthSession extends d2_2 implements AuthCallback {
                     SessionConfig sessionConfig = session.q;
                     LabeledValue keyLabel = session.authResult.keyLabel;
                     byte[] serverKey = session.authResult.serverKey;
-                    j2_2 derivedKey = !keyLabel.type.equals(LabelTypes.primary) && !keyLabel.type.equals(LabelTypes.secondary) ? null
+                    j2_2 derivedKey = !keyLabel.label.equals(LabelTypes.primary) && !keyLabel.label.equals(LabelTypes.secondary) ? null
                             : session.f(serverKey, keyLabel.value);
                     r2_2 secretInfo = session.g(session.authResult.secretData, session.authResult.secretParams);
                     CharSequence message = operation.message;
@@ -200,7 +200,7 @@ public class AuthSession extends d2_2 implements AuthCallback {
                     ByteWiper.wipe(record.getValue().getBytes());
                 }
                 ((SharedPrefsStore) session.o).beginEdit();
-                String version = new VersionParser(NativeUtil.decode(15576)).parse();
+                String version = new VersionParser(NativeUtil.decode(15576)).format();
                 ((SharedPrefsStore) session.o).putString(version, StringConstants.versionKey);
                 if (session.authResult.mode == s2_2.AUTH_AND_ACTIVATE) {
                     AccountUtils.saveMethods(list, session.o);

@@ -86,6 +86,6 @@ public final class BiometricAuthenticator extends AuthenticatorBase {
             task.run();
             return;
         }
-        this.strategy.execute(cipher, request, callback, task);
+        this.strategy.process(cipher, request, callback, task);
     }
 }

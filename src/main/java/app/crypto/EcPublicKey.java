@@ -24,7 +24,7 @@ public final class EcPublicKey implements Holder, PublicKey {
 
   @Override
   public final byte[] getEncoded() {
-    KeyParams keyParams = new KeyParams(this.params.startIndex, this.params.endIndex, this.params.template, AccountUtils.fromString((String) this.params.curveName));
+    org.bouncycastle.pqc.asn1.McElieceCCA2PublicKey keyParams = new org.bouncycastle.pqc.asn1.McElieceCCA2PublicKey(this.params.startIndex, this.params.endIndex, this.params.template, AccountUtils.fromString((String) this.params.curveName));
     AlgorithmIdentifier algId = new AlgorithmIdentifier(EcKeyOid.PUBLIC_KEY);
     try {
       return (new SubjectKeyInfo(algId, keyParams)).toByteArray();

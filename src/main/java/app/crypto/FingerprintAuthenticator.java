@@ -22,7 +22,7 @@ public final class FingerprintAuthenticator extends AuthenticatorBase {
     }
 
     @Override // app.crypto.AuthenticatorBase
-    public void authenticate(CodeInput codeInput, final AuthenticationFlow.Request.FingerprintAuthCallback fingerprintAuthCallback) {
+    public void authenticate(CodeInput codeInput, final app.session.AuthCallback fingerprintAuthCallback) {
         final FingerprintInput fingerprintInput = (FingerprintInput) codeInput;
         final Cipher createCipher = FingerprintEngine.createCipher(this.engine.buildKey(fingerprintInput.immediate));
         Runnable seed = new Runnable() {

@@ -4,6 +4,14 @@ public final class KeyEntry extends Asn1Encodable {
     public final AsnInteger version;
     public final int index;
     public final AlgorithmIdentifier data;
+    // R8 merged the security SDK's key entry of an auth method into this class: SecureStore fills these.
+    public byte[] keyBytes;
+    public byte[] cipherText;
+    public byte[] tag;
+
+    public KeyEntry() {
+        this(0, null);
+    }
 
     @Override
     public final Asn1Object2 toAsn1Object() {

@@ -17,7 +17,7 @@ public final class KeyParams
 
     public KeyParams(Asn1Sequence seq) {
         // only version 0 is accepted
-        if (!IntegerValue.getInstance(seq.getObjectAt(0)).hasValue(BigInteger.valueOf(0L))) {
+        if (!AsnInteger.getInstance(seq.getObjectAt(0)).hasValue(BigInteger.valueOf(0L))) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(11652));
         }
 
@@ -29,7 +29,7 @@ public final class KeyParams
     public final Asn1Object2 toAsn1Object() {
         com.ixlevan.n3_2 v = new com.ixlevan.n3_2(10);
 
-        v.b(new IntegerValue(0L));
+        v.b(new AsnInteger(0L));
         v.b(new DerOctetString(primary));
         v.b(new DerOctetString(secondary));
 

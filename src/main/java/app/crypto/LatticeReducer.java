@@ -28,8 +28,8 @@ public final class LatticeReducer implements BasisReducer {
         // first component, and the negated second-row combination is the second.
         final BigInteger c1 = BigIntMath.roundDivide(k, p.order, b);
         final BigInteger c2 = BigIntMath.roundDivide(k, p.cofactor, b);
-        final BigInteger r1 = k.subtract(c1.multiply(p.p1x).add(c2.multiply(p.p2x)));
-        final BigInteger r2 = c1.multiply(p.p1y).add(c2.multiply(p.p2y)).negate();
+        final BigInteger r1 = k.subtract(c1.multiply(p.p1X).add(c2.multiply(p.p2X)));
+        final BigInteger r2 = c1.multiply(p.p1Y).add(c2.multiply(p.p2Y)).negate();
         return new BigInteger[]{r1, r2};
     }
 

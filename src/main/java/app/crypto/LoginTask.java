@@ -42,14 +42,14 @@ public final class LoginTask implements Runnable {
 				final OperationInfo operationInfo = secureStore.request.operationInfo;
 
 				final int keySize = operationInfo.keySize;
-				secureStore.properties.put(XmlProperties.KEY_SIZE_PROPERTY, Integer.toString(keySize));
-				secureStore.properties.keySize = keySize;
+				secureStore.properties.put(XmlProperties.KEY_COUNT, Integer.toString(keySize));
+				secureStore.properties.count = keySize;
 
 				final boolean useKeyPair = operationInfo.useKeyPair;
-				secureStore.properties.put(XmlProperties.FLAG_PROPERTY, Boolean.toString(useKeyPair));
+				secureStore.properties.put(XmlProperties.KEY_FLAG, Boolean.toString(useKeyPair));
 				secureStore.properties.flag = useKeyPair;
 
-				secureStore.properties.put(XmlProperties.LABEL_PROPERTY, SecureStore.SCOPE);
+				secureStore.properties.put(XmlProperties.KEY_LABEL, SecureStore.SCOPE);
 				secureStore.properties.label = SecureStore.SCOPE;
 
 				secureStore.secret = secureStore.lastResponse.secret;

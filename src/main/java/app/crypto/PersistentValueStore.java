@@ -16,7 +16,7 @@ public class PersistentValueStore
             try {
                 String retrievedVFlag = ((SharedPrefsStore) this.storage).getString(StringConstants.storedValueKey);
                 result = !(StringDecoder.StringDecryptor.decrypt(4108).equals(retrievedVFlag));
-            } catch (PersistentStorageException e) {
+            } catch (CryptoErrors.StorageFailure e) {
             }
         }
         return result;
@@ -48,7 +48,7 @@ public class PersistentValueStore
     public final String readStoredValue() {
         try {
             return ((SharedPrefsStore) this.storage).getString(StringConstants.storedValueKey);
-        } catch (PersistentStorageException  | CryptoErrors.StorageFailure e) {
+        } catch (CryptoErrors.StorageFailure e) {
             return StringDecoder.StringDecryptor.decrypt(4107);
         }
     }

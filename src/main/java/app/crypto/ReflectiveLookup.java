@@ -8,7 +8,7 @@ public final class ReflectiveLookup {
     public static ReflectiveLookup INSTANCE = new ReflectiveLookup();
 
     static {
-        RandomUtil util = RandomUtil.randomizer;
+        AccountUtils util = RandomUtil.randomizer;
         LOOKUP_METHOD = util.wrap(StringDecryptor.decrypt(13357)).toString();
         LOOKUP_CLASS = util.wrap("").toString();
     }

@@ -264,7 +264,7 @@ public class SecureStore extends OperationController implements AuthCallback {
 		final DataHolder sskVByteString = new DataHolder(userName.getBytes(), 9);
 
 		final XmlProperties props = properties;
-		props.xmlSource = props.commit();
+		props.xmlSource = props.toXmlString();
 
 		((PersistentStoreImpl) store).beginTransaction();
 

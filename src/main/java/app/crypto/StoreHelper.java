@@ -14,7 +14,7 @@ public class StoreHelper extends StorageBase {
                 SharedPrefsStore s = (SharedPrefsStore) store;
                 boolean flag = s.getBoolean2(encoder, scope);
                 ((NativeStore) s.engine).putFlag(flag, scope);
-                s.putBoolean(k, false, scope);
+                s.putBoolean2(k, false, scope);
                 s.removeKey(k, scope);
             }
         }
@@ -51,7 +51,7 @@ public class StoreHelper extends StorageBase {
             CharSequence payload = (CharSequence) encoder.payload;
             if (k.equals(payload != null ? payload.toString() : StringDecryptor.decrypt(13347))) {
                 SharedPrefsStore s = (SharedPrefsStore) store;
-                byte[] bs = ((NativeStore) s.engine).readBytes(k, scope);
+                byte[] bs = ((NativeStore) s.engine).getRawBytes(k, scope);
                 ((NativeStore) s.engine).writeBytes(bs, scope);
             }
         }
@@ -91,7 +91,7 @@ public class StoreHelper extends StorageBase {
     }
 
     static {
-        RandomUtil util = RandomUtil.randomizer;
+        AccountUtils util = RandomUtil.randomizer;
         DEFAULT_KEY = util.wrap(StringDecryptor.decrypt(13343)).toString();
         EMPTY_VALUE = util.wrap("").toString();
     }

@@ -42,8 +42,8 @@ public final class StreamUtil {
     public static int availableBytes(InputStream inputStream) {
         if (inputStream instanceof LimitedInputStream) {
             return ((LimitedInputStream) inputStream).limit;
-        } else if (inputStream instanceof Asn1InputStream) {
-            return ((Asn1InputStream) inputStream).limit;
+        } else if ((Object) inputStream instanceof Asn1InputStream) {
+            return ((Asn1InputStream) (Object) inputStream).limit;
         } else if (inputStream instanceof ByteArrayInputStream) {
             return ((ByteArrayInputStream) inputStream).available();
         } else {

@@ -1,5 +1,7 @@
 package app.session;
 
+import com.ixlevan.encap.android.client.api.AuthMethod;
+
 /**
  * A new code to register.
  */
@@ -8,5 +10,15 @@ public class ActivationToken implements CodeInput {
 
     public ActivationToken(String code) {
         this.code = code;
+    }
+
+    @Override
+    public CharSequence getValue() {
+        return AuthMethod.DEVICE_PIN.toString();
+    }
+
+    @Override
+    public int getFlags() {
+        return 0;
     }
 }

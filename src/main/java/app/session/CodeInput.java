@@ -5,4 +5,9 @@ package app.session;
  * biometric prompt (Session2, CodeInputPrompt).
  */
 public interface CodeInput {
+    /** The auth method the input is for, in AuthMethod's string form (read by the security SDK's copies). */
+    CharSequence getValue();
+
+    /** The input's flags; 0 for none (read by the security SDK's copies). */
+    int getFlags();
 }

@@ -3,6 +3,8 @@ package app.session;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.ixlevan.encap.android.client.api.AuthMethod;
+
 import session.Credentials;
 
 /**
@@ -19,5 +21,15 @@ public class CodeInputPrompt implements Credentials, CodeInput {
     public CodeInputPrompt(FragmentActivity activity, LifecycleOwner owner) {
         this.activity = activity;
         this.owner = owner;
+    }
+
+    @Override
+    public CharSequence getValue() {
+        return AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT.toString();
+    }
+
+    @Override
+    public int getFlags() {
+        return 0;
     }
 }

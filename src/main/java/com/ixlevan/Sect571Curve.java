@@ -32,9 +32,9 @@ public final class Sect571Curve extends LogFileFilter.CurveBase {
         int pos = 0;
         for (int i = 0; i < len; i++) {
             TrimTask p = points[i];
-            Nat576.copy64(((Sect571FieldElement) p.xCoord).value, table, pos);
+            Nat576.copy64(((Sect571FieldElement) p.xCoord).value, 0, table, pos);
             pos += 9;
-            Nat576.copy64(((Sect571FieldElement) p.yCoord).value, table, pos);
+            Nat576.copy64(((Sect571FieldElement) p.yCoord).value, 0, table, pos);
             pos += 9;
         }
         final long[] jArr = table;
