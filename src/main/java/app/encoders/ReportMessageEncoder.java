@@ -10,15 +10,15 @@ import java.util.Map;
 /**
  * Encoder of {@link Report} objects; field tags 1 to 4 are set up statically.
  */
-public final class ReportEncoder2 implements ObjectEncoder<Report> {
-  public static final ReportEncoder2 INSTANCE;
+public final class ReportMessageEncoder implements ObjectEncoder<Report> {
+  public static final ReportMessageEncoder INSTANCE;
 
   static {
     // Every tag in this block shares the single DEFAULT integer encoding.
     IntegerEncoding encoding = IntegerEncoding.DEFAULT;
     // INSTANCE is static final, so Java requires it to be assigned exactly once on every path
     // through this block.
-    INSTANCE = new ReportEncoder2();
+    INSTANCE = new ReportMessageEncoder();
     // property maps of tags 1 to 3 are built and then discarded
     Annotation tag1 = new ProtobufField(1, encoding);
     Map<Class<? extends Annotation>, Annotation> properties1 = new HashMap<>();
