@@ -1,7 +1,7 @@
 package app.codec;
 
 import com.google.firebase.encoders.config.Configurator;
-import encoding.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Stand-in for ML Kit's generated encoder configurator, written from app/crypto/Asn1InputStream: a real

@@ -6,4 +6,12 @@ package app.codec;
  */
 public class PrefsHolder {
     public EncodingOptions options;
+
+    /** The event's parts as app/codec/InitTask sets (config) and reads them (each cast to its message). */
+    public Object config;
+    public Object client;
+    public Object size;
+    public Object type;
+    public Object value;
+    public Object task;
 }

@@ -15,8 +15,11 @@ import java.util.HashMap;
 public final class TextEncoderBuilder implements EncoderConfig<TextEncoderBuilder> {
     public final HashMap<Class<?>, com.google.firebase.encoders.ObjectEncoder<?>> objectEncoders = new HashMap<>();
     public final HashMap<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
-    public ObjectEncoder<Object> fallbackEncoder = (value, context) -> {
-        throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    public ObjectEncoder<Object> fallbackEncoder = new ObjectEncoder<Object>() {
+        @Override
+        public void encode(Object value, com.google.firebase.encoders.ObjectEncoderContext context) {
+            throw new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        }
     };
     public boolean ignoreNullValues;
 

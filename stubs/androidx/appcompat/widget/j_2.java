@@ -22,6 +22,13 @@ public class j_2 extends Tables4kGCMMultiplier {
     public EcCurve curve;
     public EcPoint point;
 
+    /**
+     * Role (c), ML Kit's log event that app/codec/InitTask fills and app/encoders/Listener receives: the
+     * event builder (S) and its system info (T).
+     */
+    public Object S;
+    public Object T;
+
     public j_2(int kind) {
         this.kind = kind;
     }

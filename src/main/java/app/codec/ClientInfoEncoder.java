@@ -23,7 +23,7 @@ public final class ClientInfoEncoder implements m6.e_2 {
      */
     @Override
     public final void a(Object clientInfo, Object fieldWriter) throws IOException {
-        ClientInfo value = (ClientInfo) clientInfo;
+        ClientInfoEvent value = (ClientInfoEvent) clientInfo;
         m6.f_2 encoder = (m6.f_2) fieldWriter;
         // DESCRIPTOR_n carries field number n; the value written with it must stay the matching
         // valueN.

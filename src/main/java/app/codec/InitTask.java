@@ -266,7 +266,7 @@ public final class InitTask implements Runnable {
                 
                 // Set the request data before delivering, so the listener can read it.
                 requestWrapper.T = requestData;
-                appMetadata.listener.deliver(requestWrapper);
+                appMetadata.listener.onEvent(requestWrapper);
                 return;
             }
         }

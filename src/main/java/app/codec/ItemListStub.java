@@ -17,7 +17,7 @@ public final class ItemListStub extends BinderProxy implements ServiceInterface 
     }
 
     @Override
-    public ItemListProxy fetchResult(ObjectWrapper wrapper, RequestOptions opts) throws RemoteException {
+    public ItemListProxy fetchResult(o3.a_2 wrapper, RequestOptions opts) throws RemoteException {
         Parcel parcel = obtainParcel();
         ParcelUtil.writeWrapper(parcel, wrapper);
         // The 1 marks a non-null parcelable ahead of its fields, so opts must not be null.

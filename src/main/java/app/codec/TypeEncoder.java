@@ -23,8 +23,8 @@ public final class TypeEncoder implements ObjectEncoder {
         KeyPair2 items = (KeyPair2) o;
         FieldWriter writer = (FieldWriter) o1;
         // Fields are written in index order 1 to 4, and the last two are always written as null.
-        writer.add(FIELD_1_KEY, items.first);
-        writer.add(FIELD_2_KEY, items.second);
+        writer.add(FIELD_1_KEY, items.target);
+        writer.add(FIELD_2_KEY, items.priority);
         writer.add(FIELD_3_KEY, null);
         writer.add(FIELD_4_KEY, null);
     }

@@ -39,7 +39,7 @@ public class CrashPrefs {
             initPreferences(application.getApplicationContext());
             l = Long.valueOf(preferences.getLong(NativeUtil.a(11092), 0));
             str = preferences.getString(NativeUtil.a(11093), NativeUtil.a(11094));
-            editor.putLong(NativeUtil.a(11095), 0).putString(NativeUtil.a(11096), NativeUtil.a(11097)).apply();
+            editor.putLong(NativeUtil.a(11092), 0).putString(NativeUtil.a(11093), NativeUtil.a(11097)).apply();
         }
         return new PendingReport(l.longValue(), str);
     }

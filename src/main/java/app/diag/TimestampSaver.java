@@ -17,7 +17,7 @@ public final class TimestampSaver implements Runnable {
             // Stored in whole seconds; 12345678 ms becomes 12345.
             long timeInMillis = Calendar.getInstance(TimeZone.getTimeZone(NativeUtil.a(11417))).getTimeInMillis() / 1000;
             SharedPreferences.Editor editor = CrashPrefs.editor;
-            editor.putLong(NativeUtil.a(11418), timeInMillis).putString(NativeUtil.a(11419), Event.getSessionId()).apply();
+            editor.putLong(NativeUtil.a(11092), timeInMillis).putString(NativeUtil.a(11093), Event.getSessionId()).apply();
         }
     }
 }

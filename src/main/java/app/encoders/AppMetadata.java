@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.Objects;
 
 public final class AppMetadata {
-    public static ValueHolder<String> sharedValue;
+    public static ImmutableList<String> sharedValue;
 
     public final Map<MetricKey, Long> counters = new HashMap<>();
     public final String packageName;

@@ -23,9 +23,9 @@ public final class RegistrarFactory implements j6.g_2 {
     public Object a(j6.d_2 container) {
         switch (this.kind) {
             case 0:
-                return TransportRegistrar.a(container);
+                return new TransportRegistrar().getComponents().get(0).getFactory().create(container);
             default:
-                return FirebaseInstallationsRegistrar.a(container);
+                return new FirebaseInstallationsRegistrar().getComponents().get(0).getFactory().create(container);
         }
     }
 }

@@ -1,0 +1,52 @@
+package app.codec;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Map;
+
+/**
+ * Guava's AbstractMapBasedMultimap (package-private there) under the name the copies in app/codec use, written
+ * from its callers: each key maps to a collection of values in map, and WrappedCollection views keep the value
+ * count. The copies update that count under two names (WrappedCollection and WrappedListIterator use size,
+ * WrappedList uses totalSize), so it is kept in two fields: the number of values is size + totalSize.
+ */
+public abstract class CollectionParent<K, V> extends AbstractMultimap<K, V> {
+
+    public final Map<K, Collection<V>> map;
+
+    /** Part of the value count, changed by put, WrappedCollection and the iterators. */
+    public int size;
+
+    /** The other part of the value count, changed by WrappedList. */
+    public int totalSize;
+
+    public CollectionParent(Map<K, Collection<V>> map) {
+        this.map = map;
+    }
+
+    /** A new, empty collection for one key's values; subclasses choose the kind (ArrayListMultimap: ArrayList). */
+    public Collection<V> createCollection() {
+        return new ArrayList<>();
+    }
+
+    /** A live view of collection, the values stored under key. */
+    public Collection<V> wrapCollection(Object key, Collection<V> collection) {
+        return new WrappedCollection(this, key, collection, null);
+    }
+
+    @Override
+    public boolean put(K key, V value) {
+        Collection<V> collection = map.get(key);
+        if (collection == null) {
+            collection = createCollection();
+            if (!collection.add(value)) {
+                return false;
+            }
+            map.put(key, collection);
+        } else if (!collection.add(value)) {
+            return false;
+        }
+        size++;
+        return true;
+    }
+}

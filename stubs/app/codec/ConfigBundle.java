@@ -1,0 +1,8 @@
+package app.codec;
+
+/**
+ * Stand-in for the ML Kit (vision) log message that InitTask's first flow sets on the event; the copies
+ * name it only as a type.
+ */
+public final class ConfigBundle {
+}

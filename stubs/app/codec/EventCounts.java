@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Stand-in for the ML Kit log-event message that app/codec/EventCountsEncoder encodes; the copy only casts to it.
+ */
+public final class EventCounts {
+}

@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Stand-in for the ML Kit log-event message that app/codec/ProtoEncoderC encodes; the copy only casts to it. */
+public final class MessageC {
+}

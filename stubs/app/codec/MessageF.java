@@ -1,0 +1,5 @@
+package app.codec;
+
+/** Stand-in for the ML Kit log-event message that app/codec/ProtoEncoderF encodes; the copy only casts to it. */
+public final class MessageF {
+}

@@ -1,0 +1,13 @@
+package app.codec;
+
+/**
+ * Stand-in for the ML Kit log-event message that app/codec/MetricsEncoder encodes, written from that copy: the
+ * five fields it writes, in field order.
+ */
+public final class MetricsValue {
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+}

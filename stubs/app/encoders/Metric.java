@@ -1,0 +1,8 @@
+package app.encoders;
+
+/**
+ * Stand-in for an ML Kit log-proto message, named only as the type MetricEncoder encodes; no copy
+ * reads its fields.
+ */
+public final class Metric {
+}

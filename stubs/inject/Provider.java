@@ -1,0 +1,8 @@
+package inject;
+
+/**
+ * firebase-components' Provider under the name the copies (di, and others) use; {@code get()} is the
+ * real interface's.
+ */
+public interface Provider<T> extends com.google.firebase.inject.Provider<T> {
+}

@@ -1,0 +1,20 @@
+package util;
+
+import java.util.Map;
+
+/**
+ * Stand-in for the unmodifiable-map copy that firebase-encoders' FieldDescriptor.Builder.build() makes of its
+ * properties (R8 outlined it), under the name the copies that import util.MapCopies use; hands on to t3.a_2.
+ */
+public final class MapCopies {
+    private MapCopies() {
+    }
+
+    public static <K, V> Map<K, V> copy(Map<? extends K, ? extends V> map) {
+        return t3.a_2.a(map);
+    }
+
+    public static <K, V> Map<K, V> unmodifiableCopy(Map<? extends K, ? extends V> map) {
+        return t3.a_2.a(map);
+    }
+}
