@@ -7,18 +7,14 @@ import java.util.Map;
 /**
  * Guava's AbstractMapBasedMultimap (package-private there) under the name the copies in app/codec use, written
  * from its callers: each key maps to a collection of values in map, and WrappedCollection views keep the value
- * count. The copies update that count under two names (WrappedCollection and WrappedListIterator use size,
- * WrappedList uses totalSize), so it is kept in two fields: the number of values is size + totalSize.
+ * count in size.
  */
 public abstract class CollectionParent<K, V> extends AbstractMultimap<K, V> {
 
     public final Map<K, Collection<V>> map;
 
-    /** Part of the value count, changed by put, WrappedCollection and the iterators. */
+    /** The number of values, changed by put, the wrapped collections and their iterators. */
     public int size;
-
-    /** The other part of the value count, changed by WrappedList. */
-    public int totalSize;
 
     public CollectionParent(Map<K, Collection<V>> map) {
         this.map = map;

@@ -37,7 +37,7 @@ public class WrappedList extends WrappedCollection implements List {
         // element stored under a key calls syncToMap.
         boolean wasEmpty = delegate.isEmpty();
         ((List) delegate).add(index, element);
-        parent.totalSize++;
+        parent.size++;
         if (wasEmpty) {
             syncToMap();
         }
@@ -49,7 +49,7 @@ public class WrappedList extends WrappedCollection implements List {
         Object value = ((List) delegate).remove(index);
         // The parent total changes only after a removal succeeds. A bad index throws before the
         // count is touched.
-        parent.totalSize--;
+        parent.size--;
         removeIfEmpty();
         return value;
     }
@@ -77,7 +77,7 @@ public class WrappedList extends WrappedCollection implements List {
         if (changed) {
             int newSize = delegate.size();
             // The total grows by the actual change: 3 elements before and 5 after adds 2.
-            parent.totalSize += (newSize - oldSize);
+            parent.size += (newSize - oldSize);
             if (oldSize == 0) {
                 syncToMap();
             }

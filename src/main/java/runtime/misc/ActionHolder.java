@@ -231,7 +231,7 @@ public class ActionHolder implements
 				// result must be a List of folder names. Listed folders are always kept. Others
 				// are deleted only when their latest version differs from the current one.
 				List<String> allowedFoldersList = (List) result;
-				int version = cacheManager.versionSource.getVersion();
+				int version = cacheManager.versionSource.getVersionCode();
 
 				List<File> allFolders = (ArrayList<File>) (ArrayList) cacheManager.listEntries();
 				for (File folder : allFolders) {
