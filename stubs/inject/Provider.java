@@ -5,4 +5,8 @@ package inject;
  * real interface's.
  */
 public interface Provider<T> extends com.google.firebase.inject.Provider<T> {
+    /** get() under the name the asset-pack copy (app/oblanex/ComponentFactory2) calls and overrides. */
+    default T create() {
+        return get();
+    }
 }

@@ -11,6 +11,19 @@ import java.util.Set;
  * j6.g_2 factory is handed). It is the real interface; {@link #of} gives a real container this name.
  */
 public interface d_2 extends ComponentContainer {
+    /** get, setOf and getProvider under the names the copies in app/components call (a, b, c). */
+    default <T> T a(Class<T> type) {
+        return get(type);
+    }
+
+    default <T> Set<T> b(Class<T> type) {
+        return setOf(type);
+    }
+
+    default <T> Provider<T> c(Class<T> type) {
+        return getProvider(type);
+    }
+
 
     /**
      * The container itself when it already carries this name, else a view that hands each call on to it.

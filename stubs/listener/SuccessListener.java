@@ -5,5 +5,5 @@ package listener;
  * callback.OnSuccessListener and play-services-tasks' OnSuccessListener in one, so the holder serves both.
  */
 public interface SuccessListener<TResult> extends callback.OnSuccessListener<TResult>,
-        com.google.android.gms.tasks.OnSuccessListener<TResult> {
+        com.google.android.gms.tasks.OnSuccessListener<TResult>, tasks.SuccessListener<TResult> {
 }

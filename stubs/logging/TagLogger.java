@@ -10,4 +10,10 @@ public final class TagLogger {
         this.tag = tag;
         this.level = level;
     }
+
+    /** Formats the message and writes it with the throwable at error level (app/oblanex/ServiceConnectionTask). */
+    public void logError(Throwable t, String format, Object... args) {
+        String text = args == null || args.length == 0 ? format : String.format(java.util.Locale.US, format, args);
+        android.util.Log.e(tag, String.valueOf(text), t);
+    }
 }

@@ -35,6 +35,20 @@ public class ParcelWriter {
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
+    /** beginObjectHeader under the name the copies in app/remote use (they pass the header id too). */
+    public static int writeHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** finishObjectHeader under the name the copies in app/remote use. */
+    public static void finishHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, android.os.Bundle value, boolean writeNull) {
+        SafeParcelWriter.writeBundle(parcel, id, value, writeNull);
+    }
+
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         SafeParcelWriter.writeString(parcel, id, value, writeNull);
     }

@@ -40,6 +40,11 @@ public class SafeParcelReader {
         ensureAtEnd(parcel, end);
     }
 
+    /** ensureAtEnd, under the name the creators in app/remote call. */
+    public static void validateEnd(Parcel parcel, int end) {
+        ensureAtEnd(parcel, end);
+    }
+
     /** ensureAtEnd. */
     public static void i(Parcel parcel, int end) {
         ensureAtEnd(parcel, end);

@@ -12,4 +12,9 @@ public final class StringConcat {
     public static String concat(String text, int value) {
         return new StringBuilder().append(text).append(value).toString();
     }
+
+    /** The same with the builder's initial capacity first (barcode/detector/BarcodeServiceStub). */
+    public static String concat(int capacity, String text, int value) {
+        return new StringBuilder(capacity).append(text).append(value).toString();
+    }
 }

@@ -5,4 +5,13 @@ package app.codec;
  * name it only as a type.
  */
 public final class ConfigBundle {
+    /** The event's type, as CacheEntry.send names it. */
+    public EventType eventType;
+
+    public ConfigBundle() {
+    }
+
+    public ConfigBundle(EventType eventType) {
+        this.eventType = eventType;
+    }
 }

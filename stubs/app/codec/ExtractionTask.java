@@ -5,4 +5,17 @@ package app.codec;
  * as a type (not app.encoders.ExtractionTask, an encoder).
  */
 public final class ExtractionTask {
+    /** The aggregated-detection message BarcodeDetectorImpl builds: group key, statistics and count. */
+    public Object key;
+    public Object statistics;
+    public Object count;
+
+    public ExtractionTask() {
+    }
+
+    public ExtractionTask(EventDetails details) {
+        this.key = details.first;
+        this.statistics = details.second;
+        this.count = details.third;
+    }
 }

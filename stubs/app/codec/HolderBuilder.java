@@ -4,6 +4,6 @@ package app.codec;
  * Stand-in for the builder of ML Kit's log message ValueHolder, written from that constructor, which reads
  * its payload.
  */
-public final class HolderBuilder {
+public class HolderBuilder {
     public HolderPayload payload;
 }

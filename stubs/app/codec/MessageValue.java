@@ -10,4 +10,16 @@ public final class MessageValue {
     public Object third;
     public Object fourth;
     public Object fifth;
+
+    public MessageValue() {
+    }
+
+    /** Built by DetectionLogEventSupplier from the builder (app.crypto.Dispatcher), in its field order. */
+    public MessageValue(app.crypto.Dispatcher builder) {
+        this.first = builder.registry;
+        this.second = builder.pending;
+        this.third = builder.index;
+        this.fourth = builder.current;
+        this.fifth = builder.context;
+    }
 }

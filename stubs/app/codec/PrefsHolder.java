@@ -14,4 +14,23 @@ public class PrefsHolder {
     public Object type;
     public Object value;
     public Object task;
+
+    /**
+     * R8 merged the builders: app/barcode/mlkit's copies make one by kind (0 latency statistics, 1 log event)
+     * and fill its slots first to sixth.
+     */
+    public int kind;
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+
+    public PrefsHolder() {
+    }
+
+    public PrefsHolder(int kind) {
+        this.kind = kind;
+    }
 }

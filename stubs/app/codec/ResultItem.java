@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  * Stand-in for play-services-mlkit-barcode-scanning's legacy barcode parcel (zzu, final there), written from
  * ResultCreator (its Creator) and ItemListProxy: the fields under ids 2 to 18 in constructor order.
  */
-public final class ResultItem extends AbstractSafeParcelable {
+public class ResultItem extends AbstractSafeParcelable {
 
     @SuppressWarnings("unchecked")
     public static final Parcelable.Creator<ResultItem> CREATOR = new ResultCreator();

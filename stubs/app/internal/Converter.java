@@ -8,4 +8,9 @@ import android.os.IBinder;
  */
 public interface Converter {
     Object convert(IBinder binder);
+
+    /** convert under the name the copy's service connection calls it by (core.ServiceBinding.stubFactory). */
+    default Object asInterface(IBinder binder) {
+        return convert(binder);
+    }
 }

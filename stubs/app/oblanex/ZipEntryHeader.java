@@ -17,6 +17,14 @@ public abstract class ZipEntryHeader {
 
     public abstract byte[] getData();
 
+    /** Whether the entry starts with a local file header (ExtractionResult's "compressed" flag). */
+    public abstract boolean isCompressed();
+
+    /** isCompressed under the name PackExtractor asks it by. */
+    public final boolean isFileHeader() {
+        return isCompressed();
+    }
+
     public final boolean isCentralDirectory() {
         return isComplete();
     }

@@ -2,8 +2,8 @@ package barcode;
 
 import android.content.Context;
 
-import com.google.android.libraries.barhopper.BarhopperV3;
-import com.google.android.libraries.barhopper.RecognitionOptions;
+import barcode.detector.BarhopperV3;
+import barcode.detector.RecognitionOptions;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;

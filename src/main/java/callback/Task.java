@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Read side of an asynchronous result. Methods that are not overridden here throw
  * UnsupportedOperationException, and TaskImpl overrides all of them.
  */
-public abstract class Task<TResult> {
+public abstract class Task<TResult> implements i_2<TResult> {
 
     /**
      * Null unless the task completed through setException.

@@ -144,7 +144,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
             } else if (this.exception == null) {
                 tresult = this.result;
             } else {
-                throw new com.google.android.gms.tasks.RuntimeExecutionException(this.exception);
+                throw new TaskExecutionException(this.exception);
             }
         }
         return tresult;
@@ -161,7 +161,7 @@ public final class TaskImpl<TResult> extends Task<TResult> {
                 if (this.exception == null) {
                     tresult = this.result;
                 } else {
-                    throw new com.google.android.gms.tasks.RuntimeExecutionException(this.exception);
+                    throw new TaskExecutionException(this.exception);
                 }
             } else {
                 throw sneakyThrow(cls.cast(this.exception));

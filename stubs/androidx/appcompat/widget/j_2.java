@@ -15,7 +15,7 @@ import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
  * WindowedMultiplier hands to EcCurve.precompute ({@code new j_2(curve, point)}): it builds the
  * comb table of the point.
  */
-public class j_2 extends Tables4kGCMMultiplier {
+public class j_2 extends Tables4kGCMMultiplier implements app.oblanex.Provider2<Boolean>, app.internal.Provider<Object> {
 
     /** The number GcmEngine passes to the constructor (R8's tag for the merged roles). */
     public int kind;
@@ -31,6 +31,50 @@ public class j_2 extends Tables4kGCMMultiplier {
 
     public j_2(int kind) {
         this.kind = kind;
+    }
+
+    /**
+     * Role (d), Play asset delivery's session-registry check that app/ipc/CallbackTask (kind 5) runs under the
+     * registry lock for a state broadcast ({@code new j_2(registry, bundle)}): get2 says whether the extraction loop
+     * has work, i.e. the registry holds a session that is still active (the bundle's own session fields sit under
+     * hidden keys and are not read here).
+     */
+    public app.oblanex.SessionRegistry registry;
+    public android.os.Bundle bundle;
+
+    public j_2(app.oblanex.SessionRegistry registry, android.os.Bundle bundle) {
+        this.registry = registry;
+        this.bundle = bundle;
+    }
+
+    @Override
+    public Boolean get2() {
+        for (app.oblanex.EntryRecord record : registry.sessions.values()) {
+            if (helpers.TaskSupport.isActive(record.info.status)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Role (e), Play asset delivery's provider of its pack storage in the asset-pack graph
+     * (app/oblanex/AssetPackComponent, {@code new j_2(contextProvider, versionCodeProvider)}): get builds
+     * the storage on the app's context and its version-code source, as the type SessionRegistry reads it
+     * (AppExecutors, a CacheManager).
+     */
+    public app.oblanex.ContextProvider contextProvider;
+    public app.internal.Provider versionCodeProvider;
+
+    public j_2(app.oblanex.ContextProvider contextProvider, app.internal.Provider versionCodeProvider) {
+        this.contextProvider = contextProvider;
+        this.versionCodeProvider = versionCodeProvider;
+    }
+
+    @Override
+    public Object get() {
+        return new app.oblanex.AppExecutors(contextProvider.getContext(),
+                (app.oblanex.VersionCodeProvider) versionCodeProvider.get());
     }
 
     public j_2(EcCurve curve, EcPoint point) {

@@ -76,7 +76,7 @@ public class ServiceAvailability {
                     stringBuilder.append(lowerCaseBeta);
                     if (context != null) {
                         try {
-                            val packageInfo = PackageLookupHolder.getInstance(context).getPackageInfo(context.getPackageName(), 0);
+                            val packageInfo = PackageLookupHolder.getInstance(context).getPackageInfo2(context.getPackageName(), 0);
                             stringBuilder.append(packageInfo.versionCode);
                         } catch (PackageManager.NameNotFoundException ex) {}
                     }
@@ -116,7 +116,7 @@ public class ServiceAvailability {
                     try {
                         // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be
                         // filled.
-                        val bundle = packageLookupHolderInstance.getApplicationInfo(packageName, 128).metaData;
+                        val bundle = packageLookupHolderInstance.getApplicationInfo2(packageName, 128).metaData;
                         if (bundle != null) {
                             bundle.getString(NativeUtil.get(11511));
                             com.google.android.gms.common.internal.i_2.c = bundle.getInt(NativeUtil.get(11512));

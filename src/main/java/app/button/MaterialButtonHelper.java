@@ -8,7 +8,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
-import com.google.android.material.button.MaterialButton;
+import app.button.MaterialButton;
 
 import de.evtavo.securego.wl.R;
 

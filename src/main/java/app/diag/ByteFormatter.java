@@ -9,9 +9,12 @@ import androidx.fragment.app.Fragment;
 import app.session.CodeInput;
 import app.session.CodeInputPrompt;
 
+import java.lang.reflect.Constructor;
+
 /**
  * Static helpers that R8 merged into one class: the screens' hide-keyboard helper and the two
- * checks the transaction-code set-up runs on a biometric input before it asks for it again.
+ * checks the transaction-code set-up runs on a biometric input before it asks for it again; and the
+ * constructor lookup that app/net/trace/ReflectiveUrlHandler opens connections through.
  */
 public final class ByteFormatter {
     private ByteFormatter() {
@@ -41,5 +44,18 @@ public final class ByteFormatter {
      */
     public static void prepare(CodeInput codeInput) {
         ((CodeInputPrompt) codeInput).requireConfirmation = true;
+    }
+
+    /**
+     * The named class's declared constructor with these parameter types (not yet made accessible). A
+     * class without that constructor counts as not found.
+     */
+    public static Constructor<?> findConstructor(String className, Class<?>[] parameterTypes)
+            throws ClassNotFoundException {
+        try {
+            return Class.forName(className).getDeclaredConstructor(parameterTypes);
+        } catch (NoSuchMethodException e) {
+            throw new ClassNotFoundException(className, e);
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.internal.zaco;
+import api.zaco;
 
 import api.ClientConnectionHandler;
 import api.SignInCallback;
@@ -26,7 +26,7 @@ import app.oblanex.TaggedRecord;
 import app.availability.ServiceStatus;
 import app.remote.AccountAccessor;
 import app.remote.AccountResolution;
-import assettasks.SessionTask;
+import app.crypto.TaggedValue;
 import callback.ContinuationRunnable;
 import callback.Continuation;
 import callback.OnFailureCallback;
@@ -36,7 +36,7 @@ import callback.Task;
 import callback.TaskCompletionSource;
 import callback.TaskExecutionException;
 import callback.TaskExecutors;
-import logging.Logger;
+import util.Logger;
 import overload.OverloadMarker;
 import playtasks.ListenerRegistration;
 import playtasks.PlayFailureListener;
@@ -107,7 +107,7 @@ public final class CallbackTask implements Runnable {
         second = intent;
     }
 
-    public CallbackTask(PackFinalizer finalizer, PackRequest request) {
+    public CallbackTask(PackFinalizer finalizer, app.oblanex.MoveRequest request) {
         kind = 7;
         first = finalizer;
         second = request;
@@ -207,7 +207,7 @@ public final class CallbackTask implements Runnable {
                 try {
                     // The continuation returns a task to chain. Its outcome reaches the
                     // continuation runnable's task through the three listeners added below.
-                    next = (Task) ((Continuation) continuationRunnable.continuation).then((Task) first);
+                    next = (Task) ((Continuation) continuationRunnable.callback).apply((Task) first);
                 } catch (TaskExecutionException e) {
                     // Unwrap the original failure where there is one
                     if (e.getCause() instanceof Exception) {
@@ -225,7 +225,7 @@ public final class CallbackTask implements Runnable {
                 if (next == null) {
                     continuationRunnable.onFailure(new NullPointerException(NativeUtil.decode(5738)));
                 } else {
-                    Executor executor = TaskExecutors.b;
+                    Executor executor = TaskExecutors.BACKGROUND;
                     // Success, failure and cancellation are all observed on the same executor, so
                     // each outcome completes the chained task.
                     next.addOnSuccessListener(executor, continuationRunnable);
@@ -254,7 +254,7 @@ public final class CallbackTask implements Runnable {
                 try {
                     // Unlike kind 2, the continuation receives the source task's result rather
                     // than the task itself.
-                    next = ((SuccessContinuation) continuationRunnable.continuation).then(((Task) first).getResult());
+                    next = ((SuccessContinuation) continuationRunnable.callback).then(((Task) first).getResult());
                 } catch (TaskExecutionException e) {
                     // Unwrap the original failure where there is one
                     if (e.getCause() instanceof Exception) {
@@ -270,11 +270,11 @@ public final class CallbackTask implements Runnable {
                     // failing it. Both continuation kinds do the same here.
                     switch (continuationRunnable.kind) {
                         case 1: {
-                            continuationRunnable.task.setCanceled();
+                            continuationRunnable.task.trySetCanceled();
                             return;
                         }
                         default: {
-                            continuationRunnable.task.setCanceled();
+                            continuationRunnable.task.trySetCanceled();
                             return;
                         }
                     }
@@ -285,7 +285,7 @@ public final class CallbackTask implements Runnable {
                 if (next == null) {
                     continuationRunnable.onFailure(new NullPointerException(NativeUtil.decode(5736)));
                 } else {
-                    Executor executor = TaskExecutors.b;
+                    Executor executor = TaskExecutors.BACKGROUND;
                     next.addOnSuccessListener(executor, continuationRunnable);
                     next.addOnFailureListener(executor, continuationRunnable);
                     next.addOnCanceledListener(executor, continuationRunnable);
@@ -295,11 +295,11 @@ public final class CallbackTask implements Runnable {
             case 5: {
                 PackStateReceiver receiver = (PackStateReceiver) first;
                 Bundle bundle = (Bundle) second;
-                SessionRegistry registry = receiver.sessionRegistry;
+                SessionRegistry registry = receiver.taskRunner;
                 // Draining starts only if the registry call on the bundle returns true; otherwise
                 // the bundle is ignored.
-                if ((Boolean) registry.execute(new androidx.appcompat.widget.j_2(registry, bundle))) {
-                    ExtractionLooper looper = receiver.looper;
+                if ((Boolean) registry.withLock(new androidx.appcompat.widget.j_2(registry, bundle))) {
+                    ExtractionLooper looper = new ExtractionLooper(receiver.extractionManager);
                     Objects.requireNonNull(looper);
                     Logger logger = ExtractionLooper.logger;
                     Object[] noArgs = new Object[0];
@@ -307,7 +307,7 @@ public final class CallbackTask implements Runnable {
                     // Only one thread drains the queue at a time
                     if (looper.running.compareAndSet(false, true)) {
                         while (true) {
-                            SessionTask task;
+                            TaggedValue task;
                             try {
                                 task = looper.taskSource.nextTask();
                             } catch (ExtractionException e) {
@@ -362,8 +362,8 @@ public final class CallbackTask implements Runnable {
                                 Logger errorLogger = ExtractionLooper.logger;
                                 Object[] errorArgs = {e.getMessage()};
                                 errorLogger.error(NativeUtil.decode(5734), errorArgs);
-                                looper.sessionStore.get().markFailed(task.sessionId);
-                                looper.failSession(task.sessionId, e);
+                                looper.sessionStore.get().markFailed(task.tag);
+                                looper.failSession(task.tag, e);
                             }
                         }
                         // Cleared so that a later call can start draining again.
@@ -378,19 +378,19 @@ public final class CallbackTask implements Runnable {
             case 6: {
                 SplitFileManager manager = (SplitFileManager) first;
                 Intent intent = (Intent) second;
-                manager.listener.onReceive(manager.context, intent);
+                manager.store.onReceive(manager.context, intent);
                 return;
             }
             case 7: {
                 PackFinalizer finalizer = (PackFinalizer) first;
-                PackRequest request = (PackRequest) second;
-                finalizer.target.finalizePack(request.packName, request.chunkId, request.sliceId);
+                app.oblanex.MoveRequest request = (app.oblanex.MoveRequest) second;
+                finalizer.storage.pruneEntry(request.packName, request.appVersion, request.timestamp);
                 return;
             }
             case 8: {
                 PackFinalizer2 finalizer = (PackFinalizer2) first;
                 PackMoveTask task = (PackMoveTask) second;
-                finalizer.target.movePack(task.packName, task.version, task.targetPath);
+                finalizer.storage.pruneEntry(task.value, task.toVersion, task.versionTag);
                 return;
             }
             case 9:
@@ -416,14 +416,14 @@ public final class CallbackTask implements Runnable {
                 try {
                     result = callable.call();
                 } catch (StatusException e) {
-                    source.a.setException(e);
+                    source.task.setException(e);
                     return;
                 } catch (Exception e) {
                     StatusException wrapped = new StatusException(NativeUtil.decode(5745), 13, e);
-                    source.a.setException(wrapped);
+                    source.task.setException(wrapped);
                     return;
                 }
-                source.a.setResult(result);
+                source.task.setResult(result);
                 return;
             }
         }

@@ -64,14 +64,14 @@ public final class ConnectionTask implements Runnable {
                         // reply to remove it.
                         client.pendingRequests.put(request.requestId, request);
                         // Fails the request if no reply arrives in time
-                        client.client.executor.schedule(new CallbackTask(client, request),
+                        client.client.scheduledExecutor.schedule(new CallbackTask(client, request),
                                 30L, TimeUnit.SECONDS);
                     }
 
                     if(Log.isLoggable(NativeUtil.decode(5677), 3))
                         String.valueOf(request);
 
-                    Context context = client.client.context;
+                    Context context = client.client.applicationContext;
                     Messenger hostMessenger = client.messenger;
                     message = Message.obtain();
                     message.what = request.messageType;

@@ -18,8 +18,8 @@ import app.util.InstanceRegistry;
 import callback.CanceledCallback;
 import callback.TaskCompletionSource;
 
-import com.google.android.gms.common.api.internal.zabl;
-import com.google.android.gms.common.api.internal.zaco;
+import api.zabl;
+import api.zaco;
 
 import connection.ConnectionFailureHandler;
 
@@ -130,7 +130,7 @@ public final  class DispatchRunnable implements Runnable {
                         long findLatestVersion = CacheManager.findLatestVersion(file, false);
                         // The latest version on disk differs from versionSource, so a file is
                         // created in that version's directory. A creation failure is only logged.
-                        if (cacheManager.versionSource.getVersion() != findLatestVersion) {
+                        if (cacheManager.versionSource.getVersionCode() != findLatestVersion) {
                             File file2 = new File(new File(file, String.valueOf(findLatestVersion)), NativeUtil.decode(4969));
                             try {
                                 file2.createNewFile();
@@ -177,7 +177,7 @@ public final  class DispatchRunnable implements Runnable {
                 for (String str : (Set<String>) hashMap2.keySet()) {
                     hashMap.put(str, Long.valueOf(cacheManager2.getLatestTimestamp(str)));
                 }
-                TaskImpl task = assetPackService.fetchStates(hashMap);
+                TaskImpl task = new TaskImpl(assetPackService.fetchStates(hashMap));
                 Executor executor = (Executor) stateUpdater.executorProvider.get();
                 CacheManager cacheManager3 = stateUpdater.fileStore;
                 // Each listener runs on an executor from executorProvider. Each one is flushed
@@ -220,11 +220,11 @@ public final  class DispatchRunnable implements Runnable {
                     BarcodeDetectorImpl barcodeDetectorImpl = (BarcodeDetectorImpl) resource;
                     synchronized (barcodeDetectorImpl) {
                         barcodeDetectorImpl.delegate.release();
-                        BarcodeDetectorImpl.closed = true;
+                        BarcodeDetectorImpl.thickModuleLoaded = true;
                     }
                     resource.loaded.set(false);
                 }
-                ((HashMap) InstanceRegistry.instances).clear();
+                ((HashMap) InstanceRegistry.INSTANCES).clear();
                 ((HashMap) AppExecutors.executors).clear();
                 return;
         }

@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                             // State must be 2 before the send loop runs, or ConnectionTask kind 1
                             // returns at once without sending.
                             c.state = 2;
-                            c.client.executor.execute(new ConnectionTask(c, 1));
+                            c.client.scheduledExecutor.execute(new ConnectionTask(c, 1));
                             return;
                         }
 
@@ -181,13 +181,13 @@ public final class DispatchTask implements Runnable {
                 // A canceled source task cancels the continuation's task without calling the
                 // continuation at all.
                 if(((Task) this.first).isCanceled()) {
-                    continuationRunnable.task.setCanceled();
+                    continuationRunnable.task.trySetCanceled();
                 } else {
                     Object result;
                     try {
                         // A TaskExecutionException is unwrapped to its cause when that cause is an
                         // Exception; other exceptions fail the task as they are.
-                        result = ((Continuation) continuationRunnable.continuation).then((Task) this.first);
+                        result = ((Continuation) continuationRunnable.callback).apply((Task) this.first);
                     } catch(TaskExecutionException e) {
                         // Unwrap the original failure where there is one
                         if(e.getCause() instanceof Exception) {
@@ -261,10 +261,10 @@ public final class DispatchTask implements Runnable {
                 // failing the source.
                 Objects.requireNonNull(fms);
                 try {
-                    String token = fms.a();
-                    tcs.a.setResult(token);
+                    String token = com.google.firebase.messaging.BlockingToken.get(fms);
+                    tcs.task.setResult(token);
                 } catch (Exception e) {
-                    tcs.a.setException(e);
+                    tcs.task.setException(e);
                 }
                 return;
             }

@@ -39,7 +39,7 @@ public abstract class IpcRequest<T> {
             String.valueOf(this);
             String.valueOf(exception);
         }
-        completion.task.trySetException(exception);
+        completion.setException(exception);
     }
 
     /**

@@ -22,7 +22,7 @@ public final class AssetPackComponent {
         if (!(credentialsProvider instanceof DoubleCheck)) credentialsProvider = new DoubleCheck<>(credentialsProvider);
         Provider cacheProvider = new androidx.appcompat.widget.j_2(contextProvider, credentialsProvider);
         if (!(cacheProvider instanceof DoubleCheck)) cacheProvider = new DoubleCheck<>(cacheProvider);
-        Provider timestampProvider = Defaults.INSTANCE;
+        Provider timestampProvider = Defaults.DEFAULT;
         if (!(timestampProvider instanceof DoubleCheck)) timestampProvider = new DoubleCheck<>(timestampProvider);
         Provider supplierProvider = ExecutorFactory.INSTANCE;
         if (!(supplierProvider instanceof DoubleCheck)) supplierProvider = new DoubleCheck<>(supplierProvider);

@@ -11,7 +11,7 @@ import inject.Providers;
  * Provider that builds one of two objects: kind 0 builds a PackStateReceiver, and any other kind
  * builds an AssetPackManager.
  */
-public final class ComponentFactory2 implements Provider {
+public final class ComponentFactory2 implements app.internal.Provider {
 	public ComponentFactory2(Provider contextProvider2, Provider cacheProvider2,
 			Provider policyProvider2, Provider ioExecutorProvider2, Provider storeProvider2,
 			Provider keyProvider2, Provider taskExecutorProvider2,

@@ -10,7 +10,7 @@ import app.inject.ValueProvider;
  * Executor, metadataProvider a ProgressTracker. Miswired providers fail with ClassCastException
  * inside get().
  */
-public final class ComponentProvider implements ValueProvider {
+public final class ComponentProvider implements app.internal.Provider {
   public final int kind;
 
   public final ValueProvider<CacheManager> storageProvider;

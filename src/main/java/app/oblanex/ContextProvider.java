@@ -2,7 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 import app.crash.StringDecoder;
-import javax.inject.Provider;
+import app.internal.Provider;
 import java.util.Objects;
 
 /**

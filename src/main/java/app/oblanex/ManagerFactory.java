@@ -12,7 +12,7 @@ import java.io.File;
  * fit kind 0; other kinds use the same slots for the types they are cast to below.
  */
 public final class ManagerFactory
-        implements Provider {
+        implements app.internal.Provider {
     public final int kind;
 
     public final Provider nameProvider;
@@ -90,7 +90,7 @@ public final class ManagerFactory
                 Providers.asLazy(storeProvider),
                 ((SessionRegistry) configProvider.get()),
                 Providers.asLazy(contextProvider),
-                ((PackStatusTracker) statsProvider.get()),
+                ((ProgressTracker) statsProvider.get()),
                 (StorageChecker) executorProvider.get(), (PackVersionStore) sinkProvider.get());
         return packFinalizer;
     }

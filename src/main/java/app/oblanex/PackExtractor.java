@@ -85,7 +85,7 @@ public final class PackExtractor {
                     storage, request.packName, request.appVersion, request.timestamp, request.sliceId);
 
     File sliceDirectory =
-            storage.getSliceFile(request.packName, request.appVersion, request.timestamp, request.sliceId);
+            storage.getResourceFile(request.packName, request.appVersion, request.timestamp, request.sliceId);
     if (!sliceDirectory.exists()) {
       sliceDirectory.mkdirs();
     }
@@ -157,7 +157,7 @@ public final class PackExtractor {
 
             logger.debug(StringDecoder.decode(8433));
             File existingZipFile =
-                    storage.getSliceFile(request.packName, request.appVersion, request.timestamp, request.sliceId);
+                    storage.getResourceFile(request.packName, request.appVersion, request.timestamp, request.sliceId);
             File previousZipPart = new File(existingZipFile, StringDecoder.decode(8434));
             if (!previousZipPart.exists()) {
               throw new AssetPackException(
@@ -218,15 +218,15 @@ public final class PackExtractor {
 
           File sliceOutputDir = getSliceDirectory(request);
 
-          ZipEntryHeader itemData;
+          ExtractionResult itemData;
           do {
-            itemData = (ZipEntryHeader) zis.readNextEntry();
+            itemData = (ExtractionResult) zis.readNextEntry();
             // Entries flagged installed, or cut off by the end of this chunk's stream, are not
             // written here.
-            if (!itemData.installed && !zis.streamExhausted) {
+            if (!itemData.complete && !zis.eof) {
               if (itemData.isFileHeader() && !itemData.isDirectory()) {
                 // The header data goes into the chunk record before the file body is written.
-                state.appendToChunk(itemData.data);
+                state.appendChunk(itemData.data);
                 File file = new File(sliceOutputDir, itemData.name);
                 // Rejects any entry whose name would resolve outside the slice directory.
                 if (!isInsideDirectory(sliceOutputDir, file)) {
@@ -246,24 +246,24 @@ public final class PackExtractor {
                 // loop condition.
                 continue;
               }
-              state.copyToChunk(itemData.data, zis);
+              state.writeStream(itemData.data, zis);
             }
-          } while (!zis.archiveComplete && !zis.streamExhausted);
+          } while (!zis.finished && !zis.eof);
 
           // The stream ran out mid-archive, so the remaining bytes are kept for the next chunk to
           // prepend.
-          if (zis.streamExhausted) {
+          if (zis.eof) {
             logger.debug(StringDecoder.decode(8441));
-            state.copyToChunk(itemData.data, zipStream);
+            state.writeStream(itemData.data, zipStream);
           }
 
           // Resume state is saved only for non-final chunks. The final chunk records its status
           // further down instead.
           if (!request.isLastChunk()) {
-            if (itemData.installed) {
+            if (itemData.complete) {
               logger.debug(StringDecoder.decode(8442));
               state.writeBlob(itemData.data, request.chunkIndex);
-            } else if (zis.streamExhausted) {
+            } else if (zis.eof) {
               logger.debug(StringDecoder.decode(8443));
               state.writeProgress(request.chunkIndex);
             } else {
@@ -375,7 +375,7 @@ public final class PackExtractor {
                       request.versionTag,
                       metadataStore.getPackVersion(request.packName));
       // The state is delivered on the receiver's handler, not on the extraction thread.
-      stateReceiver.handler.post(new DispatchTask(stateReceiver, partialState));
+      stateReceiver.mainHandler.post(new DispatchTask(stateReceiver, partialState));
     }
   }
 }

@@ -23,21 +23,21 @@ public final class PackRequestTask extends TaskRunnable {
     public PackRequestTask(
             AssetPackServiceClient assetPackServiceClient, TaskSource iVar,
             List pack, TaskSource iVar2) {
-        mode = 0;
+        super(iVar);
         this.service = assetPackServiceClient;
         this.payload = pack;
         this.callback = iVar2;
-        super(iVar);
+        mode = 0;
     }
 
     public PackRequestTask(
             AssetPackServiceClient assetPackServiceClient, TaskSource iVar, Map map,
             TaskSource iVar2) {
-        mode = 1;
+        super(iVar);
         this.service = assetPackServiceClient;
         this.payload = map;
         this.callback = iVar2;
-        super(iVar);
+        mode = 1;
     }
 
     @Override
@@ -53,9 +53,9 @@ public final class PackRequestTask extends TaskRunnable {
                 }
                 try {
                     this.service
-                            .statusTracker.remote.requestPacks(
+                            .primaryChannel.service.requestPacks(
                                     service.packageName, arrayList,
-                                    AssetPackServiceClient.defaultOptions(),
+                                    AssetPackServiceClient.buildSessionBundle(),
                                     new VoidCallback(this.service, callback, 0));
                 } catch (RemoteException e) {
                     // In mode 0 a remote failure is only logged. callback is not completed here,
@@ -69,9 +69,9 @@ public final class PackRequestTask extends TaskRunnable {
             default:
                 try {
                     this.service
-                            .statusTracker.remote.requestPackStates(
+                            .primaryChannel.service.requestPackStates(
                                     this.service.packageName,
-                                    AssetPackServiceClient.toBundle((Map) payload),
+                                    AssetPackServiceClient.buildPackBundle((Map) payload),
                                     new PackStatesCallback(this.service, callback, 0));
                 } catch (RemoteException e2) {
                     AssetPackServiceClient.logger.error(e2, StringDecoder.decode(34), new Object[0]);

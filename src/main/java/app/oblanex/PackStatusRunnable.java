@@ -27,7 +27,7 @@ public final class PackStatusRunnable implements Runnable {
         String str = this.packName;
         Objects.requireNonNull(manager);
         try {
-            manager.updateStatus(i, str, 4);
+            manager.buildTransferBundle(i, str, 4);
         } catch (StateException e) {
             SplitFileManager.logger.severe(StringDecoder.decode(1515), new Object[] {e});
         }

@@ -365,7 +365,7 @@ public class ProgressButtonUtils {
         int versionCode;
         if (available) {
             int currentVersionCode = AvailabilityHelper.SERVICE_VERSION_CODE;
-            status = AvailabilityHelper.instance.resolveAvailability(context, ServiceAvailability.SERVICE_VERSION);
+            status = AvailabilityHelper.INSTANCE.resolveAvailability(context, ServiceAvailability.SERVICE_VERSION);
             versionCode = AvailabilityHelper.SERVICE_VERSION_CODE;
         } else {
             // -1 can never equal 0, so a missing class always leads to the fallback.

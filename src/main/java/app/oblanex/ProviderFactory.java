@@ -10,7 +10,7 @@ import progress.ProgressReporter;
  * Builds one kind of object per call, chosen by kind. Every get() creates a new instance, and
  * nothing is cached.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements app.internal.Provider {
     public final int kind;
 
     public final Provider<AssetPackService> provider;

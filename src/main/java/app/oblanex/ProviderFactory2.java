@@ -37,7 +37,7 @@ public final class ProviderFactory2 implements Provider {
                 // is built.
                 Lazy storage2 = DoubleCheck.lazy(this.storageProvider);
                 Object config2 = this.configProvider.get();
-                return new app.oblanex.SessionRegistry((CacheManager) context2, storage2, (PackStatusTracker) config2, DoubleCheck.lazy(this.helperProvider));
+                return new app.oblanex.SessionRegistry((AppExecutors) context2, storage2, (ProgressTracker) config2, DoubleCheck.lazy(this.helperProvider));
             default:
                 Object context3 = this.contextProvider.get();
                 Object storage3 = this.storageProvider.get();

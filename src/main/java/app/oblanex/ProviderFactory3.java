@@ -45,7 +45,7 @@ public final class ProviderFactory3 implements Provider {
         Object storage = contextProvider.get();
         Object stateStore = trackerProvider.get();
         ConfigSource config = (ConfigSource) (Object) settingsProvider.get();
-        return new PackVersionStore((CacheManager) storage, (PackStateStore) stateStore, config);
+        return new PackVersionStore((CacheManager) storage, (VersionCodeProvider) stateStore, config);
       }
       default: {
         Context context =

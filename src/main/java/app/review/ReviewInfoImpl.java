@@ -2,7 +2,7 @@ package app.review;
 
 import android.app.PendingIntent;
 
-import com.google.android.play.core.review.ReviewInfo;
+import app.review.ReviewInfo;
 
 import java.util.Objects;
 

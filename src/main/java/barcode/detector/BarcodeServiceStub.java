@@ -7,8 +7,8 @@ import android.media.Image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.libraries.barhopper.BarhopperV3;
-import com.google.android.libraries.barhopper.RecognitionOptions;
+import barcode.detector.BarhopperV3;
+import barcode.detector.RecognitionOptions;
 
 import barcode.BarcodeDetector;
 import detectorconfig.AnchorLevel;
@@ -269,7 +269,7 @@ public abstract class BarcodeServiceStub extends ExtraParams
           Person person = header != null ? new Person(header.getFormattedName(), header.getPronunciation(), header.getPrefix(), header.getFirstName(), header.getMiddleName(), header.getLastName(), header.getSuffix()) : null;
           String label = transactionList.getLabel();
           String description = transactionList.getDescription();
-          List<PhoneData> phoneList = transactionList.getPhoneList();
+          List<? extends PhoneData> phoneList = transactionList.getEntryList();
           PhoneInfo[] phoneInfos = phoneList.isEmpty() ? null : new PhoneInfo[phoneList.size()];
           for (int index = 0; index < phoneList.size(); index++) {
             phoneInfos[index] = new PhoneInfo(phoneList.get(index).getType() - 1, phoneList.get(index).getNumber());

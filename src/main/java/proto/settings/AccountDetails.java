@@ -45,7 +45,7 @@ public final class AccountDetails extends ExtractionStatusStore<AccountDetails, 
             case 3:
                 return new AccountDetails();
             case 4:
-                return new MessageBuilder(11);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -41,7 +41,7 @@ public final class CardInfo extends ExtractionStatusStore<CardInfo, MessageBuild
             case 3:
                 return new CardInfo();
             case 4:
-                return new MessageBuilder(12);
+                return new MessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

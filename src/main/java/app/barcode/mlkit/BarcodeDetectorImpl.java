@@ -102,7 +102,7 @@ public final class BarcodeDetectorImpl extends Detector {
                 // Status 14, which RemoteDetector uses for a missing optional module, is logged as
                 // MODEL_NOT_DOWNLOADED. Every other status is logged as UNKNOWN_ERROR. The
                 // exception is then rethrown unchanged.
-                logDetection(e.errorCode == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
+                logDetection(e.code == 14 ? ErrorCode.MODEL_NOT_DOWNLOADED : ErrorCode.UNKNOWN_ERROR, start, frame, null);
                 throw e;
             }
         }
@@ -148,13 +148,13 @@ public final class BarcodeDetectorImpl extends Detector {
         EventType eventType = EventType.ON_DEVICE_BARCODE_DETECT;
         logger.logLazily(supplier, eventType);
         Dispatcher dispatcher = new Dispatcher(1);
-        dispatcher.first = errorCode;
-        dispatcher.third = thickModuleLoaded;
-        dispatcher.second = BarcodeUtils.buildOptions(this.detectorOptions);
-        dispatcher.fourth = formats.build();
-        dispatcher.fifth = types.build();
+        dispatcher.registry = errorCode;
+        dispatcher.index = thickModuleLoaded;
+        dispatcher.pending = BarcodeUtils.buildOptions(this.detectorOptions);
+        dispatcher.current = formats.build();
+        dispatcher.context = types.build();
         MetricsMessage metricsMessage = new MetricsMessage(dispatcher);
-        ActionHolder dispatch = new ActionHolder(this);
+        ActionHolder dispatch = new ActionHolder(8); dispatch.target = this;
         logger = this.logger;
         eventType = EventType.AGGREGATED_ON_DEVICE_BARCODE_DETECTION;
         // Durations are grouped under each MetricsMessage, which combines the error, options,
@@ -225,7 +225,7 @@ public final class BarcodeDetectorImpl extends Detector {
             // throttling. A lastLogTime of -1 means nothing has been reported yet.
             long currentTime = SystemClock.elapsedRealtime();
             // report at most once every 30 minutes
-            if (throttle.lastLogTime.get() == -1L || (currentTime - throttle.lastLogTime.get()) > TimeUnit.MINUTES.toMillis(30L)) {
+            if (throttle.counter.get() == -1L || (currentTime - throttle.counter.get()) > TimeUnit.MINUTES.toMillis(30L)) {
                 Store store = throttle.store;
                 TelemetryData data = new TelemetryData(0, Arrays.asList(new RangeInfo(methodKey, statusCode, 0, startTimeMillis, now, null, null, 0)));
                 i_2<Void> task = ((Persister) store).log(data);

@@ -16,7 +16,7 @@ public final class BarcodeWrapper implements BarcodeData {
         int kind = this.kind;
         switch (kind) {
             case 0:
-                return ((ResultParcel) this.source).format;
+                return ((ResultParcel) this.source).version;
             default:
                 return ((AltResultParcel) this.source).format;
         }

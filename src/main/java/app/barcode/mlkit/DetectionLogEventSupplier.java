@@ -46,14 +46,14 @@ public final class DetectionLogEventSupplier implements Marker {
         Dispatcher options = new Dispatcher(2);
         // Masking clears the sign bit, so the field is never negative. A duration of -1 would
         // become 9223372036854775807.
-        options.first = durationMs & 9223372036854775807L;
-        options.third = errorCode;
-        options.second = BarcodeDetectorImpl.thickModuleLoaded;
-        options.fourth = options.fifth = true;
-        event.first = new MessageValue(options);
-        event.third = BarcodeUtils.buildOptions(detector.detectorOptions);
-        event.second = formats.build();
-        event.fourth = types.build();
+        options.registry = durationMs & 9223372036854775807L;
+        options.index = errorCode;
+        options.pending = BarcodeDetectorImpl.thickModuleLoaded;
+        options.current = options.context = true;
+        event.registry = new MessageValue(options);
+        event.index = BarcodeUtils.buildOptions(detector.detectorOptions);
+        event.pending = formats.build();
+        event.current = types.build();
         String message = NativeUtil.a(3002);
         int format = frame.format;
         BarcodeDetectorImpl.clock.getClass();
@@ -109,7 +109,7 @@ public final class DetectionLogEventSupplier implements Marker {
         imageInfo.S = imageFormat;
         // Masking with 2147483647 keeps the logged size non-negative.
         imageInfo.T = Integer.valueOf(imageSize).intValue() & 2147483647;
-        event.fifth = new KeyPair2(imageInfo);
+        event.context = new KeyPair2(imageInfo);
         PrefsHolder prefs = new PrefsHolder(1);
         prefs.third = detector.thick ? SizeType.TYPE_THICK : SizeType.TYPE_THIN;
         prefs.fourth = new DispatchWrapper(event);

@@ -190,7 +190,7 @@ public final class RemoteDetector implements LocalDetector {
      * The module counts as present only when its reported version is above 0.
      */
     public static boolean isDynamiteModuleAvailable(Context context) {
-        return DynamiteModule.a(context, NativeUtil.a(3169)) > 0;
+        return DynamiteModule.getLocalVersion(context, NativeUtil.a(3169)) > 0;
     }
 
     /**
@@ -205,7 +205,7 @@ public final class RemoteDetector implements LocalDetector {
             // This is set before loading, so it stays true even if the load throws.
             this.usingRemoteModule = true;
             try {
-                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.c, NativeUtil.a(3171), NativeUtil.a(3172));
+                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.PREFER_LOCAL, NativeUtil.a(3171), NativeUtil.a(3172));
             } catch (DynamiteModule.LoadingException error) {
                 throw new StatusException(NativeUtil.a(3174), 13, error);
             } catch (RemoteException error) {
@@ -215,7 +215,7 @@ public final class RemoteDetector implements LocalDetector {
             this.usingRemoteModule = false;
 
             try {
-                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.b, NativeUtil.a(3175), NativeUtil.a(3176));
+                this.remoteDetector = this.loadRemoteDetector(DynamiteModule.PREFER_REMOTE, NativeUtil.a(3175), NativeUtil.a(3176));
             } catch (DynamiteModule.LoadingException error) {
                 // The warning is written once per instance, but the event is logged on every
                 // failure.

@@ -1,0 +1,5 @@
+package com.github.razir.progressbutton;
+
+/** Stand-in for progressbutton's (final) TextChangeAnimatorParams, the value type of h_2.a; the copy reads nothing of it. */
+public final class j_2 {
+}

@@ -1,0 +1,54 @@
+package proto.settings;
+
+import barcode.detector.ExtractionStatusStore;
+import barcode.detector.MessageAccessor;
+import barcode.detector.MessageBuilder;
+import barcode.detector.SchemaInfo;
+
+/**
+ * The SMS message (message, phone number) of the bundled scanner's result protos, the type
+ * BarcodeData.getSms returns (BarcodeServiceStub reads it); a protobuf-lite message of the copies' runtime.
+ */
+public final class SmsData extends ExtractionStatusStore<SmsData, MessageBuilder> implements MessageAccessor {
+    private static final SmsData DEFAULT_INSTANCE;
+
+    private int zze;
+    private String zzf = "";
+    private String zzg = "";
+
+    static {
+        SmsData instance = new SmsData();
+        DEFAULT_INSTANCE = instance;
+        ExtractionStatusStore.registerDefault(SmsData.class, instance);
+    }
+
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return new SchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"zze", "zzf", "zzg"});
+            case 3:
+                return new SmsData();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public static SmsData getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final String getMessage() {
+        return zzf;
+    }
+
+    public final String getPhoneNumber() {
+        return zzg;
+    }
+}
