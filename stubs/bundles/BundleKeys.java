@@ -11,9 +11,9 @@ import java.util.List;
 
 /**
  * Stand-in for Play Core's asset-pack bundle-key helpers (asset-pack copy in app/oblanex,
- * SplitFileManager and AssetPackState.i): a key for one pack ("key:pack") or for one slice of a
- * pack ("key:pack:slice"), and the SHA-256 digest of files, read in order, as URL-safe Base64
- * without padding or line breaks.
+ * SplitFileManager, AssetPackState.i and PackVerifier): a key for one pack ("key:pack") or for one
+ * slice of a pack ("key:pack:slice"), and the SHA-256 digest of files, read in order, as URL-safe
+ * Base64 without padding or line breaks.
  */
 public final class BundleKeys {
     private BundleKeys() {

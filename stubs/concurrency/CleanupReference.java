@@ -8,7 +8,7 @@ import java.util.Set;
  * ML Kit's Cleaner reference under the name app/ipc/DispatchTask (kind 10) uses: a phantom
  * reference kept in the cleaner's set until its object is gone, then its cleanup action runs.
  */
-public final class CleanupReference extends PhantomReference<Object> {
+public class CleanupReference extends PhantomReference<Object> {
     public final Set<CleanupReference> references;
     public final Runnable cleanupAction;
 

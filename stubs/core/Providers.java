@@ -11,6 +11,6 @@ public final class Providers {
     }
 
     public static <T> Lazy<T> asLazy(Provider<T> provider) {
-        return DoubleCheck.lazy(provider);
+        return DoubleCheck.lazy(provider::get);
     }
 }

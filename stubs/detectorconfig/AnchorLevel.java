@@ -48,10 +48,6 @@ public final class AnchorLevel extends ExtractionStatusStore<AnchorLevel, Messag
         }
     }
 
-    public static AnchorLevel getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5, null, null);
     }

@@ -41,10 +41,6 @@ public final class RecognizerConfig extends ExtractionStatusStore<RecognizerConf
         }
     }
 
-    public static RecognizerConfig getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5, null, null);
     }

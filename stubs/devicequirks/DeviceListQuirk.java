@@ -11,5 +11,6 @@ import java.util.Set;
  * Build.DEVICE) the served CameraX lists for it.
  */
 public final class DeviceListQuirk implements SoftwareJpegEncodingPreferredQuirk {
-    public static final Set<String> devices = new HashSet<>(Arrays.asList("heroqltevzw", "heroqltetmo"));
+    public static final Set<String> devices =
+            new HashSet<>(Arrays.asList("heroqltevzw", "heroqltetmo", "k61v1_basic_ref"));
 }

@@ -1,19 +1,19 @@
 package logging;
 
-/** Stand-in for Play Core's tagged logger, which the review copy creates with a tag and a level; it writes nothing. */
+/**
+ * Play Core's tagged logger as the review copy creates it (a tag and a level): the asset-pack copy's logger
+ * util.Logger (final there), which this one holds and hands each call on to.
+ */
 public final class TagLogger {
 
-    public final String tag;
-    public final int level;
+    public final util.Logger logger;
 
     public TagLogger(String tag, int level) {
-        this.tag = tag;
-        this.level = level;
+        this.logger = new util.Logger(tag, level);
     }
 
     /** Formats the message and writes it with the throwable at error level (app/oblanex/ServiceConnectionTask). */
     public void logError(Throwable t, String format, Object... args) {
-        String text = args == null || args.length == 0 ? format : String.format(java.util.Locale.US, format, args);
-        android.util.Log.e(tag, String.valueOf(text), t);
+        logger.logError(t, format, args);
     }
 }

@@ -8,7 +8,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
  */
 public class UploadConnection {
 
-    /** One bind request; {@link #complete()} completes its play-services-tasks task. */
+    /**
+     * One bind request; {@link #complete()} completes its play-services-tasks task. sync.LogUploader.IntentRequest
+     * (the name app/ipc/DispatchRunnable gives it) extends it.
+     */
     public static class LogUploader {
         public final TaskCompletionSource<Void> source = new TaskCompletionSource<>();
 

@@ -1,35 +1,23 @@
 package remote;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 /**
- * Stand-in for play-services-base's error-dialog redirect (DialogRedirect and its activity form, package-private
- * there): a click starts the resolution intent for a result with the request code, then dismisses the dialog.
+ * play-services-base's error-dialog redirect (DialogRedirect, internal.zag there) under the name
+ * app/availability/AvailabilityHelper makes with new: a click hands on to the real activity form (zag.zab), which
+ * starts the resolution intent for a result with the request code, then dismisses the dialog.
  */
 public class DialogRedirect implements DialogInterface.OnClickListener {
-    public final Intent intent;
-    public final Activity activity;
-    public final int requestCode;
+    public final com.google.android.gms.common.internal.zag redirect;
 
     public DialogRedirect(Intent intent, Activity activity, int requestCode) {
-        this.intent = intent;
-        this.activity = activity;
-        this.requestCode = requestCode;
+        this.redirect = com.google.android.gms.common.internal.zag.zab(activity, intent, requestCode);
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        try {
-            if (this.intent != null && this.activity != null) {
-                this.activity.startActivityForResult(this.intent, this.requestCode);
-            }
-        } catch (ActivityNotFoundException ignored) {
-            // no activity resolves the intent: the dialog just closes
-        } finally {
-            dialog.dismiss();
-        }
+        this.redirect.onClick(dialog, which);
     }
 }

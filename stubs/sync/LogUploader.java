@@ -2,8 +2,6 @@ package sync;
 
 import android.content.Intent;
 
-import com.google.android.gms.tasks.TaskCompletionSource;
-
 /**
  * Firebase messaging's WithinAppServiceConnection under the name app/ipc/DispatchRunnable uses; only
  * its bind request is named there.
@@ -12,17 +10,19 @@ public final class LogUploader {
     private LogUploader() {
     }
 
-    /** A request to the bound service: the intent, and the task that finish completes. */
-    public static final class IntentRequest {
+    /**
+     * A request to the bound service: messaging.UploadConnection's bind request, with the intent; finish
+     * completes its task.
+     */
+    public static final class IntentRequest extends messaging.UploadConnection.LogUploader {
         public final Intent intent;
-        public final TaskCompletionSource<Void> completion = new TaskCompletionSource<>();
 
         public IntentRequest(Intent intent) {
             this.intent = intent;
         }
 
         public void finish() {
-            completion.trySetResult(null);
+            complete();
         }
     }
 }

@@ -5,14 +5,12 @@ import java.io.OutputStream;
 /**
  * firebase-encoders-proto's LengthCountingOutputStream (package-private in the library) under its minified name,
  * as app/codec/ProtoEncoder uses it: counts the bytes written to it, e() is the count. The constructor's int is
- * the R8 merge tag of the minified class (ProtoEncoder passes 1).
+ * the R8 merge tag of the minified class (ProtoEncoder passes 1); nothing reads it.
  */
 public final class l_2 extends OutputStream {
-    public final int kind;
     private long length;
 
     public l_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

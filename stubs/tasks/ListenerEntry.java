@@ -31,10 +31,6 @@ public class ListenerEntry<TResult> {
         this(executor, listener, 1);
     }
 
-    public ListenerEntry(Executor executor, OnCompleteListener<TResult> listener) {
-        this(executor, listener, 2);
-    }
-
     /** Runs the listener on its executor if the task's outcome is the one it listens for. */
     @SuppressWarnings("unchecked")
     public void dispatch(TaskImpl<TResult> task) {

@@ -32,12 +32,13 @@ public class TaskImpl<TResult> extends Task<TResult> {
 
     /** A task that completes with the outcome of source (a cancellation as a failure). */
     public TaskImpl(Task<TResult> source) {
-        Executor direct = Runnable::run;
-        source.addOnSuccessListener(direct, this::setResult);
-        source.addOnFailureListener(direct, this::setException);
-        if (source.isCanceled()) {
-            setException(new CancellationException());
-        }
+        source.addOnCompleteListener(Runnable::run, done -> {
+            if (done.isSuccessful()) {
+                setResult(done.getResult());
+            } else {
+                setException(done.isCanceled() ? new CancellationException() : done.getException());
+            }
+        });
     }
 
     public void setResult(TResult result) {

@@ -1,14 +1,14 @@
 package text;
 
 /**
- * R8-outlined StringBuilder helper app/barcode/mlkit/RemoteDetector calls: the text followed by the number,
- * in a builder of the given capacity.
+ * The same R8 outline as Messages.concat under the name app/barcode/mlkit/RemoteDetector calls: the text followed
+ * by the number, in a builder of the given capacity.
  */
 public final class Formatter {
     private Formatter() {
     }
 
     public static String concat(int capacity, String text, int value) {
-        return new StringBuilder(capacity).append(text).append(value).toString();
+        return Messages.concat(capacity, text, value);
     }
 }

@@ -13,8 +13,8 @@ public final class StringConcat {
         return new StringBuilder().append(text).append(value).toString();
     }
 
-    /** The same with the builder's initial capacity first (barcode/detector/BarcodeServiceStub). */
+    /** The same with the builder's initial capacity first (barcode/detector/BarcodeServiceStub): Messages.concat. */
     public static String concat(int capacity, String text, int value) {
-        return new StringBuilder(capacity).append(text).append(value).toString();
+        return Messages.concat(capacity, text, value);
     }
 }

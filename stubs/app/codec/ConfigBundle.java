@@ -8,9 +8,6 @@ public final class ConfigBundle {
     /** The event's type, as CacheEntry.send names it. */
     public EventType eventType;
 
-    public ConfigBundle() {
-    }
-
     public ConfigBundle(EventType eventType) {
         this.eventType = eventType;
     }

@@ -1,17 +1,14 @@
 package app.codec;
 
 /**
- * Stand-in for an ML Kit (vision) log message that InitTask reads from the event; the copies name it only
- * as a type (not app.encoders.ExtractionTask, an encoder).
+ * Stand-in for an ML Kit (vision) log message that InitTask reads from the event (not
+ * app.encoders.ExtractionTask, an encoder).
  */
 public final class ExtractionTask {
     /** The aggregated-detection message BarcodeDetectorImpl builds: group key, statistics and count. */
     public Object key;
     public Object statistics;
     public Object count;
-
-    public ExtractionTask() {
-    }
 
     public ExtractionTask(EventDetails details) {
         this.key = details.first;

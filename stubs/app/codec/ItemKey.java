@@ -1,8 +1,7 @@
 package app.codec;
 
 /**
- * Stand-in for ML Kit's barcode-format log enum, the element type of ItemSetHolder's list; the copies name
- * it only as a type.
+ * Stand-in for ML Kit's barcode-format log enum, the element type of ItemSetHolder's list.
  */
 public final class ItemKey implements Coded {
     /** The barcode formats app/barcode/mlkit/BarcodeUtils names, with the served library's codes. */

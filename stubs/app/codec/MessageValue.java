@@ -11,9 +11,6 @@ public final class MessageValue {
     public Object fourth;
     public Object fifth;
 
-    public MessageValue() {
-    }
-
     /** Built by DetectionLogEventSupplier from the builder (app.crypto.Dispatcher), in its field order. */
     public MessageValue(app.crypto.Dispatcher builder) {
         this.first = builder.registry;

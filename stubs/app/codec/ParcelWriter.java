@@ -5,7 +5,8 @@ import android.os.Parcel;
 
 /**
  * Stand-in for the AIDL helper that writes an interface argument (codegen's writeStrongBinder of
- * asBinder), written from app/barcode/mlkit/RemoteDetector.
+ * asBinder), written from app/barcode/mlkit/RemoteDetector; the same as ParcelUtil.writeWrapper, which it
+ * hands on to.
  */
 public final class ParcelWriter {
     private ParcelWriter() {
@@ -13,6 +14,6 @@ public final class ParcelWriter {
 
     /** Writes the interface's binder, or a null binder for a null interface. */
     public static void writeInterface(Parcel parcel, IInterface value) {
-        parcel.writeStrongBinder(value == null ? null : value.asBinder());
+        ParcelUtil.writeWrapper(parcel, value);
     }
 }

@@ -27,9 +27,6 @@ public class PrefsHolder {
     public Object fifth;
     public Object sixth;
 
-    public PrefsHolder() {
-    }
-
     public PrefsHolder(int kind) {
         this.kind = kind;
     }

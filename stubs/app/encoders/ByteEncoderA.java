@@ -1,16 +1,17 @@
 package app.encoders;
 
 import app.payload.Converter;
+import app.util.ByteArrayAdapter;
 
 /**
  * An ML Kit logger's payload transformer under the name app/util/BytesSupplier uses: the event is already
- * encoded, so it hands the byte[] on as it is (like app.util.ByteArrayAdapter).
+ * encoded, so the byte[] goes on as it is; hands on to the first commit's app.util.ByteArrayAdapter (final).
  */
 public final class ByteEncoderA implements Converter {
     public static final ByteEncoderA INSTANCE = new ByteEncoderA();
 
     @Override
     public Object convert(Object value) {
-        return (byte[]) value;
+        return ByteArrayAdapter.INSTANCE.convert(value);
     }
 }

@@ -9,13 +9,15 @@ import app.codec.ImmutableArray;
 public abstract class ImmutableList<E> extends ImmutableArray<E> {
 
     /**
-     * The static Ordering R8 moved into this class; InitTask reads it once and drops it. Written as Guava's
+     * The static Ordering R8 moved into this class; InitTask reads it once and drops it. Hands on to Guava's
      * natural ordering.
      */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static final Ordering<Object> ORDERING = new Ordering<Object>() {
         @Override
         public int compare(Object left, Object right) {
-            return ((Comparable<Object>) left).compareTo(right);
+            return com.google.common.collect.Ordering.<Comparable>natural().compare((Comparable) left,
+                    (Comparable) right);
         }
     };
 }

@@ -11,6 +11,6 @@ public final class LazyValues {
     }
 
     public static <T> LazyValue<T> of(ValueProvider<T> provider) {
-        return DoubleCheck.lazy(provider);
+        return DoubleCheck.lazy(provider::get);
     }
 }

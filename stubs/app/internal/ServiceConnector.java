@@ -7,14 +7,11 @@ import util.Logger;
 
 /**
  * Play Core's bound-service manager under the name AssetPackServiceClient gives it:
- * core.ServiceBinding; the last argument (a listener, null here) is kept.
+ * core.ServiceBinding; the last argument (a listener, null here) is not read.
  */
 public class ServiceConnector<T extends IInterface> extends core.ServiceBinding<T> {
-    public final Object listener;
-
     public ServiceConnector(Context context, Logger logger, String name, Intent intent, Converter converter,
             Object listener) {
         super(context, logger, name, intent, converter);
-        this.listener = listener;
     }
 }

@@ -6,8 +6,9 @@ import java.util.Set;
 import n7.p_2;
 
 /**
- * Stand-in for ML Kit's Cleaner thread body (internal), written from app/components/ReferenceTrackerFactory:
- * while the cleaner holds references, it waits for each one to be enqueued and cleans it.
+ * ML Kit's Cleaner thread body (internal) under the name app/components/ReferenceTrackerFactory uses: the
+ * first commit's DispatchTask kind 10, which waits for each enqueued reference while the set holds any and
+ * cleans it.
  */
 public final class l_2 implements Runnable {
     public final ReferenceQueue<Object> queue;
@@ -20,12 +21,6 @@ public final class l_2 implements Runnable {
 
     @Override
     public void run() {
-        while (!references.isEmpty()) {
-            try {
-                ((p_2) queue.remove()).clean();
-            } catch (InterruptedException e) {
-                // keep draining while references remain
-            }
-        }
+        new DispatchTask(queue, references).run();
     }
 }

@@ -4,7 +4,7 @@ import app.codec.PointInfo;
 
 /**
  * The e-mail value of a barcode result under the name BarcodeServiceStub gives it (type, address, subject,
- * body): the first-commit parcel app.codec.PointInfo, which it builds and which BarcodeValue writes.
+ * body): the parcel app.codec.PointInfo, which it builds and which BarcodeValue writes.
  */
 public final class ContactInfo {
     public final PointInfo parcel;

@@ -9,9 +9,4 @@ public abstract class Encodable<MessageType, BuilderType> implements Cloneable {
     public abstract LiteMessage buildPartialMessage();
 
     public abstract LiteMessage getDefaultInstanceForType();
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        return super.clone();
-    }
 }

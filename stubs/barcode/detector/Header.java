@@ -40,10 +40,6 @@ public final class Header extends ExtractionStatusStore<Header, MessageBuilder> 
         }
     }
 
-    public static Header getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static Header defaultInstance() {
         return DEFAULT_INSTANCE;
     }

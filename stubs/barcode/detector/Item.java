@@ -35,10 +35,6 @@ public final class Item extends ExtractionStatusStore<Item, MessageBuilder> impl
         }
     }
 
-    public static Item getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public final int getType() {
         // Enum number + 1, the first constant for numbers outside the enum.
         return zzf >= 0 && zzf < 3 ? zzf + 1 : 1;

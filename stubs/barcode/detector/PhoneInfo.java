@@ -3,8 +3,8 @@ package barcode.detector;
 import app.codec.ColorInfo;
 
 /**
- * The phone value of a barcode result under the name BarcodeServiceStub gives it (type, number): the
- * first-commit parcel app.codec.ColorInfo, which it builds and which BarcodeValue writes.
+ * The phone value of a barcode result under the name BarcodeServiceStub gives it (type, number): the parcel
+ * app.codec.ColorInfo, which it builds and which BarcodeValue writes.
  */
 public final class PhoneInfo {
     public final ColorInfo parcel;

@@ -4,7 +4,7 @@ import app.codec.RouteNote;
 
 /**
  * The address value of a barcode result under the name BarcodeServiceStub gives it (type, address lines):
- * the first-commit parcel app.codec.RouteNote, which it builds.
+ * the parcel app.codec.RouteNote, which it builds.
  */
 public final class Sequence {
     public final RouteNote parcel;

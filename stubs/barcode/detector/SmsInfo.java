@@ -4,7 +4,7 @@ import app.codec.PairValue;
 
 /**
  * The SMS value of a barcode result under the name BarcodeServiceStub gives it (message, phone number):
- * the first-commit parcel app.codec.PairValue, which it builds and which BarcodeValue writes.
+ * the parcel app.codec.PairValue, which it builds and which BarcodeValue writes.
  */
 public final class SmsInfo {
     public final PairValue parcel;

@@ -3,7 +3,7 @@ package barcode.detector;
 import app.codec.LabelInfo;
 
 /**
- * The URL-bookmark value of a barcode result (title, URL): the first-commit parcel app.codec.LabelInfo,
+ * The URL-bookmark value of a barcode result (title, URL): the parcel app.codec.LabelInfo,
  * which it builds and which BarcodeValue writes.
  */
 public final class UrlBookmark {

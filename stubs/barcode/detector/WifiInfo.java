@@ -4,7 +4,7 @@ import app.codec.TagInfo;
 
 /**
  * The driver-licence value of a barcode result under the name BarcodeServiceStub gives it (14 strings):
- * the first-commit parcel app.codec.TagInfo, which it builds and which BarcodeValue writes.
+ * the parcel app.codec.TagInfo, which it builds and which BarcodeValue writes.
  */
 public final class WifiInfo {
     public final TagInfo parcel;

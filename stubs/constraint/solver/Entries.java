@@ -31,12 +31,6 @@ public class Entries {
         return this.values[index];
     }
 
-    /** The coefficient of variable, 0 when it is not in the row. */
-    public float get(SolverVariable variable) {
-        int index = indexOf(variable);
-        return index < 0 ? 0f : this.values[index];
-    }
-
     /** Adds value to the coefficient of variable. */
     public void add(SolverVariable variable, float value) {
         int index = indexOf(variable);

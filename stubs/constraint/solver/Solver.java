@@ -10,10 +10,8 @@ public class Solver {
     public SolverVariable variable;
     public float constant;
     public final Entries entries;
-    public final Cache cache;
 
     public Solver(Cache cache) {
-        this.cache = cache;
         this.entries = new Entries(this);
     }
 

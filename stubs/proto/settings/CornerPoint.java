@@ -40,10 +40,6 @@ public final class CornerPoint extends ExtractionStatusStore<CornerPoint, Messag
         }
     }
 
-    public static CornerPoint getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.dynamicMethod(5, null, null);
     }

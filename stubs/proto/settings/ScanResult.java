@@ -44,10 +44,6 @@ public final class ScanResult extends ExtractionStatusStore<ScanResult, MessageB
         }
     }
 
-    public static ScanResult getDefaultInstance() {
-        return DEFAULT_INSTANCE;
-    }
-
     public final List<BarcodeData> getBarcodeList() {
         return zzf;
     }

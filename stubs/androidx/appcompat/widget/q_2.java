@@ -12,11 +12,6 @@ public class q_2 implements app.oblanex.Provider2<Object> {
     }
 
     /**
-     * Role (b), cloud messaging's messenger wrapper (app/ipc/DispatchTask kind 0, read by ConnectionTask): S the
-     * Messenger of a binder that speaks IMessenger, or T an app.ipc.MessengerHolder of one that speaks the Play
-     * Services compat interface; any other binder is refused.
-     */
-    /**
      * Role (c), Play asset delivery's update of a session from a pack-state broadcast, which
      * app/oblanex/PackStateTask runs under the session registry's lock ({@code new q_2(registry, bundle)}):
      * get2 applies the status the bundle gives the session's pack to the registry's record and says
@@ -67,6 +62,11 @@ public class q_2 implements app.oblanex.Provider2<Object> {
         return true;
     }
 
+    /**
+     * Role (b), cloud messaging's messenger wrapper (app/ipc/DispatchTask kind 0, read by ConnectionTask): S the
+     * Messenger of a binder that speaks IMessenger, or T an app.ipc.MessengerHolder of one that speaks the Play
+     * Services compat interface; any other binder is refused.
+     */
     public q_2(android.os.IBinder binder) throws android.os.RemoteException {
         String descriptor = binder.getInterfaceDescriptor();
         if ("android.os.IMessenger".equals(descriptor)) {

@@ -24,20 +24,20 @@ public final class PackRequestTask extends TaskRunnable {
             AssetPackServiceClient assetPackServiceClient, TaskSource iVar,
             List pack, TaskSource iVar2) {
         super(iVar);
+        mode = 0;
         this.service = assetPackServiceClient;
         this.payload = pack;
         this.callback = iVar2;
-        mode = 0;
     }
 
     public PackRequestTask(
             AssetPackServiceClient assetPackServiceClient, TaskSource iVar, Map map,
             TaskSource iVar2) {
         super(iVar);
+        mode = 1;
         this.service = assetPackServiceClient;
         this.payload = map;
         this.callback = iVar2;
-        mode = 1;
     }
 
     @Override
