@@ -38,6 +38,7 @@ public class PrepareAndroid {
       for (Path aar : aars) unpack(aar, target.resolve("classes"), work.resolve("libs").resolve(name(aar)));
       for (Path aar : testAars) unpack(aar, target.resolve("test-classes"), null);
       rewriteResources(aars);
+      Files.createDirectories(work);
       Files.writeString(stamp, key);
     }
     List<Path> libs = new ArrayList<>();
