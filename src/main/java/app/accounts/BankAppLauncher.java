@@ -41,7 +41,7 @@ public final class BankAppLauncher {
             if (context.getPackageManager().getLaunchIntentForPackage(packageName + NativeUtil.get(7894)) != null) {
                 try {
                     PackageInfo pInfo = context.getPackageManager().getPackageInfo(packageName + NativeUtil.get(7894), 0);
-                    if (NativeUtil.get(7895).compareTo(pInfo.versionName) > 0) {
+                    if (compareVersions(NativeUtil.get(7895), pInfo.versionName) > 0) {
                         Logger2.debugMessage(NativeUtil.get(7897));
                     } else {
                         CharSequence applicationLabel = context.getPackageManager().getApplicationLabel(pInfo.applicationInfo);
@@ -86,5 +86,19 @@ public final class BankAppLauncher {
 
     public final void launchMigration(String migrationToken) {
         launchBankApp(migrationToken);
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].replaceFirst("^0*(\\d*).*$", "$1") : "";
+            String y = i < pb.length ? pb[i].replaceFirst("^0*(\\d*).*$", "$1") : "";
+            int c = x.length() != y.length() ? x.length() - y.length() : x.compareTo(y);
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 }

@@ -3,12 +3,20 @@ package de.evtavo.securego;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
+import app.crash.NativeUtil;
+import app.navargs.NavArgsDefaults;
 import app.platform.helpers.CodeValidator;
 import app.platform.helpers.CodeValidator.ValidationResult;
 
@@ -88,6 +96,24 @@ public class SetupTest {
         ((EditText) activity.findViewById(R.id.activation_code_input)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         StartTest.screen(activity);
         assertEquals(activity.getString(R.string.activation_code_validation_error_too_short), String.valueOf(error(R.id.activation_code_layout)));
+    }
+
+    @Test
+    public void aBankAppNewerThanTheMinimumIsTakenForTheAccount() {
+        Host.start();
+        PackageInfo bankApp = new PackageInfo();
+        bankApp.packageName = NavArgsDefaults.KEYS[0] + NativeUtil.get(7894);
+        bankApp.versionName = "10000"; // one digit more than the minimum (hidden 7895)
+        bankApp.applicationInfo = new ApplicationInfo();
+        bankApp.applicationInfo.packageName = bankApp.packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(bankApp);
+        ComponentName launcher = new ComponentName(bankApp.packageName, "Main");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        start(SetupState.PERMISSIONS_DONE);
+        assertTrue(tap(R.id.bank_account_layout) instanceof SetupAccountFragment); // no manual activation
     }
 
     @Test
