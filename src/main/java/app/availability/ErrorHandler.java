@@ -38,7 +38,7 @@ public final class ErrorHandler extends BaseHandler {
             // A null resolution intent gives a null PendingIntent, and showErrorNotification then
             // posts nothing. Request code 0 with FLAG_UPDATE_CURRENT updates a matching existing
             // PendingIntent.
-            PendingIntent pendingIntent = null == resolutionIntent ? null : PendingIntent.getActivity(ctx, 0, resolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntent = null == resolutionIntent ? null : PendingIntent.getActivity(ctx, 0, resolutionIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             h.showErrorNotification(ctx, availabilityCode, null, pendingIntent);
         }
     }
