@@ -378,10 +378,14 @@ public final class BelviVexViewModel extends ViewModel {
 			context.startActivity((new Intent(action, uri)));
 		} catch (ActivityNotFoundException e) {
 			// If no activity handles the target, a second URI is built from this app's package
-			// name. A failure there is not caught.
+			// name. A failure there is only logged.
 			String packageName = context.getApplicationContext().getPackageName();
 			uri = Uri.parse(Intrinsics.stringPlus(NativeUtil.getString(1513), packageName));
-			context.startActivity(new Intent(action, uri));
+			try {
+				context.startActivity(new Intent(action, uri));
+			} catch (ActivityNotFoundException notFound) {
+				timber.log.Timber.w(notFound);
+			}
 		}
 
 	}
