@@ -61,7 +61,7 @@ public final class JsonParser {
             }
 
             // A comma followed by no value, as in "[1,]", is rejected as a trailing comma.
-            if (hasComma) {
+            if (hasComma || reader.tokenType != (byte)9) {
                 reader.fail(StringDecoder.StringDecryptor.decrypt(3498), reader.tokenStart);
                 throw null;
             }
