@@ -1,6 +1,7 @@
 package app.crypto;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Properties;
 
 public class PropertiesHolder implements Holder
@@ -31,8 +32,13 @@ public class PropertiesHolder implements Holder
         if (obj == null) {
             return false;
         }
-        // Equality is decided by runtime class only; no field values are compared.
-        return getClass() == obj.getClass();
+        // Equality is decided by runtime class and the config, keys and policy used in hashCode.
+        if (getClass() != obj.getClass()) {
+            return false;
+        }
+        PropertiesHolder other = (PropertiesHolder) obj;
+        return Objects.equals(this.config, other.config) && Objects.equals(this.keys, other.keys)
+                && Objects.equals(this.policy, other.policy);
     }
 
     @Override
