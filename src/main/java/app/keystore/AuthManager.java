@@ -98,7 +98,7 @@ public final class AuthManager {
         // marker or Unit.INSTANCE.
         Timber.d(StringCipher.decode(5351) + dc + " ");
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        manager.repository.controllerFor(dc).startAuthMethod(method, new DataCenterCallback(dc, deferred, null, manager));
+        manager.repository.controllerFor(dc).startAuthMethod(method, new DataCenterCallback(dc, deferred, onComplete, manager));
         Object result = deferred.await(continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
     }
@@ -400,8 +400,13 @@ public final class AuthManager {
                         builder.setIgnoreUnknownKeys(true);
                         return Unit.INSTANCE;
                     });
-                    payload = (PreContextPayload) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
-                            Reflection.typeOf(PreContextPayload.class)), payloadText);
+                    try {
+                        payload = (PreContextPayload) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                                Reflection.typeOf(PreContextPayload.class)), payloadText);
+                    } catch (IllegalArgumentException e) {
+                        deferred.completeExceptionally(e);
+                        return;
+                    }
                 } else {
                     Timber.d(StringCipher.decode(11441));
                     payload = new PreContextPayload(payloadText, null, null, null);
