@@ -94,8 +94,11 @@ public class CacheManager {
 		f.getParentFile().mkdirs();
 		f.createNewFile();
 		OutputStream os = new FileOutputStream(f);
-		p.store(os, null);
-		os.close();
+		try {
+			p.store(os, null);
+		} finally {
+			os.close();
+		}
 	}
 
 	/**
