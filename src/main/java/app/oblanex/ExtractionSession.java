@@ -312,7 +312,7 @@ public class ExtractionSession {
 		File chunkFile = getChunkFile();
 		FileOutputStream fos = new FileOutputStream(chunkFile);
 		try {
-			fos.write(data, 0, len);
+			fos.write(data, off, len);
 			fos.close();
 		} catch (Throwable th) {
 			try {
