@@ -95,7 +95,15 @@ public final class PackExtractor {
       // The gzip wrapper sits under the zip reader, so chunk bytes are decompressed before entry
       // parsing.
       if (request.compressionFormat == 1) {
-        in = new GZIPInputStream(in, 8192);
+        try {
+          in = new GZIPInputStream(in, 8192);
+        } catch (IOException headerError) {
+          try {
+            in.close();
+          } catch (Throwable ignored) {
+          }
+          throw headerError;
+        }
       }
 
       InputStream zipStream = null;
@@ -123,23 +131,32 @@ public final class PackExtractor {
             // Appends to the partially written file at the exact offset where the previous chunk
             // stopped.
             RandomAccessFile previousChunkFile = new RandomAccessFile(chunkFile, StringDecoder.decode(8437));
-            previousChunkFile.seek(stateData.offset);
             long remainingBytes = stateData.remainingBytes;
             int chunkLength;
             int read;
-            do {
-              // Reads at most one buffer per pass. The cast cannot overflow because the value is
-              // capped at 8192.
-              chunkLength = (int) Math.min(remainingBytes, (long) 8192);
-              // End of stream (-1) becomes 0, so remainingBytes never grows and the loop stops.
-              read = Math.max(in.read(buffer, 0, chunkLength), 0);
-              if (read > 0) {
-                previousChunkFile.write(buffer, 0, read);
-              }
-              remainingBytes -= read;
-            } while (remainingBytes > 0 && read > 0);
+            long newEndOffset;
+            try {
+              previousChunkFile.seek(stateData.offset);
+              do {
+                // Reads at most one buffer per pass. The cast cannot overflow because the value is
+                // capped at 8192.
+                chunkLength = (int) Math.min(remainingBytes, (long) 8192);
+                // End of stream (-1) becomes 0, so remainingBytes never grows and the loop stops.
+                read = Math.max(in.read(buffer, 0, chunkLength), 0);
+                if (read > 0) {
+                  previousChunkFile.write(buffer, 0, read);
+                }
+                remainingBytes -= read;
+              } while (remainingBytes > 0 && read > 0);
 
-            long newEndOffset = previousChunkFile.length();
+              newEndOffset = previousChunkFile.length();
+            } catch (Throwable t) {
+              try {
+                previousChunkFile.close();
+              } catch (Throwable ignored) {
+              }
+              throw t;
+            }
             previousChunkFile.close();
 
             // A short read means this chunk ended before the file was complete, so the new end
@@ -236,10 +253,18 @@ public final class PackExtractor {
                 }
                 file.getParentFile().mkdirs();
                 FileOutputStream fileOnDisk = new FileOutputStream(file);
-                int readSpace = zis.read(buffer, 0, 8192);
-                while (readSpace > 0) {
-                  fileOnDisk.write(buffer, 0, readSpace);
-                  readSpace = zis.read(buffer, 0, 8192);
+                try {
+                  int readSpace = zis.read(buffer, 0, 8192);
+                  while (readSpace > 0) {
+                    fileOnDisk.write(buffer, 0, readSpace);
+                    readSpace = zis.read(buffer, 0, 8192);
+                  }
+                } catch (Throwable t) {
+                  try {
+                    fileOnDisk.close();
+                  } catch (Throwable ignored) {
+                  }
+                  throw t;
                 }
                 fileOnDisk.close();
                 // Skips copyToChunk for file entries. In a do-while, continue still evaluates the
@@ -301,6 +326,12 @@ public final class PackExtractor {
         // then wrapped with chunk, slice, pack and session details.
         try {
           in.close();
+        } catch (Throwable ignored) {
+        }
+        try {
+          if (zipStream != null) {
+            zipStream.close();
+          }
         } catch (Throwable ignored) {
         }
         throw t;
