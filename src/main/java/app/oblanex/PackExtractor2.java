@@ -35,7 +35,16 @@ public final class PackExtractor2 {
       InputStream inputStream = work.inputStream;
       // Format 2 is read through gzip with an 8192-byte buffer. Any other value is read as is.
       if (work.compressionFormat == 2) {
-        inputStream = new GZIPInputStream(inputStream, 8192);
+        try {
+          inputStream = new GZIPInputStream(inputStream, 8192);
+        } catch (IOException headerError) {
+          try {
+            work.inputStream.close();
+          } catch (IOException closeError) {
+            // a failure to close is ignored; the original error is rethrown
+          }
+          throw headerError;
+        }
       }
       try {
         PatchFiles targetFile =
