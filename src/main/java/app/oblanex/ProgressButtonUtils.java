@@ -165,7 +165,6 @@ public class ProgressButtonUtils {
                 ProgressButtonUtils.addAnimator(view, animator);
             }
         });
-        restoreAnimator.start();
         ObjectAnimator swapAnimator = ObjectAnimator.ofInt(view, property, new int[]{0, ColorMath.withAlpha(0, 0)});
         swapAnimator.setDuration(150L);
         swapAnimator.setEvaluator(new ArgbEvaluator());
