@@ -773,7 +773,9 @@ public final class FragmentObserver implements Observer {
           grow.addListener(new RefreshButtonAnimatorListener(fragment));
           // The set belongs to the fragment rather than to this call, so the Enabled branch below
           // can stop the same running animation later.
-          AnimatorSet animatorSet = fragment.animatorSet;
+          fragment.animatorSet.cancel();
+          AnimatorSet animatorSet = new AnimatorSet();
+          fragment.animatorSet = animatorSet;
           animatorSet.play(shrink).before(rotate);
           animatorSet.play(grow).after(rotate);
           animatorSet.start();

@@ -57,7 +57,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
 
     public final Lazy viewModel;
 
-    public final AnimatorSet animatorSet;
+    public AnimatorSet animatorSet;
 
     public final AppResetDialogs pendingRequests;
 
