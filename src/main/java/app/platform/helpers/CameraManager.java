@@ -47,6 +47,10 @@ public final class CameraManager {
         if (initialized) {
             // A new single-thread executor per bind. It is stored in executorService, and
             // unbindCamera shuts it down.
+            ExecutorService previousExecutor = this.executorService;
+            if (previousExecutor != null) {
+                previousExecutor.shutdown();
+            }
             ExecutorService cameraExecutor = Executors.newSingleThreadExecutor();
 
             final Context ctx = context;
