@@ -127,7 +127,7 @@ public final class FingerprintDialog extends Dialog {
         super.dismiss();
         dismissListener.onDismiss();
         ((TextView) findViewById(R.id.fingerprint_status))
-                .postDelayed(dismissRunnable, 200L);
+                .removeCallbacks(dismissRunnable);
     }
 
     @Override // android.app.Dialog
