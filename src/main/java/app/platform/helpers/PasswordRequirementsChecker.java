@@ -36,10 +36,10 @@ public final class PasswordRequirementsChecker {
             this.requirements.hasValidLength = str.length() >= 8 && str.length() < 21;
             CharSequence lowerCase = str.toLowerCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(lowerCase, StringDecoder.decode(16165));
-            this.requirements.hasLowercase = !StringsKt.contains(str, lowerCase, false);
+            this.requirements.hasUppercase = !StringsKt.contains(str, lowerCase, false);
             CharSequence upperCase = str.toUpperCase(Locale.getDefault());
             Intrinsics.checkNotNullExpressionValue(upperCase, StringDecoder.decode(16166));
-            this.requirements.hasUppercase = !StringsKt.contains(str, upperCase, false);
+            this.requirements.hasLowercase = !StringsKt.contains(str, upperCase, false);
             boolean containsDigit = false;
             // The flag ends up true if any character is a digit. Because the string is non-empty,
             // the loop always writes it at least once.
@@ -63,12 +63,12 @@ public final class PasswordRequirementsChecker {
     }
 
     /**
-     * Chips are matched by position: length, lowercase, uppercase, digit.
+     * Chips are matched by position: length, uppercase, lowercase, digit.
      */
     public final void bindChips(Chip chip, Chip chip2, Chip chip3, Chip chip4) {
         ReviewUtils.applyFailureChip(this.requirements.hasValidLength, chip);
-        ReviewUtils.applyFailureChip(this.requirements.hasLowercase, chip2);
-        ReviewUtils.applyFailureChip(this.requirements.hasUppercase, chip3);
+        ReviewUtils.applyFailureChip(this.requirements.hasUppercase, chip2);
+        ReviewUtils.applyFailureChip(this.requirements.hasLowercase, chip3);
         ReviewUtils.applyFailureChip(this.requirements.hasDigit, chip4);
     }
 
