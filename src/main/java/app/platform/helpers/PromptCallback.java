@@ -30,6 +30,7 @@ public final class PromptCallback extends BiometricPrompt.AuthenticationCallback
 
         @Override
         public void onAuthenticationFailed() {
-            this.result.postValue(new Event<>(BiometricHelper.AuthOutcome.ERROR));
+            // A rejected attempt is not final; the prompt stays open for another try.
+            super.onAuthenticationFailed();
         }
     }

@@ -82,6 +82,8 @@ public class AppCodeTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(screen(activity) instanceof AppCodeFragment);
         assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+        ShadowBiometricPrompt.failCurrentSessionOnce(); // a finger not recognised: the prompt stays for another
+        idle();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertTrue(screen(activity) instanceof WelcomeFragment);
     }
