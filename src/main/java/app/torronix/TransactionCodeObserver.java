@@ -274,11 +274,11 @@ public final class TransactionCodeObserver implements Observer {
                 boolean hasLowercase = requirements.hasLowercase;
                 Chip chipUpperCase = (Chip) this$0.findViewCached(R.id.chip_upper_case);
                 Intrinsics.checkNotNullExpressionValue(chipUpperCase, NativeUtil.decode(5591));
-                ReviewUtils.bindChip(hasLowercase, chipUpperCase);
+                ReviewUtils.bindChip(requirements.hasUppercase, chipUpperCase);
                 boolean hasUppercase = requirements.hasUppercase;
                 Chip chipLowerCase = (Chip) this$0.findViewCached(R.id.chip_lower_case);
                 Intrinsics.checkNotNullExpressionValue(chipLowerCase, NativeUtil.decode(5592));
-                ReviewUtils.bindChip(hasUppercase, chipLowerCase);
+                ReviewUtils.bindChip(hasLowercase, chipLowerCase);
                 boolean hasDigit = requirements.hasDigit;
                 Chip chipDigit = (Chip) this$0.findViewCached(R.id.chip_digit);
                 Intrinsics.checkNotNullExpressionValue(chipDigit, NativeUtil.decode(5593));
