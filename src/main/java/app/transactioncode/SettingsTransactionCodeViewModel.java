@@ -215,7 +215,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
 
         @Override
         public int hashCode() {
-            int result = code.hashCode();
+            int result = code == null ? 0 : code.hashCode();
             result = result * 31 + initialCode.hashCode();
             result = result * 31 + confirmCode.hashCode();
             return result;
