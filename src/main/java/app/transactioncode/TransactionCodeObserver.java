@@ -52,11 +52,11 @@ public final class TransactionCodeObserver implements Observer {
                 Chip chip = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_length);
                 Intrinsics.checkNotNullExpressionValue(chip, NativeUtil.a(7096));
                 ReviewUtils.applyChipBackground(z, chip);
-                boolean z2 = passwordRequirements.hasLowercase;
+                boolean z2 = passwordRequirements.hasUppercase;
                 Chip chip2 = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_upper_case);
                 Intrinsics.checkNotNullExpressionValue(chip2, NativeUtil.a(7097));
                 ReviewUtils.applyChipBackground(z2, chip2);
-                boolean z3 = passwordRequirements.hasUppercase;
+                boolean z3 = passwordRequirements.hasLowercase;
                 Chip chip3 = (Chip) settingsTransactionCodeFragment.findViewCached(de.evtavo.securego.wl.R.id.chip_lower_case);
                 Intrinsics.checkNotNullExpressionValue(chip3, NativeUtil.a(7098));
                 ReviewUtils.applyChipBackground(z3, chip3);

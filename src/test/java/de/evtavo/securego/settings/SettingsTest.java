@@ -99,6 +99,8 @@ public class SettingsTest {
         assertTrue(String.valueOf(change), change instanceof SettingsTransactionCodeFragment);
         ((TextView) change.requireView().findViewById(R.id.transaction_code_new_input)).setText("Neu4Code9");
         ((TextView) change.requireView().findViewById(R.id.confirmation_new_input)).setText("Neu4Code9");
+        StartTest.screen(activity);
+        assertTrue(change.requireView().findViewById(R.id.btn_transaction_code_change).isEnabled());
         change.requireView().findViewById(R.id.btn_transaction_code_change).performClick();
         StartTest.screen(activity);
         assertEquals("Neu4Code9", both[0].code);
