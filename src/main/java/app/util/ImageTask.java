@@ -104,6 +104,10 @@ public final class ImageTask implements Callable {
 
                                 offset += justRead;
                                 totalRead += justRead;
+                                if (totalRead > 1048576) {
+                                    String message = NativeUtil.decode(12951);
+                                    throw new IOException(message);
+                                }
                             }
 
                             // Doubling is done in long and clamped, so 8192 becomes 16384, 32768
