@@ -48,7 +48,7 @@ public abstract class ImmutableList<E> extends ImmutableCollection<E>
   public int copyInto(Object[] dest, int offset) {
     int size = size();
     for (int i = 0; i < size; ++i) {
-      dest[i] = get(i);
+      dest[offset + i] = get(i);
     }
 
     return size;

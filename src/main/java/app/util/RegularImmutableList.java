@@ -33,7 +33,7 @@ public final class RegularImmutableList<E> extends ImmutableList<E> {
   @Override
   public int copyInto(Object[] dest, int offset) {
     // Copies just the first length slots of the backing array.
-    System.arraycopy(array, 0, dest, 0, length);
+    System.arraycopy(array, 0, dest, offset, length);
     return length;
   }
 
