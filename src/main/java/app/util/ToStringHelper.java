@@ -68,7 +68,7 @@ public final class ToStringHelper {
     ValueNode valueNode = new ValueNode();
     ((ValueNode) this.tail).next = valueNode;
     this.tail = valueNode;
-    valueNode.value = null;
+    valueNode.value = value;
     valueNode.name = name;
     return this;
   }
