@@ -120,11 +120,11 @@ public final class AppCodeActivateObserver implements Observer {
                 Object findViewById = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_length);
                 Intrinsics.checkNotNullExpressionValue(findViewById, NativeUtil.getString(5537));
                 ReviewUtils.applyChipBackground(z, (Chip) findViewById);
-                boolean z2 = passwordRequirements.hasLowercase;
+                boolean z2 = passwordRequirements.hasUppercase;
                 Object findViewById2 = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_upper_case);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, NativeUtil.getString(5538));
                 ReviewUtils.applyChipBackground(z2, (Chip) findViewById2);
-                boolean z3 = passwordRequirements.hasUppercase;
+                boolean z3 = passwordRequirements.hasLowercase;
                 Object findViewById3 = settingsAppCodeActivateFragment2.findCachedView(R.id.chip_lower_case);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, NativeUtil.getString(5539));
                 ReviewUtils.applyChipBackground(z3, (Chip) findViewById3);
