@@ -119,11 +119,11 @@ public final class AppCodeObserver implements Observer {
                 Object findViewById = settingsAppCodeFragment2.findCachedView(R.id.chip_length);
                 Intrinsics.checkNotNullExpressionValue(findViewById, NativeUtil.getString(5446));
                 ReviewUtils.applyChipBackground(z, (Chip) findViewById);
-                boolean z2 = passwordRequirements.hasLowercase;
+                boolean z2 = passwordRequirements.hasUppercase;
                 Object findViewById2 = settingsAppCodeFragment2.findCachedView(R.id.chip_upper_case);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, NativeUtil.getString(5447));
                 ReviewUtils.applyChipBackground(z2, (Chip) findViewById2);
-                boolean z3 = passwordRequirements.hasUppercase;
+                boolean z3 = passwordRequirements.hasLowercase;
                 Object findViewById3 = settingsAppCodeFragment2.findCachedView(R.id.chip_lower_case);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, NativeUtil.getString(5448));
                 ReviewUtils.applyChipBackground(z3, (Chip) findViewById3);
