@@ -28,7 +28,7 @@ public final class Sect163Curve extends LogFileFilter.CurveBase {
         long[] table = new long[((len * 3) * 2)];
         int pos = 0;
         for (int i = 0; i < len; i++) {
-            TrimTask p = points[i];
+            TrimTask p = points[off + i];
             table[pos + 0] = ((AppGlobals) p.xCoord).value[0];
             table[pos + 1] = ((AppGlobals) p.xCoord).value[1];
             table[pos + 2] = ((AppGlobals) p.xCoord).value[2];
