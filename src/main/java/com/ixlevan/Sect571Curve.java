@@ -31,7 +31,7 @@ public final class Sect571Curve extends LogFileFilter.CurveBase {
         long[] table = new long[((len * 9) * 2)];
         int pos = 0;
         for (int i = 0; i < len; i++) {
-            TrimTask p = points[i];
+            TrimTask p = points[off + i];
             Nat576.copy64(((Sect571FieldElement) p.xCoord).value, 0, table, pos);
             pos += 9;
             Nat576.copy64(((Sect571FieldElement) p.yCoord).value, 0, table, pos);
