@@ -25,7 +25,7 @@ public final class ErrorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ErrorFragment fragment = this.fragment;
-        ErrorFragment.ErrorAction action = this.type == 0 ? ErrorFragment.ErrorAction.RETURN : fragment.errorType.action;
+        ErrorFragment.ErrorAction action = this.type == 0 ? ErrorFragment.ErrorAction.RETURN : fragment.errorAction;
         switch (action) {
             case FINISH:
                 fragment.requireActivity().finish();

@@ -38,6 +38,8 @@ public final class ErrorFragment extends Fragment {
    public static final int DEFAULT;
    public Boolean checkConnection;
    public String errorMessage;
+   private int errorInfoRes;
+   public ErrorFragment.ErrorAction errorAction;
    public ErrorFragment.ErrorType errorType;
    public Boolean isConnected;
    public Map<Integer, View> viewCache;
@@ -104,10 +106,10 @@ public final class ErrorFragment extends Fragment {
          messageId = arguments.getInt(ByteFormatter.getString(this, R.string.key_error_message_id));
       }
 
+      this.errorInfoRes = this.errorType.infoRes;
       if (messageId != null && messageId.intValue() > 0) {
-         // infoRes belongs to the shared enum constant, so this override stays on that type for
-         // later screens until it is set again.
-         this.errorType.infoRes = messageId.intValue();
+         // The override applies to this screen only; the enum constant keeps its own infoRes.
+         this.errorInfoRes = messageId.intValue();
       }
 
       arguments = this.getArguments();
@@ -117,12 +119,12 @@ public final class ErrorFragment extends Fragment {
          value = arguments.getString(ByteFormatter.getString(this, R.string.key_error_action));
       }
 
+      this.errorAction = this.errorType.action;
       if (value != null) {
-         ErrorFragment.ErrorType type = this.errorType;
          // Throws IllegalArgumentException for an unknown action name. Like infoRes, the new
-         // action stays on the shared constant.
+         // action applies to this screen only.
          ErrorFragment.ErrorAction action = ErrorFragment.ErrorAction.valueOf(value);
-         type.action = action;
+         this.errorAction = action;
       }
 
       arguments = this.getArguments();
@@ -184,13 +186,13 @@ public final class ErrorFragment extends Fragment {
          }
 
          if (useDefaultInfo) {
-            message = this.getString(this.errorType.infoRes);
+            message = this.getString(this.errorInfoRes);
          } else {
             message = this.errorMessage;
          }
 
          infoView.setText(message);
-         ((MaterialButton)this.findViewCached(R.id.btn_error_action)).setText(this.getString(this.errorType.action.textRes));
+         ((MaterialButton)this.findViewCached(R.id.btn_error_action)).setText(this.getString(this.errorAction.textRes));
          ((MaterialButton)this.findViewCached(R.id.btn_error_action)).setOnClickListener(new ErrorClickListener(this, 1));
       }
 
@@ -239,8 +241,7 @@ public final class ErrorFragment extends Fragment {
 
       public final int titleRes;
       /**
-       * infoRes and action are the only mutable fields, because onCreateView overrides them from
-       * the arguments.
+       * infoRes and action are the only mutable fields.
        */
       public int infoRes;
       public final int imageRes;
