@@ -269,13 +269,14 @@ public final class SettingsTransactionCodeFragment extends Fragment {
                     Intrinsics.checkNotNullParameter(confirmCode, NativeUtil.decode(15605));
 
                     // Any non-empty confirmation sets isSetupPending. Saving is posted only if the
-                    // last new code was valid. An empty confirmation posts CodeError.
+                    // last new code was valid. An empty confirmation clears it and posts CodeError.
                     if (confirmCode.length() > 0) {
                         vm.isSetupPending = true;
                         if (vm.isBusy) {
                             vm.mutableActionState.postValue(SettingsTransactionCodeViewModel.ViewState.Saving.INSTANCE);
                         }
                     } else {
+                        vm.isSetupPending = false;
                         vm.mutableActionState.postValue(
                             new SettingsTransactionCodeViewModel.ViewState.CodeError(CodeValidator.ValidationResult.CODE_INVALID)
                         );
