@@ -30,11 +30,11 @@ data class BankSearchItem(var blz:String, var bankname:String, var bic:String, v
         val CREATOR: Parcelable.Creator<BankSearchItem> = object : Parcelable.Creator<BankSearchItem> {
             override fun createFromParcel(parcel: Parcel): BankSearchItem {
                 return BankSearchItem(
-                    parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
-                        parcel.readString(),
+                    parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
+                        parcel.readString() ?: "",
                         parcel.readInt() != 0
                 )
             }
