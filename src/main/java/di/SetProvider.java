@@ -36,15 +36,16 @@ public class SetProvider<T> implements Provider<Set<T>> {
                     // Values from different providers that are equal collapse into one element. A
                     // provider returning null makes the ConcurrentHashMap-backed set throw
                     // NullPointerException.
-                    cachedValues = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                    Set<T> values = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     synchronized (this) {
                         for (Provider<T> provider : pendingContributors) {
-                            cachedValues.add(provider.get());
+                            values.add(provider.get());
                         }
                         // The contributors are dropped once collected, so no provider is asked
                         // again.
                         pendingContributors = null;
                     }
+                    cachedValues = values;
                 }
             }
         }
