@@ -133,7 +133,7 @@ public class ScreensTest {
         assertEquals(Boolean.TRUE, activation.isReturning);
         host().getNavController().popBackStack();
         BankSearchFragment search = (BankSearchFragment) tap(R.id.setup_account_choose_request_code_layout);
-        assertEquals(Boolean.TRUE, search.fromSetup);
+        assertEquals(Boolean.TRUE, search.fromSettings);
         BankSearchItem item = new BankSearchItem("1", "Bank", "BIC", "d", "L", false);
         new BankItemClickHandler(search).invoke(item);
         BankSearchSelectedBankFragment selected = (BankSearchSelectedBankFragment) screen();

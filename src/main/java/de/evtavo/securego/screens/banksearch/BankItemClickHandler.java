@@ -40,7 +40,7 @@ public final class BankItemClickHandler extends FunctionReference implements Fun
         Intrinsics.checkExpressionValueIsNotNull(receiver, StringDecoder.decode(13453));
         NavController findNavController = NavHostFragment.findNavController(receiver);
         boolean z = false;
-        Boolean bool = receiver.fromSetup;
+        Boolean bool = receiver.fromSettings;
         if (bool != null) {
             z = bool.booleanValue();
         }

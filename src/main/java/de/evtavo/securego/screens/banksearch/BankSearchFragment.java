@@ -45,7 +45,7 @@ import strings.StringDecoder;
 
 public final class BankSearchFragment extends Fragment {
     public final AnimationHelper appCodeViewModel;
-    public Boolean fromSetup;
+    public Boolean fromSettings;
     public final Lazy viewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final int DEFAULT_FLAG = 0;
@@ -136,7 +136,7 @@ public final class BankSearchFragment extends Fragment {
         BankListAdapter bankListAdapter = new BankListAdapter(null, new BankItemClickHandler(this), 1);
         ((RecyclerView) findViewCached(R.id.recyclerView_bankList)).setAdapter(bankListAdapter);
         Bundle arguments = this.getArguments();
-        this.fromSetup = arguments != null ? Boolean.valueOf(arguments.getBoolean(StringDecoder.decode(15836))) : null;
+        this.fromSettings = arguments != null ? Boolean.valueOf(arguments.getBoolean(StringDecoder.decode(15836))) : null;
         ((BankSearchViewModel) this.viewModel.getValue()).results.observe(getViewLifecycleOwner(), new BankListObserver(this, bankListAdapter));
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.editText_banksearch);
         Intrinsics.checkNotNullExpressionValue(textInputEditText, StringDecoder.decode(15837));
@@ -159,6 +159,6 @@ public final class BankSearchFragment extends Fragment {
         ((AppCompatImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new FragmentClickListener(this));
         ((TextView) findViewCached(R.id.textView_select_your_bank)).setText(getString(R.string.bank_search_choose_bank_message, getString(R.string.app_descriptive_name)));
         this.appCodeViewModel.setInsetsVisibilityListener(requireView(), new HideTitleAction(), new ShowTitleAction());
-        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromSetup, Boolean.TRUE) ? getString(R.string.app_descriptive_name) : getString(R.string.context_title_setup));
+        ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromSettings, Boolean.TRUE) ? getString(R.string.app_descriptive_name) : getString(R.string.context_title_setup));
     }
 }
