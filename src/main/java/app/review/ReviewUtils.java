@@ -291,16 +291,16 @@ public class ReviewUtils {
         return radix;
     }
 
-    public static final void applyChipBackground(boolean isFido2, Chip chip) {
-        chip.setChipBackgroundColorResource(isFido2 ? R.color.green : R.color.colorBackgroundInput);
+    public static final void applyChipBackground(boolean isMet, Chip chip) {
+        chip.setChipBackgroundColorResource(isMet ? R.color.green : R.color.colorBackgroundInput);
     }
 
-    public static final void bindChip(boolean isFido2, Chip chip) {
-        applyChipBackground(isFido2, chip);
+    public static final void bindChip(boolean isMet, Chip chip) {
+        applyChipBackground(isMet, chip);
     }
 
-    public static final void applyFailureChip(boolean isFailed, Chip chip) {
-        if (!isFailed) {
+    public static final void applyFailureChip(boolean isMet, Chip chip) {
+        if (!isMet) {
             chip.setChipBackgroundColorResource(R.color.red);
         }
     }
