@@ -271,11 +271,11 @@ public final class TransactionCodeObserver implements Observer {
                 Chip chipLength = (Chip) this$0.findViewCached(R.id.chip_length);
                 Intrinsics.checkNotNullExpressionValue(chipLength, NativeUtil.decode(5590));
                 ReviewUtils.bindChip(hasValidLength, chipLength);
-                boolean hasLowercase = requirements.hasLowercase;
+                boolean hasUppercase = requirements.hasUppercase;
                 Chip chipUpperCase = (Chip) this$0.findViewCached(R.id.chip_upper_case);
                 Intrinsics.checkNotNullExpressionValue(chipUpperCase, NativeUtil.decode(5591));
-                ReviewUtils.bindChip(requirements.hasUppercase, chipUpperCase);
-                boolean hasUppercase = requirements.hasUppercase;
+                ReviewUtils.bindChip(hasUppercase, chipUpperCase);
+                boolean hasLowercase = requirements.hasLowercase;
                 Chip chipLowerCase = (Chip) this$0.findViewCached(R.id.chip_lower_case);
                 Intrinsics.checkNotNullExpressionValue(chipLowerCase, NativeUtil.decode(5592));
                 ReviewUtils.bindChip(hasLowercase, chipLowerCase);
