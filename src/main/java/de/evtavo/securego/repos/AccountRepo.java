@@ -441,7 +441,8 @@ public final class AccountRepo
         secondStatus = firstStatus;
       }
     }
-    // Null when both centers failed.
+    // Null when the first center failed and the second failed too or brought neither a pending
+    // transaction nor an update request.
     return secondStatus;
   }
   
