@@ -176,11 +176,10 @@ public final class SplitFileManager implements AssetPackService {
         try {
             File[] files = listFiles(packName);
             for (File file : files) {
-                // The first file whose hash matches is opened read-only; 268435456 is
-                // ParcelFileDescriptor.MODE_READ_ONLY.
+                // The first file whose hash matches is opened read-only.
                 if (FileDigest.hash(file).equals(fileHash)) {
                     descriptorResult.setResult(
-                            ParcelFileDescriptor.open(file, 268435456));
+                            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
                     return descriptorResult;
                 }
             }

@@ -117,9 +117,8 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		// NEW_TASK is needed to start an activity from a service context. CLEAR_TASK replaces any
 		// existing task with a fresh MainActivity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		// 67108864 is PendingIntent.FLAG_IMMUTABLE. Request code 0 makes every notification share
-		// one PendingIntent.
-		PendingIntent activity = PendingIntent.getActivity(this, 0, intent, 67108864);
+		// Request code 0 makes every notification share one PendingIntent.
+		PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 		SpannableString spannableString = new SpannableString(string);
 		// StyleSpan(1) is Typeface.BOLD, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Together they bold
