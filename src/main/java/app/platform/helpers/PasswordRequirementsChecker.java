@@ -56,9 +56,7 @@ public final class PasswordRequirementsChecker {
             passwordRequirements.hasUppercase = false;
             passwordRequirements.hasDigit = false;
         }
-        PasswordRequirements passwordRequirements2 = this.requirements;
-        this.requirements = passwordRequirements2;
-        Logger2.debug(Intrinsics.stringPlus(StringDecoder.decode(16167), passwordRequirements2));
+        Logger2.debug(Intrinsics.stringPlus(StringDecoder.decode(16167), this.requirements));
         return this.requirements;
     }
 
