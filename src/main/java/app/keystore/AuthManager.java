@@ -12,6 +12,7 @@ import app.strings.StringCipher;
 
 import com.ixlevan.encap.android.client.api.exception.ErrorCodeException;
 import app.session.ActivationToken;
+import app.session.AuthCallback;
 import app.session.AuthToken;
 import app.session.CodeInput;
 import app.session.CodeInputPrompt;
@@ -135,9 +136,9 @@ public final class AuthManager {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         // The secondary controller is only asked after the primary succeeds. If the primary fails,
         // the deferred fails and the secondary is never touched.
-        repository.getPrimaryController().startRecovery(enabled, new k2.c_2() {
+        repository.getPrimaryController().startRecovery(enabled, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 Timber.d(StringCipher.decode(11914));
                 // On this path the deferred is completed by EncapFallbackCallback, not by
                 // this method.
@@ -145,7 +146,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 Timber.e(StringCipher.decode(11915) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
@@ -224,9 +225,9 @@ public final class AuthManager {
             dialog.show();
             dialogRef.element.updateViews();
         }
-        repository.controllerFor(config.dataCenter).activate(authRequest, new k2.c_2() {
+        repository.controllerFor(config.dataCenter).activate(authRequest, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 ProtocolMessage result = (Uploader) data;
                 FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
@@ -253,7 +254,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 Timber.e(androidx.activity.c_2.a(StringCipher.decode(11603)).append(err == null ? null : err.errorCode)
                         .append(StringCipher.decode(11604))
                         .append(err != null ? (Object) err.getLocalizedMessage() : (Object) null).toString());
@@ -300,9 +301,9 @@ public final class AuthManager {
                 dialogRef.element.updateViews();
             }
         }
-        repository.controllerFor(dc).authenticate(authRequest, authToken, new k2.c_2() {
+        repository.controllerFor(dc).authenticate(authRequest, authToken, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 Timber.d(StringCipher.decode(11540));
                 FingerprintDialog dialog = dialogRef.element;
                 if (dialog != null) {
@@ -312,7 +313,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String errorMessage = err == null ? null : err.getLocalizedMessage();
                 Timber.e(StringCipher.decode(11541) + errorMessage);
                 // Error handling here matches authenticate: these two kinds keep the call pending,
@@ -351,9 +352,9 @@ public final class AuthManager {
         DataCenter dc = config.dataCenter;
         String dcName = dc.name();
         Timber.d(StringCipher.decode(5368) + dcName);
-        repository.controllerFor(dc).cancelSession(new k2.c_2() {
+        repository.controllerFor(dc).cancelSession(new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 TrimTask result = (TrimTask) data;
                 byte[] payloadBytes = result.preContext.data;
                 String payloadText = new String(payloadBytes, kotlin.text.Charsets.UTF_8);
@@ -415,7 +416,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 Timber.w(StringCipher.decode(11442) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
@@ -430,16 +431,16 @@ public final class AuthManager {
     public final Object registerKey(CodeInput authRequest, DataCenter dc, Continuation<? super Unit> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         Timber.d(StringCipher.decode(5355));
-        repository.controllerFor(dc).recover(authRequest, new k2.c_2() {
+        repository.controllerFor(dc).recover(authRequest, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 Timber.d(androidx.activity.c_2.a(StringCipher.decode(11877)).append(dc)
                         .append(StringCipher.decode(11878)).toString());
                 deferred.complete(Unit.INSTANCE);
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 Timber.e(StringCipher.decode(11879) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
@@ -458,9 +459,9 @@ public final class AuthManager {
     public final Object fetchRegistration(String token, DataCenter dc, Continuation<? super SetupConfig> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
         Timber.d(StringCipher.decode(5367));
-        repository.controllerFor(dc).signMessage(token, new k2.c_2() {
+        repository.controllerFor(dc).signMessage(token, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 SetupConfig registration = (SetupConfig) data;
                 Timber.d(androidx.activity.c_2.a(StringCipher.decode(11495)).append(dc)
                         .append(StringCipher.decode(11496)).toString());
@@ -468,7 +469,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 Timber.e(StringCipher.decode(11497) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
@@ -483,9 +484,9 @@ public final class AuthManager {
     public final Object refreshMethods(String token, DataCenter dc, Continuation<? super Unit> continuation) {
         Timber.d(StringCipher.decode(5369) + dc);
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        repository.controllerFor(dc).loadConfig(null, new k2.c_2() {
+        repository.controllerFor(dc).loadConfig(null, new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 // A null result leaves both method lists as they were, and the call still
                 // completes successfully.
                 ExtraParams params = (ExtraParams) data;
@@ -502,7 +503,7 @@ public final class AuthManager {
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 String message = err == null ? null : err.getLocalizedMessage();
                 Timber.e(StringCipher.decode(11686) + message);
                 deferred.completeExceptionally(err == null ? defaultError : err);
@@ -565,16 +566,16 @@ public final class AuthManager {
      */
     public final Object fetchManagementToken(String authMediumId, Continuation<? super Unit> continuation) {
         CompletableDeferred deferred = CompletableDeferredKt.CompletableDeferred(null);
-        repository.controllerFor(config.dataCenter).activate(new AuthToken(authMediumId), new k2.c_2() {
+        repository.controllerFor(config.dataCenter).activate(new AuthToken(authMediumId), new AuthCallback() {
             @Override
-            public void b(Object data) {
+            public void onSuccess(Object data) {
                 CharSequence response = data == null ? null : ((Uploader) data).getDataAsString();
                 managementToken = response == null ? null : response.toString();
                 deferred.complete(Unit.INSTANCE);
             }
 
             @Override
-            public void c(ErrorCodeException err) {
+            public void onFailure(ErrorCodeException err) {
                 deferred.completeExceptionally(err == null ? defaultError : err);
             }
         });
