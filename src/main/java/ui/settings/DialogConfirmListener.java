@@ -18,7 +18,6 @@ import app.platform.helpers.Event;
 import kotlinx.coroutines.BuildersKt;
 import app.transactiondetails.DeclineTransactionCoroutine;
 import app.transactiondetails.TransactionDetailsViewModel;
-import callback.ConfirmAction;
 import de.evtavo.securego.screens.settings.SettingsFragment;
 import de.evtavo.securego.screens.settings.accountdetails.SettingsAccountDetailsFragment;
 import de.evtavo.securego.screens.settings.accountsoverview.SettingsAccountsOverviewFragment;
@@ -28,6 +27,8 @@ import de.evtavo.securego.services.push.PushNotificationPresenter;
 import de.evtavo.securego.wl.R;
 import logging.Logger2;
 import navigation.NavigationHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -92,7 +93,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 dialogInterface.cancel();
                 break;
             case 4:
-                ConfirmAction confirmAction = (ConfirmAction)this.target;
+                Function0<Unit> confirmAction = (Function0<Unit>)this.target;
                 which = BelviVexFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(confirmAction, NativeUtil.a(13863));
                 confirmAction.invoke();
@@ -145,7 +146,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
         this.target = presenter;
     }
 
-    public DialogConfirmListener(ConfirmAction action) {
+    public DialogConfirmListener(Function0<Unit> action) {
         this.type = 4;
         this.target = action;
     }
