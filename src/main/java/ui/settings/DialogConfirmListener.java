@@ -26,7 +26,6 @@ import de.evtavo.securego.screens.belvivex.BelviVexFragment;
 import de.evtavo.securego.services.push.PushNotificationPresenter;
 import de.evtavo.securego.wl.R;
 import logging.Logger2;
-import navigation.NavigationHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +110,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 PushNotificationPresenter presenter = (PushNotificationPresenter)this.target;
                 Intrinsics.checkNotNullParameter(presenter, NativeUtil.a(13862));
                 dialogInterface.dismiss();
-                NavigationHelper.findController(presenter.navigationHost).navigate(R.id.action_global_belviVexFragment, new Bundle());
+                androidx.navigation.fragment.NavHostFragment.findNavController(presenter.navigationHost).navigate(R.id.action_global_belviVexFragment, new Bundle());
         }
 
     }
