@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.logging.Logger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "de.evtavo.securego.screens.torronix.TorroNixViewModel$handleEncapTimeout$1", f = "TorroNixViewModel.kt", l = {302, 303}, m = "invokeSuspend")
@@ -50,7 +50,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
                 // later timeout goes to Ready.
                 if (this.this$0.isRegistrationRequestAvailable.compareAndSet(false, true) && this.this$0.pendingParams != null) {
                     Object[] args = new Object[0];
-                    Logger.info(NativeUtil.decode(5372), args);
+                    Timber.i(NativeUtil.decode(5372), args);
                     TorroNixViewModel viewModel = this.this$0;
                     // Registration and activation target DATA_CENTER_1. completeRegistration
                     // follows only after that finishes.
@@ -77,7 +77,7 @@ public final class HandleEncapTimeoutContinuation extends SuspendLambda implemen
                     }
                 } else {
                     Object[] args = new Object[0];
-                    Logger.info(NativeUtil.decode(5373), args);
+                    Timber.i(NativeUtil.decode(5373), args);
                     // Published when the flag was already taken or pendingParams was null.
                     this.this$0._setupState.setValue(TorroNixViewModel.SetupState.Ready.INSTANCE);
                     break;

@@ -28,7 +28,7 @@ import app.platform.helpers.BiometricHelper;
 import app.review.ReviewUtils;
 import ui.listeners.InputLayoutErrorUtilsKt;
 import ui.switches.PermissionSwitchListener;
-import app.logging.Logger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -115,13 +115,13 @@ public final class TransactionCodeObserver implements Observer {
                             return;
                         } else {
                             ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(0);
-                            Logger.debug(NativeUtil.decode(5585), new Object[0]);
+                            Timber.d(NativeUtil.decode(5585), new Object[0]);
                             ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setOnClickListener(new TransactionCodeClickListener(this$0, 1));
                             return;
                         }
                     }
                     ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(0);
-                    Logger.debug(NativeUtil.decode(5586), new Object[0]);
+                    Timber.d(NativeUtil.decode(5586), new Object[0]);
                     ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setOnClickListener(null);
                     return;
                 }
@@ -266,7 +266,7 @@ public final class TransactionCodeObserver implements Observer {
                 sb.append(requirements.hasUppercase);
                 sb.append(separator);
                 sb.append(requirements.hasDigit);
-                Logger.debug(sb.toString());
+                Timber.d(sb.toString());
                 boolean hasValidLength = requirements.hasValidLength;
                 Chip chipLength = (Chip) this$0.findViewCached(R.id.chip_length);
                 Intrinsics.checkNotNullExpressionValue(chipLength, NativeUtil.decode(5590));

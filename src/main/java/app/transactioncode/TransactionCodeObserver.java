@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.crash.NativeUtil;
-import app.logging.DebugLog;
+import timber.log.Timber;
 import app.platform.helpers.CodeValidator;
 import app.platform.helpers.PasswordRequirements;
 import app.review.ReviewUtils;
@@ -45,7 +45,7 @@ public final class TransactionCodeObserver implements Observer {
                 String prefix = NativeUtil.a(7094);
                 // Logs the four requirement flags in a fixed order with the same separator between
                 // them.
-                DebugLog.log(prefix + passwordRequirements.hasValidLength + NativeUtil.a(7095) + passwordRequirements.hasLowercase + NativeUtil.a(7095) + passwordRequirements.hasUppercase + NativeUtil.a(7095) + passwordRequirements.hasDigit);
+                Timber.d(prefix + passwordRequirements.hasValidLength + NativeUtil.a(7095) + passwordRequirements.hasLowercase + NativeUtil.a(7095) + passwordRequirements.hasUppercase + NativeUtil.a(7095) + passwordRequirements.hasDigit);
                 // Each flag drives the background of one chip. The updates are independent, so
                 // their order does not matter.
                 boolean z = passwordRequirements.hasValidLength;

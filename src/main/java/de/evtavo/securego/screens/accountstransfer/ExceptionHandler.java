@@ -12,7 +12,7 @@ import app.crash.NativeUtil;
 import app.api.ApiErrorParser;
 import encap.errors.StatusCodeException;
 import encap.errors.StatusException;
-import logging.Logger;
+import timber.log.Timber;
 
 import java.io.IOException;
 
@@ -37,7 +37,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // Every exception is logged before it is mapped.
-        Logger.error(Intrinsics.stringPlus(NativeUtil.decode(2372), exception));
+        Timber.e(Intrinsics.stringPlus(NativeUtil.decode(2372), exception));
         // Both status exception types (the SDK's, as a cancelled prompt) leave the screen.
         if((exception instanceof StatusException) || (exception instanceof StatusCodeException)) {
             this.viewModel.mutableState.setValue(TransferState.Completed.INSTANCE);
@@ -46,7 +46,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
             AccountsTransferViewModel viewModel = this.viewModel;
             HttpException apiException = (HttpException)exception;
             ApiError apiError = ApiErrorParser.parse(apiException);
-            Logger.debug(Intrinsics.stringPlus(NativeUtil.decode(2373), apiError.getCode()));
+            Timber.d(Intrinsics.stringPlus(NativeUtil.decode(2373), apiError.getCode()));
             // TECHNICAL_ERROR has no TransferError constant, so it becomes Unavailable. Every
             // other code is looked up by name.
             switch(apiError.getCode()) {
@@ -60,7 +60,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         }
         else if(exception instanceof SessionException) {
             AccountsTransferViewModel viewModel = this.viewModel;
-            Logger.debug(NativeUtil.decode(2374), new Object[0]);
+            Timber.d(NativeUtil.decode(2374), new Object[0]);
             viewModel.mutableState.setValue(TransferState.SessionExpired.INSTANCE);
         }
         else if((exception instanceof IOException)) {
