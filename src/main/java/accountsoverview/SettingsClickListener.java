@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(9825));
                 String message = fragment.getString(R.string.migration_dialog_text, fragment.getString(R.string.app_name));
                 Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(9826));
-                androidx.appcompat.app.AlertDialog.Builder alertDialog = fragment.parametersHolder.createDialogBuilder(fragment, title, message);
+                androidx.appcompat.app.AlertDialog.Builder alertDialog = fragment.appResetDialogs.createDialogBuilder(fragment, title, message);
                 alertDialog.setNegativeButton(fragment.getString(R.string.btn_cancel), SettingsDialogs.CANCEL_LISTENER);
                 // Cancel uses a shared listener; confirm gets one bound to this fragment.
                 alertDialog.setPositiveButton(fragment.getString(R.string.migration_dialog_start_button), new DialogConfirmListener(fragment));

@@ -43,7 +43,7 @@ public final class CreditCardClickListener implements View.OnClickListener {
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 3: {
-                AlertDialog.Builder builder = fragment.dialogHelper.createDialogBuilder(fragment, fragment.getString(R.string.btn_delete_creditcard),
+                AlertDialog.Builder builder = fragment.appResetDialogs.createDialogBuilder(fragment, fragment.getString(R.string.btn_delete_creditcard),
                         fragment.getString(R.string.confirm_delete_creditcard, fragment.getString(R.string.app_descriptive_name)));
                 builder.setNegativeButton(fragment.getString(R.string.btn_cancel), SettingsDialogs.CANCEL_LISTENER);
                 builder.setPositiveButton(fragment.getString(R.string.btn_delete), new DialogInterface.OnClickListener() {

@@ -27,7 +27,7 @@ public final class PushEventTask implements Runnable {
     @Override
     public void run() {
         PushNotificationPresenter presenter = this.presenter;
-        AlertDialog.Builder builder = presenter.tokenStore.createDialogBuilder(presenter.fragment, null, this.pushEvent.message);
+        AlertDialog.Builder builder = presenter.appResetDialogs.createDialogBuilder(presenter.fragment, null, this.pushEvent.message);
         builder.setNegativeButton(presenter.fragment.getString(R.string.btn_cancel), DialogListeners.CANCEL);
         builder.setPositiveButton(presenter.fragment.getString(R.string.btn_continue), new DialogConfirmListener(presenter));
         builder.create().show();

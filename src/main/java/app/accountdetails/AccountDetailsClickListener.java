@@ -45,7 +45,7 @@ public final class AccountDetailsClickListener implements View.OnClickListener {
                 vm.renameWithBiometrics(responsibleFragment);
                 break;
             default:
-                AppResetDialogs dl = fragment.viewModelLock;
+                AppResetDialogs dl = fragment.appResetDialogs;
                 String title = fragment.getString(R.string.btn_delete_bankaccount);
                 String message = fragment.getString(R.string.confirm_delete_bankaccount,
                         fragment.getString(R.string.app_descriptive_name));

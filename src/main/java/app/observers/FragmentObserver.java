@@ -393,7 +393,7 @@ public final class FragmentObserver implements Observer {
               Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
               String message = fragment.getString(R.string.appcode_attempts_app_reset_message);
               Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10027));
-              fragment.keyboardController.showConfirmation(fragment, title, message, true);
+              fragment.appResetDialogs.showConfirmation(fragment, title, message, true);
             }
           } else {
             ((TextInputEditText) fragment.findCachedViewById(R.id.app_code_enter_input)).requestFocus();
@@ -408,7 +408,7 @@ public final class FragmentObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
             String message = fragment.getString(R.string.validate_app_code_incorrect_one_attempt);
             Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10028));
-            fragment.keyboardController.showConfirmation(fragment, title, message, false);
+            fragment.appResetDialogs.showConfirmation(fragment, title, message, false);
           }
         }
         return;
@@ -670,7 +670,7 @@ public final class FragmentObserver implements Observer {
               Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10012));
               String message = fragment.getString(R.string.transaction_code_attempts_app_reset_message);
               Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10015));
-              fragment.keyboardHelper.showConfirmation(fragment, title, message, true);
+              fragment.appResetDialogs.showConfirmation(fragment, title, message, true);
               return;
             }
             fragment.showContinueLabel();
@@ -678,7 +678,7 @@ public final class FragmentObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10012));
             String message = fragment.getString(R.string.transaction_code_attempts_warning_message);
             Intrinsics.checkNotNullExpressionValue(message, NativeUtil.decode(10013));
-            fragment.keyboardHelper.showConfirmation(fragment, title, message, false);
+            fragment.appResetDialogs.showConfirmation(fragment, title, message, false);
           }
           ((MaterialButton) fragment.findViewCached(R.id.btn_transaction_code_continue)).setEnabled(false);
           ((TextInputEditText) fragment.findViewCached(R.id.transaction_code_input)).setError(fragment.getString(messageRes), null);
@@ -802,7 +802,7 @@ public final class FragmentObserver implements Observer {
           ((TextView) fragment.findViewCached(R.id.order_overview_text)).setText(StringDecoder.decode(10040));
         } else if (viewState instanceof BelviVexViewModel.ViewState.ForcedUpdate) {
           AuthMediumStatus authMediumStatus = ((BelviVexViewModel.ViewState.ForcedUpdate) viewState).status;
-          AppResetDialogs appResetDialogs = fragment.pendingRequests;
+          AppResetDialogs appResetDialogs = fragment.appResetDialogs;
           String title = fragment.getString(R.string.force_update_title);
           Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10041));
           String updateMessage = authMediumStatus.getUpdateMessage();
@@ -813,7 +813,7 @@ public final class FragmentObserver implements Observer {
           dialogBuilder.create().show();
         } else if (viewState instanceof BelviVexViewModel.ViewState.HintUpdate) {
           AuthMediumStatus authMediumStatus = ((BelviVexViewModel.ViewState.HintUpdate) viewState).status;
-          AppResetDialogs appResetDialogs = fragment.pendingRequests;
+          AppResetDialogs appResetDialogs = fragment.appResetDialogs;
           String title = fragment.getString(R.string.hint_update_title);
           Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10042));
           String updateMessage = authMediumStatus.getUpdateMessage();

@@ -42,7 +42,7 @@ public final class SettingsPreferenceListener implements Preference.OnPreference
                 settingsFragment = this.fragment;
                 requestCode = SettingsFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsFragment, checkMessage);
-                AppResetDialogs resetDialogs = settingsFragment.viewModelLock;
+                AppResetDialogs resetDialogs = settingsFragment.appResetDialogs;
                 String resetTitle = settingsFragment.getString(R.string.reset);
                 Intrinsics.checkNotNullExpressionValue(resetTitle, NativeUtil.a(13951));
                 String text = settingsFragment.getString(R.string.reset_message);

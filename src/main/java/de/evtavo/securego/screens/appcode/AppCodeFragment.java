@@ -57,10 +57,10 @@ import app.observers.FragmentObserver;
  */
 public final class AppCodeFragment extends Fragment implements BackPressHandler {
     public final BiometricHelper codeNavigator;
-    public final AppResetDialogs keyboardController;
+    public final AppResetDialogs appResetDialogs;
     public final AnimationHelper logoAnimator;
     /**
-     * When true, onPause calls keyboardController.clearAppData(this, true).
+     * When true, onPause calls appResetDialogs.clearAppData(this, true).
      */
     public boolean shouldNotifyOnResume;
     public final Lazy viewModel$delegate;
@@ -71,11 +71,11 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public boolean fromSettings;
     public static final int DEFAULT_INDEX = 0;
 
-    public AppCodeFragment(BiometricHelper codeNavigator, AppResetDialogs keyboardController, AnimationHelper logoAnimator) {
+    public AppCodeFragment(BiometricHelper codeNavigator, AppResetDialogs appResetDialogs, AnimationHelper logoAnimator) {
         super();
         this.viewCache = new LinkedHashMap<>();
         this.codeNavigator = codeNavigator;
-        this.keyboardController = keyboardController;
+        this.appResetDialogs = appResetDialogs;
         this.logoAnimator = logoAnimator;
         KoinViewModelProvider provider = new KoinViewModelProvider(((Fragment)this), null, null, new ViewModelStoreFactory(((Fragment)this)), null);
         // The view model is created on the first getViewModel call. NONE mode takes no lock, so
@@ -156,7 +156,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public void onPause() {
         super.onPause();
         if(this.shouldNotifyOnResume) {
-            this.keyboardController.clearAppData(this, true);
+            this.appResetDialogs.clearAppData(this, true);
         }
     }
 

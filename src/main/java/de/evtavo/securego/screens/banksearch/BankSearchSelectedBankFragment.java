@@ -30,7 +30,7 @@ import strings.StringDecoder;
 
 public final class BankSearchSelectedBankFragment extends Fragment {
     public Boolean fromAccounts;
-    public final AppResetDialogs navArgsHolder = new AppResetDialogs();
+    public final AppResetDialogs appResetDialogs = new AppResetDialogs();
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public static final int DEFAULT_FLAG = 0;
     public final NavArgsLazy navArgs = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BankSearchSelectedBankArgs.class), new ArgsSupplier(this));

@@ -59,7 +59,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
 
     public AnimatorSet animatorSet;
 
-    public final AppResetDialogs pendingRequests;
+    public final AppResetDialogs appResetDialogs;
 
     public BelviVexFragment(OverviewEventBus overviewEventBus) {
         super();
@@ -69,7 +69,7 @@ public final class BelviVexFragment extends Fragment implements LifecycleObserve
         // (LazyThreadSafetyMode.NONE), so it must only be read from one thread.
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OverviewViewModelResolver(this, null, null, storeProvider, null));
         this.animatorSet = new AnimatorSet();
-        this.pendingRequests = new AppResetDialogs();
+        this.appResetDialogs = new AppResetDialogs();
         getLifecycle().addObserver(this);
     }
 

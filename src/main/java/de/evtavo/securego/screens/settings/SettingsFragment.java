@@ -61,7 +61,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final AppResetDialogs viewModelLock;
+    public final AppResetDialogs appResetDialogs;
 
     public final kotlin.Lazy viewModelLazy;
 
@@ -349,7 +349,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // The view model is reached only through viewModelLazy. Its producer resolves
         // SettingsViewModel with this fragment's store supplied by the owner provider.
         this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new SettingsFragmentViewModelLazy(this, null, null, settingsFragmentOwnerProvider, null));
-        this.viewModelLock = new AppResetDialogs();
+        this.appResetDialogs = new AppResetDialogs();
     }
 
     public final SettingsViewModel getViewModel() {

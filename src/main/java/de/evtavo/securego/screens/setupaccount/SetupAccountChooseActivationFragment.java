@@ -27,16 +27,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SetupAccountChooseActivationFragment extends Fragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public final AppResetDialogs callback;
+    public final AppResetDialogs appResetDialogs;
     public Boolean flagFromArgs = null;
 
     /**
-     * The callback is required when the fragment is built and is kept for the fragment's whole
+     * AppResetDialogs is required when the fragment is built and is kept for the fragment's whole
      * life.
      */
-    public SetupAccountChooseActivationFragment(AppResetDialogs callback) {
-        Intrinsics.checkNotNullParameter(callback, NativeUtil.get(10796));
-        this.callback = callback;
+    public SetupAccountChooseActivationFragment(AppResetDialogs appResetDialogs) {
+        Intrinsics.checkNotNullParameter(appResetDialogs, NativeUtil.get(10796));
+        this.appResetDialogs = appResetDialogs;
     }
 
     public static final int NO_FLAGS = 0;

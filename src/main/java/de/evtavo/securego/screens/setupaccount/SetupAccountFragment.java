@@ -39,15 +39,15 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
      */
     public final Lazy viewModelLazy;
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public final AppResetDialogs router;
+    public final AppResetDialogs appResetDialogs;
 
     public SetupAccountFragment() {
         SetupAccountFragment$OwnerFunction ownerProducer = new SetupAccountFragment$OwnerFunction(this);
         // The owner producer takes its ViewModelStore from this fragment, so the view model is
         // scoped to this fragment.
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SetupAccountFragment$ViewModelFunction(this, null, null, ownerProducer, null));
-        // Each fragment instance gets its own router.
-        router = new AppResetDialogs();
+        // Each fragment instance gets its own AppResetDialogs.
+        appResetDialogs = new AppResetDialogs();
     }
 
     public final SetupAccountViewModel getViewModel() {

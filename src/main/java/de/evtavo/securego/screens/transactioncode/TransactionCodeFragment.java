@@ -72,7 +72,7 @@ import app.crash.t_2;
  */
 public final class TransactionCodeFragment extends Fragment implements BackPressHandler {
     public final AnimationHelper progressAnimator;
-    public final AppResetDialogs keyboardHelper;
+    public final AppResetDialogs appResetDialogs;
     public final kotlin.Lazy viewModelLazy;
     public boolean wasFocused;
     public UseCase useCase;
@@ -154,10 +154,10 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         super.onPause();
         Extensions.resetInput(this);
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.transaction_code_input);
-        // An error left on the input is cleared, and keyboardHelper gets the last value of
+        // An error left on the input is cleared, and appResetDialogs gets the last value of
         // wasFocused.
         textInputEditText.setError(null);
-        this.keyboardHelper.clearAppData(this, this.wasFocused);
+        this.appResetDialogs.clearAppData(this, this.wasFocused);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -336,7 +336,7 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
      * supplies both helpers.
      */
     public TransactionCodeFragment(AppResetDialogs appResetDialogs, AnimationHelper animationHelper) {
-        this.keyboardHelper = appResetDialogs;
+        this.appResetDialogs = appResetDialogs;
         this.progressAnimator = animationHelper;
         ViewModelOwnerSupplier ownerSupplier = new ViewModelOwnerSupplier(this);
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TransactionCodeViewModelProvider(this, null, null, ownerSupplier, null));

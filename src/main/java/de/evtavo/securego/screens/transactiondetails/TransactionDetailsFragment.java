@@ -55,13 +55,13 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
      */
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public final AppResetDialogs dialogFactory;
+    public final AppResetDialogs appResetDialogs;
 
     public final Lazy viewModel;
 
     public TransactionDetailsFragment(AppResetDialogs appResetDialogs) {
         super();
-        this.dialogFactory = appResetDialogs;
+        this.appResetDialogs = appResetDialogs;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         // The view model is resolved on the first getViewModel call. With
         // LazyThreadSafetyMode.NONE there is no locking, so it must only be read from one thread.
@@ -82,7 +82,7 @@ public final class TransactionDetailsFragment extends Fragment implements BackPr
 
     @Override
     public boolean onBackPressed() {
-        AppResetDialogs appResetDialogs = this.dialogFactory;
+        AppResetDialogs appResetDialogs = this.appResetDialogs;
         String string = getString(R.string.cancel_transaction);
         String string2 = getString(R.string.cancel_transaction_message);
         AlertDialog.Builder builder = appResetDialogs.createDialogBuilder(this, string, string2);

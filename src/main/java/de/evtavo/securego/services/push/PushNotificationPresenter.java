@@ -29,7 +29,7 @@ public final class PushNotificationPresenter implements LifecycleObserver, Overv
 	
 	public final Fragment fragment;
 	public final OverviewHub subscribers;
-	public final AppResetDialogs tokenStore;
+	public final AppResetDialogs appResetDialogs;
 	/** The fragment again, under the name the dialog's confirm listener navigates from. */
 	public final Fragment navigationHost;
 	
@@ -62,7 +62,7 @@ public final class PushNotificationPresenter implements LifecycleObserver, Overv
 		Intrinsics.checkNotNullParameter(appResetDialogs, NativeUtil.get(14659));
 		this.fragment = fragment;
 		this.subscribers = hub;
-		this.tokenStore = appResetDialogs;
+		this.appResetDialogs = appResetDialogs;
 		this.navigationHost = fragment;
 	}
 }

@@ -50,7 +50,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
     public final AnimationHelper imageLoader;
     public Map<Integer, View> viewCache;
 
-    public final AppResetDialogs viewModelLock;
+    public final AppResetDialogs appResetDialogs;
 
     public final kotlin.Lazy viewModelLazy;
 
@@ -249,7 +249,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         this.viewCache = new LinkedHashMap<>();
         AccountDetailsOwnerProvider ownerProvider = new AccountDetailsOwnerProvider(this);
         this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new AccountDetailsViewModelLazy(this, null, null, ownerProvider, null));
-        this.viewModelLock = new AppResetDialogs();
+        this.appResetDialogs = new AppResetDialogs();
     }
 
     public final AccountDetailsViewModel getViewModel() {

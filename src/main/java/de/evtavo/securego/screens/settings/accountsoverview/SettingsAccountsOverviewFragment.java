@@ -55,7 +55,7 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
     public String code;
     public AccountsAdapter adapter;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public final AppResetDialogs parametersHolder;
+    public final AppResetDialogs appResetDialogs;
     public final kotlin.Lazy viewModel$delegate;
 
     /**
@@ -221,13 +221,13 @@ public final class SettingsAccountsOverviewFragment extends Fragment implements 
     }
 
     /**
-     * appResetDialogs is kept as parametersHolder. getViewModel returns what viewModel$delegate
+     * The given appResetDialogs is kept in a field. getViewModel returns what viewModel$delegate
      * yields from KoinViewModelProvider, whose store comes from this fragment through
      * ViewModelStoreProvider.
      */
     public SettingsAccountsOverviewFragment(AppResetDialogs appResetDialogs) {
         Intrinsics.checkNotNullParameter(appResetDialogs, StringDecoder.decode(1786));
-        this.parametersHolder = appResetDialogs;
+        this.appResetDialogs = appResetDialogs;
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(this);
         this.viewModel$delegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelProvider(this, null, null, storeProvider, null));
     }

@@ -64,7 +64,7 @@ import app.crash.NativeUtil;
  */
 public final class SettingsCreditCardFragment extends Fragment {
     public final Lazy viewModelLazy;
-    public final AppResetDialogs dialogHelper;
+    public final AppResetDialogs appResetDialogs;
     public String codeText;
     /**
      * Views looked up by id. Cleared in onDestroyView so no view from a destroyed hierarchy is
@@ -81,7 +81,7 @@ public final class SettingsCreditCardFragment extends Fragment {
         // NONE means the lazy is unsynchronized, so the first getViewModel call and all later ones
         // must stay on one thread.
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new CreditCardViewModelLazy(fragment, null, null, ownerProvider, null));
-        dialogHelper = new AppResetDialogs();
+        appResetDialogs = new AppResetDialogs();
     }
 
     public final CreditCardViewModel getViewModel() {
