@@ -44,7 +44,7 @@ public final class AppCodeActivateClickListener implements View.OnClickListener 
                 // With the biometric switch checked, the code is submitted only after a successful
                 // prompt. EnableAppCodeScreenAction then calls submitAppCode(true).
                 if (((SwitchCompat) settingsAppCodeActivateFragment2.findCachedView(R.id.biometric_switch)).isChecked()) {
-                    BiometricHelper biometricHelper = settingsAppCodeActivateFragment2.navigator;
+                    BiometricHelper biometricHelper = settingsAppCodeActivateFragment2.biometricHelper;
                     String biometric_prompt_title = settingsAppCodeActivateFragment2.getString(R.string.biometric_prompt_title);
                     Intrinsics.checkNotNullExpressionValue(biometric_prompt_title, NativeUtil.getString(5304));
                     String biometric_prompt_description = settingsAppCodeActivateFragment2.getString(R.string.biometric_prompt_description);

@@ -87,7 +87,7 @@ public final class AppCodeClickListener implements View.OnClickListener {
                     viewModel3.settings.setBiometricEnabled(false);
                     viewModel3.mutableEvents.setValue(new Event<>(SettingsAppCodeViewModel.ViewEvent.ShowConfirmEvent.INSTANCE));
                 } else {
-                    BiometricHelper biometricHelper = settingsAppCodeFragment4.navigator;
+                    BiometricHelper biometricHelper = settingsAppCodeFragment4.biometricHelper;
                     String biometric_prompt_title = settingsAppCodeFragment4.getString(R.string.biometric_prompt_title);
                     Intrinsics.checkNotNullExpressionValue(biometric_prompt_title, NativeUtil.getString(5469));
                     String biometric_prompt_description = settingsAppCodeFragment4.getString(R.string.biometric_prompt_description);

@@ -349,7 +349,7 @@ public final class FragmentObserver implements Observer {
             ((TextView) fragment.findCachedViewById(R.id.app_code_message)).setVisibility(4);
             ((TextInputLayout) fragment.findCachedViewById(R.id.app_code_enter_layout)).setVisibility(4);
             ((MaterialButton) fragment.findCachedViewById(R.id.btn_app_code_enter)).setVisibility(4);
-            BiometricHelper biometricHelper = fragment.codeNavigator;
+            BiometricHelper biometricHelper = fragment.biometricHelper;
             String title = fragment.getString(R.string.appcode_access_protection);
             Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
             String subtitle = fragment.getString(R.string.confirm_biometric_to_unlock);

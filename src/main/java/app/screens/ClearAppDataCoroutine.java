@@ -44,7 +44,7 @@ public final class ClearAppDataCoroutine extends SuspendLambda implements Functi
             // A failed prior result is rethrown before any work starts.
             ResultKt.throwOnFailure(result);
             try {
-                AuthManager authManager = this.viewModel.scope;
+                AuthManager authManager = this.viewModel.authManager;
                 // Set before the call so that a suspended call resumes in the branch for label 1.
                 this.label = 1;
                 if (authManager.setBiometricEnabled(false, this) == suspended) {

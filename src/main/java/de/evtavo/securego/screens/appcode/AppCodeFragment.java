@@ -56,7 +56,7 @@ import app.observers.FragmentObserver;
  * settings.
  */
 public final class AppCodeFragment extends Fragment implements BackPressHandler {
-    public final BiometricHelper codeNavigator;
+    public final BiometricHelper biometricHelper;
     public final AppResetDialogs appResetDialogs;
     public final AnimationHelper logoAnimator;
     /**
@@ -71,10 +71,10 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     public boolean fromSettings;
     public static final int DEFAULT_INDEX = 0;
 
-    public AppCodeFragment(BiometricHelper codeNavigator, AppResetDialogs appResetDialogs, AnimationHelper logoAnimator) {
+    public AppCodeFragment(BiometricHelper biometricHelper, AppResetDialogs appResetDialogs, AnimationHelper logoAnimator) {
         super();
         this.viewCache = new LinkedHashMap<>();
-        this.codeNavigator = codeNavigator;
+        this.biometricHelper = biometricHelper;
         this.appResetDialogs = appResetDialogs;
         this.logoAnimator = logoAnimator;
         KoinViewModelProvider provider = new KoinViewModelProvider(((Fragment)this), null, null, new ViewModelStoreFactory(((Fragment)this)), null);
@@ -126,7 +126,7 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
         }
         else {
             // Any availability other than AVAILABLE counts as unavailable.
-            boolean available = viewModel.config.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
+            boolean available = viewModel.biometricHelper.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
             EncryptedSettings settings = viewModel.codeRepository;
             boolean enabled = settings.state.enabled;
             // Biometric unlock can no longer be used, so switch it off

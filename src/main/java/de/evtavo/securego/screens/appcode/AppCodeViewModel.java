@@ -26,9 +26,9 @@ import strings.StringDecoder;
 
 public final class AppCodeViewModel extends ViewModel {
     public final EncryptedSettings codeRepository;
-    public final BiometricHelper config;
+    public final BiometricHelper biometricHelper;
     public final LiveData<CodeResult> result;
-    public final AuthManager scope;
+    public final AuthManager authManager;
     public final MutableLiveData<CodeResult> mutableResult = new MutableLiveData<>();
     public final MutableLiveData<Event<CodeState>> mutableProceed = new MutableLiveData<>();
     public final LiveData<Event<CodeState>> proceed = mutableProceed;
@@ -169,13 +169,13 @@ public final class AppCodeViewModel extends ViewModel {
         }
     }
 
-    public AppCodeViewModel(EncryptedSettings codeRepository, BiometricHelper config, AuthManager scope) {
+    public AppCodeViewModel(EncryptedSettings codeRepository, BiometricHelper biometricHelper, AuthManager authManager) {
         Intrinsics.checkNotNullParameter(codeRepository, StringDecoder.decode(15664));
-        Intrinsics.checkNotNullParameter(config, StringDecoder.decode(15665));
-        Intrinsics.checkNotNullParameter(scope, StringDecoder.decode(15666));
+        Intrinsics.checkNotNullParameter(biometricHelper, StringDecoder.decode(15665));
+        Intrinsics.checkNotNullParameter(authManager, StringDecoder.decode(15666));
         this.codeRepository = codeRepository;
-        this.config = config;
-        this.scope = scope;
+        this.biometricHelper = biometricHelper;
+        this.authManager = authManager;
         this.result = this.mutableResult;
     }
 

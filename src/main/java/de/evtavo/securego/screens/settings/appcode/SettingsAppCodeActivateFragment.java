@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Lambda;
 public final class SettingsAppCodeActivateFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
-    public BiometricHelper navigator;
+    public BiometricHelper biometricHelper;
     public final Lazy viewModelLazy;
     public final AnimationHelper imageHelper;
 
@@ -65,7 +65,7 @@ public final class SettingsAppCodeActivateFragment extends Fragment {
      */
     public SettingsAppCodeActivateFragment(BiometricHelper biometricHelper, AppResetDialogs appResetDialogs, AnimationHelper animationHelper) {
         super();
-        this.navigator = biometricHelper;
+        this.biometricHelper = biometricHelper;
         this.imageHelper = animationHelper;
         Function0 scopeInit;
         scopeInit = new SettingsAppCodeActivateFragmentScopeInit(this);

@@ -54,7 +54,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SettingsAppCodeFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
-    public BiometricHelper navigator;
+    public BiometricHelper biometricHelper;
     public final AnimationHelper imageHelper;
     public String savedAppCode;
     public final Lazy viewModelLazy;
@@ -67,7 +67,7 @@ public final class SettingsAppCodeFragment extends Fragment {
      */
     public SettingsAppCodeFragment(BiometricHelper biometricHelper, AppResetDialogs appResetDialogs, AnimationHelper animationHelper) {
         super();
-        this.navigator = biometricHelper;
+        this.biometricHelper = biometricHelper;
         this.imageHelper = animationHelper;
         Function0 scopeInit;
         scopeInit = new SettingsAppCodeFragmentScopeInit(this);

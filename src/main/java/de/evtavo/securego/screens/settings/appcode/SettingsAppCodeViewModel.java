@@ -26,7 +26,7 @@ import app.crash.NativeUtil;
 public final class SettingsAppCodeViewModel extends ViewModel {
 
     public final EncryptedSettings settings;
-    public final BiometricHelper codeStatus;
+    public final BiometricHelper biometricHelper;
 
     public final PasswordRequirementsChecker codeValidator;
 
@@ -48,12 +48,12 @@ public final class SettingsAppCodeViewModel extends ViewModel {
     public boolean codeEntered;
     public String appCode;
 
-    public SettingsAppCodeViewModel(EncryptedSettings settings, BiometricHelper codeStatus, PasswordRequirementsChecker codeValidator) {
+    public SettingsAppCodeViewModel(EncryptedSettings settings, BiometricHelper biometricHelper, PasswordRequirementsChecker codeValidator) {
         Intrinsics.checkNotNullParameter(settings, NativeUtil.getString(11385));
-        Intrinsics.checkNotNullParameter(codeStatus, NativeUtil.getString(11386));
+        Intrinsics.checkNotNullParameter(biometricHelper, NativeUtil.getString(11386));
         Intrinsics.checkNotNullParameter(codeValidator, NativeUtil.getString(11387));
         this.settings = settings;
-        this.codeStatus = codeStatus;
+        this.biometricHelper = biometricHelper;
         this.codeValidator = codeValidator;
 
         MutableLiveData<ViewState> mutableLiveData = new MutableLiveData<>();
@@ -268,12 +268,12 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      * biometric flag is combined with availability into ContentState.
      */
     public final void refreshState() {
-        BiometricHelper.Availability availability = codeStatus.checkAvailability();
+        BiometricHelper.Availability availability = biometricHelper.checkAvailability();
         if (appCode == null || appCode.length() == 0) {
             mutableState.postValue(new ViewState.StatusState(availability));
             return;
         }
-        boolean available = codeStatus.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
+        boolean available = biometricHelper.checkAvailability() == BiometricHelper.Availability.AVAILABLE;
         boolean enabled = settings.state.enabled;
         if (!available && enabled) {
             // Biometric login is switched off once biometrics are no longer available
