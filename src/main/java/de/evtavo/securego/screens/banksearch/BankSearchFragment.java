@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function0;
 import strings.StringDecoder;
 
 public final class BankSearchFragment extends Fragment {
-    public final AnimationHelper appCodeViewModel;
+    public final AnimationHelper animationHelper;
     public Boolean fromSettings;
     public final Lazy viewModel;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -57,13 +57,13 @@ public final class BankSearchFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            AnimationHelper animationHelper = BankSearchFragment.this.appCodeViewModel;
+            AnimationHelper animationHelper = BankSearchFragment.this.animationHelper;
             TextView textView = (TextView) BankSearchFragment.this.findViewCached(R.id.textView_select_your_bank);
             Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(13612));
             Objects.requireNonNull(animationHelper);
             Intrinsics.checkNotNullParameter(textView, StringDecoder.decode(13613));
             textView.animate().alpha(0.0f).setDuration(200L).setListener(new HideOnAnimationEndListener(textView));
-            AnimationHelper animationHelper2 = BankSearchFragment.this.appCodeViewModel;
+            AnimationHelper animationHelper2 = BankSearchFragment.this.animationHelper;
             AppCompatImageView appCompatImageView = (AppCompatImageView) BankSearchFragment.this.findViewCached(R.id.imageView_banksearch);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, StringDecoder.decode(13614));
             animationHelper2.animateScaleDown(appCompatImageView);
@@ -78,7 +78,7 @@ public final class BankSearchFragment extends Fragment {
 
         @Override
         public Object invoke() {
-            AnimationHelper animationHelper = BankSearchFragment.this.appCodeViewModel;
+            AnimationHelper animationHelper = BankSearchFragment.this.animationHelper;
             TextView textView = (TextView) BankSearchFragment.this.findViewCached(R.id.textView_select_your_bank);
             Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(13442));
             Objects.requireNonNull(animationHelper);
@@ -86,7 +86,7 @@ public final class BankSearchFragment extends Fragment {
             textView.setAlpha(0.0f);
             textView.setVisibility(0);
             textView.animate().alpha(1.0f).setDuration(200L).setListener(null);
-            AnimationHelper animationHelper2 = BankSearchFragment.this.appCodeViewModel;
+            AnimationHelper animationHelper2 = BankSearchFragment.this.animationHelper;
             AppCompatImageView appCompatImageView = (AppCompatImageView) BankSearchFragment.this.findViewCached(R.id.imageView_banksearch);
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, StringDecoder.decode(13444));
             animationHelper2.animateScaleUp(appCompatImageView);
@@ -94,9 +94,9 @@ public final class BankSearchFragment extends Fragment {
         }
     }
 
-    public BankSearchFragment(AnimationHelper appCodeViewModel) {
-        Intrinsics.checkNotNullParameter(appCodeViewModel, StringDecoder.decode(15833));
-        this.appCodeViewModel = appCodeViewModel;
+    public BankSearchFragment(AnimationHelper animationHelper) {
+        Intrinsics.checkNotNullParameter(animationHelper, StringDecoder.decode(15833));
+        this.animationHelper = animationHelper;
         ViewModelSupplier viewModelSupplier = new ViewModelSupplier(this);
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new KoinViewModelSupplier(this, null, null, viewModelSupplier, null));
     }
@@ -158,7 +158,7 @@ public final class BankSearchFragment extends Fragment {
         });
         ((AppCompatImageButton) findViewCached(R.id.btn_back)).setOnClickListener(new FragmentClickListener(this));
         ((TextView) findViewCached(R.id.textView_select_your_bank)).setText(getString(R.string.bank_search_choose_bank_message, getString(R.string.app_descriptive_name)));
-        this.appCodeViewModel.setInsetsVisibilityListener(requireView(), new HideTitleAction(), new ShowTitleAction());
+        this.animationHelper.setInsetsVisibilityListener(requireView(), new HideTitleAction(), new ShowTitleAction());
         ((TextView) findViewCached(R.id.context_title)).setText(Intrinsics.areEqual(this.fromSettings, Boolean.TRUE) ? getString(R.string.app_descriptive_name) : getString(R.string.context_title_setup));
     }
 }
