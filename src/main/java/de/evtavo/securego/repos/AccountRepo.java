@@ -57,18 +57,18 @@ public final class AccountRepo
    * Holds the data center that requestManagementToken talks to. getStatus sets it when a
    * transaction is pending.
    */
-  public final DataCenterStore transactionHandler;
-  public final EncryptedSettings sessionState;
+  public final DataCenterStore dataCenterStore;
+  public final EncryptedSettings settings;
   
-  public AccountRepo(DataCenterApis paramDataCenterApis, Lazy<PrefsStore> paramLazy, DataCenterStore paramDataCenterStore, EncryptedSettings paramEncryptedSettings)
+  public AccountRepo(DataCenterApis apiFactory, Lazy<PrefsStore> deviceId, DataCenterStore dataCenterStore, EncryptedSettings settings)
   {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDataCenterApis, NativeUtil.get(15219));
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramDataCenterStore, NativeUtil.get(15220));
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramEncryptedSettings, NativeUtil.get(15221));
-    this.apiFactory = paramDataCenterApis;
-    this.deviceId = paramLazy;
-    this.transactionHandler = paramDataCenterStore;
-    this.sessionState = paramEncryptedSettings;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(apiFactory, NativeUtil.get(15219));
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataCenterStore, NativeUtil.get(15220));
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, NativeUtil.get(15221));
+    this.apiFactory = apiFactory;
+    this.deviceId = deviceId;
+    this.dataCenterStore = dataCenterStore;
+    this.settings = settings;
     this.status = AvailabilityStatus.OK;
   }
   
@@ -168,7 +168,7 @@ public final class AccountRepo
       // Tags each account in place with the center it came from.
       repo.assignDataCenter(list, DataCenter.DATA_CENTER_1);
       // In single data center mode, the second center is never asked.
-      if (repo.sessionState.state.singleDataCenter) {
+      if (repo.settings.state.singleDataCenter) {
         return list;
       }
       AccountApi api = repo.apiFactory.getCenter2Api();
@@ -379,11 +379,11 @@ public final class AccountRepo
           // A pending transaction pins management tokens to this center. A pending one at the
           // second center later overrides it.
           if (firstStatus != null && firstStatus.isTransactionPending()) {
-            repo.transactionHandler.setDataCenter(DataCenter.DATA_CENTER_1);
+            repo.dataCenterStore.setDataCenter(DataCenter.DATA_CENTER_1);
           }
           // In single data center mode, the first result is returned as it is, possibly null after
           // a failure.
-          if (repo.sessionState.state.singleDataCenter) {
+          if (repo.settings.state.singleDataCenter) {
             Object[] args = new Object[0];
             Logger2.warn(NativeUtil.get(15235), args);
             repo.status = AvailabilityStatus.AUTH_OUT_OF_SYNC;
@@ -423,7 +423,7 @@ public final class AccountRepo
     }
     // A pending transaction at the second center wins, and its status is returned unchanged.
     if (secondStatus != null && secondStatus.isTransactionPending()) {
-      repo.transactionHandler.setDataCenter(DataCenter.DATA_CENTER_2);
+      repo.dataCenterStore.setDataCenter(DataCenter.DATA_CENTER_2);
     } else {
       if (secondStatus != null) {
         updateStatus = secondStatus.getShouldUpdate();
@@ -555,9 +555,9 @@ public final class AccountRepo
     Object[] args = new Object[0];
     Logger2.log(NativeUtil.get(15242), args);
     String storedId = deviceId.getValue().getStoredValue();
-    // Goes to the center stored in transactionHandler, which getStatus sets when a transaction is
+    // Goes to the center stored in dataCenterStore, which getStatus sets when a transaction is
     // pending.
-    Object localObject = apiFactory.apiFor(transactionHandler.dataCenter).authenticateAuthMedium(new ManagementTokenRequest(storedId), continuation);
+    Object localObject = apiFactory.apiFor(dataCenterStore.dataCenter).authenticateAuthMedium(new ManagementTokenRequest(storedId), continuation);
     if (localObject == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
       return localObject;
     }
