@@ -53,7 +53,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
     public static final int REQUEST_CODE = 0;
 
-    public final PrefsStore settingsRouter;
+    public final PrefsStore prefsStore;
 
     /**
      * Filled lazily by findViewCached and emptied in onDestroyView(), so cached views are dropped together
@@ -288,7 +288,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         if (textPreference2 != null) {
             // The stored value is read from the PrefsStore once, here, while the view is being set
             // up.
-            textPreference2.summaryText = this.settingsRouter.getStoredValue();
+            textPreference2.summaryText = this.prefsStore.getStoredValue();
         }
         this.getViewModel().settingsInfo.observe(this.getViewLifecycleOwner(), new FragmentObserver(this));
 
@@ -341,10 +341,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         this.getViewModel().creditCardState.observe(this.getViewLifecycleOwner(), new FragmentObserver(switchPreferenceCompat));
     }
 
-    public SettingsFragment(final PrefsStore settingsRouter) {
+    public SettingsFragment(final PrefsStore prefsStore) {
         super();
-        Intrinsics.checkNotNullParameter(settingsRouter, NativeUtil.get(9717));
-        this.settingsRouter = settingsRouter;
+        Intrinsics.checkNotNullParameter(prefsStore, NativeUtil.get(9717));
+        this.prefsStore = prefsStore;
         final SettingsFragmentOwnerProvider settingsFragmentOwnerProvider = new SettingsFragmentOwnerProvider(this);
         // The view model is reached only through viewModelLazy. Its producer resolves
         // SettingsViewModel with this fragment's store supplied by the owner provider.
