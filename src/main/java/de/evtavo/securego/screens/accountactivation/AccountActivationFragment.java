@@ -125,7 +125,7 @@ public final class AccountActivationFragment
                     // A scanned code is written into the input field and validated directly,
                     // whatever its length.
                     AccountActivationFragment.this.getViewModel().validateCode(scannedCode);
-                    ((AppCompatImageView) AccountActivationFragment.this.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(0);
+                    ((AppCompatImageView) AccountActivationFragment.this.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
                     ((AppCompatImageView) AccountActivationFragment.this.findViewByIdCached(R.id.btn_camera_permission)).setEnabled(true);
                     ((AppCompatImageView) AccountActivationFragment.this.findViewByIdCached(R.id.btn_camera_permission)).setOnClickListener(new FragmentClickListener(AccountActivationFragment.this, 2));
                 }
@@ -296,9 +296,9 @@ public final class AccountActivationFragment
                     } else {
                         View cameraButton = (AppCompatImageView) accountActivationFragment.findViewByIdCached(R.id.btn_camera_permission);
                         Intrinsics.checkNotNullExpressionValue((Object) cameraButton, NativeUtil.decode(1579));
-                        cameraButton.setVisibility(0);
+                        cameraButton.setVisibility(View.VISIBLE);
                     }
-                    ((PreviewView) AccountActivationFragment.this.findViewByIdCached(R.id.qrCodeFinder)).setVisibility(0);
+                    ((PreviewView) AccountActivationFragment.this.findViewByIdCached(R.id.qrCodeFinder)).setVisibility(View.VISIBLE);
                     // The typed code is validated again because it may have changed while the
                     // keyboard was open.
                     AccountActivationFragment.this.getViewModel().validateCode(String.valueOf(((TextInputEditText) AccountActivationFragment.this.findViewByIdCached(R.id.activation_code_input)).getText()));
@@ -324,10 +324,10 @@ public final class AccountActivationFragment
                 boolean bl = rootInsets.isVisible(8);
                 // Only the first keyboard show pauses; 8 is View.GONE.
                 if (bl && !AccountActivationFragment.this.cameraPaused) {
-                    ((PreviewView) AccountActivationFragment.this.findViewByIdCached(R.id.qrCodeFinder)).setVisibility(8);
+                    ((PreviewView) AccountActivationFragment.this.findViewByIdCached(R.id.qrCodeFinder)).setVisibility(View.GONE);
                     View cameraButton = (AppCompatImageView) accountActivationFragment.findViewByIdCached(R.id.btn_camera_permission);
                     Intrinsics.checkNotNullExpressionValue((Object) cameraButton, NativeUtil.decode(1584));
-                    cameraButton.setVisibility(8);
+                    cameraButton.setVisibility(View.GONE);
                     AccountActivationFragment.this.qrScanner.unbindCamera();
                     AccountActivationFragment.this.cameraPaused = true;
                 }

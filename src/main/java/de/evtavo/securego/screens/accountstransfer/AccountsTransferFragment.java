@@ -104,7 +104,7 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                     ((TextInputEditText) AccountsTransferFragment.this.findCachedView(R.id.transfer_code_input)).setText(code);
                     AccountsTransferFragment.this.getViewModel().validateCode(code);
                     AccountsTransferFragment accountsTransferFragment = AccountsTransferFragment.this;
-                    ((AppCompatImageView) accountsTransferFragment.findCachedView(R.id.btn_camera_permission)).setVisibility(0);
+                    ((AppCompatImageView) accountsTransferFragment.findCachedView(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
                     ((AppCompatImageView) accountsTransferFragment.findCachedView(R.id.btn_camera_permission)).setEnabled(true);
                     ((AppCompatImageView) accountsTransferFragment.findCachedView(R.id.btn_camera_permission)).setOnClickListener(new TransferClickListener(accountsTransferFragment, 2));
                 }
@@ -213,9 +213,9 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                     } else {
                         AppCompatImageView btn_camera_permission = (AppCompatImageView) accountsTransferFragment.findCachedView(R.id.btn_camera_permission);
                         Intrinsics.checkNotNullExpressionValue(btn_camera_permission, NativeUtil.a(8058));
-                        btn_camera_permission.setVisibility(0);
+                        btn_camera_permission.setVisibility(View.VISIBLE);
                     }
-                    ((PreviewView) AccountsTransferFragment.this.findCachedView(R.id.qrCodeFinder)).setVisibility(0);
+                    ((PreviewView) AccountsTransferFragment.this.findCachedView(R.id.qrCodeFinder)).setVisibility(View.VISIBLE);
                     AccountsTransferViewModel transferViewModel = AccountsTransferFragment.this.getViewModel();
                     Editable text = ((TextInputEditText) AccountsTransferFragment.this.findCachedView(R.id.transfer_code_input)).getText();
                     // Text typed while the keyboard was open is checked again once the camera view
@@ -236,10 +236,10 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                 Intrinsics.checkNotNull(rootWindowInsets);
                 // Type 8 is the keyboard (IME) insets: the keyboard is being shown
                 if (rootWindowInsets.isVisible(8) && !AccountsTransferFragment.this.isCameraPaused) {
-                    ((PreviewView) AccountsTransferFragment.this.findCachedView(R.id.qrCodeFinder)).setVisibility(8);
+                    ((PreviewView) AccountsTransferFragment.this.findCachedView(R.id.qrCodeFinder)).setVisibility(View.GONE);
                     AppCompatImageView btn_camera_permission = (AppCompatImageView) AccountsTransferFragment.this.findCachedView(R.id.btn_camera_permission);
                     Intrinsics.checkNotNullExpressionValue(btn_camera_permission, NativeUtil.a(8063));
-                    btn_camera_permission.setVisibility(8);
+                    btn_camera_permission.setVisibility(View.GONE);
                     AccountsTransferFragment.this.qrScanner.unbindCamera();
                     AccountsTransferFragment.this.isCameraPaused = true;
                 }

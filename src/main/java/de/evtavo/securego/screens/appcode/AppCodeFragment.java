@@ -256,10 +256,9 @@ public final class AppCodeFragment extends Fragment implements BackPressHandler 
     }
 
     public final void showCodeInput() {
-        // 0 is View.VISIBLE.
-        this.findCachedViewById(R.id.app_code_message).setVisibility(0);
-        this.findCachedViewById(R.id.app_code_enter_layout).setVisibility(0);
-        this.findCachedViewById(R.id.btn_app_code_enter).setVisibility(0);
+        this.findCachedViewById(R.id.app_code_message).setVisibility(View.VISIBLE);
+        this.findCachedViewById(R.id.app_code_enter_layout).setVisibility(View.VISIBLE);
+        this.findCachedViewById(R.id.btn_app_code_enter).setVisibility(View.VISIBLE);
     }
 
     // The name FragmentObserver and AppCodeClearAction call.

@@ -84,7 +84,7 @@ public final class BankSearchFragment extends Fragment {
             Objects.requireNonNull(animationHelper);
             Intrinsics.checkNotNullParameter(textView, StringDecoder.decode(13443));
             textView.setAlpha(0.0f);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.animate().alpha(1.0f).setDuration(200L).setListener(null);
             AnimationHelper animationHelper2 = BankSearchFragment.this.animationHelper;
             AppCompatImageView appCompatImageView = (AppCompatImageView) BankSearchFragment.this.findViewCached(R.id.imageView_banksearch);

@@ -146,9 +146,9 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      ((ProgressBar)this.findViewCached(R.id.creditCardAddressProgressBar)).setVisibility(0);
-      ((MaterialButton)this.findViewCached(R.id.btn_copyCreditCardAddress)).setVisibility(4);
-      // Initial state: the spinner is visible (0) and the copy button is invisible (4), so the
+      ((ProgressBar)this.findViewCached(R.id.creditCardAddressProgressBar)).setVisibility(View.VISIBLE);
+      ((MaterialButton)this.findViewCached(R.id.btn_copyCreditCardAddress)).setVisibility(View.INVISIBLE);
+      // Initial state: the spinner is visible and the copy button is invisible, so the
       // button still keeps its space in the layout.
       this.getViewModel().button.observe(this.getViewLifecycleOwner(), new CreditCardObserver(this, 0));
       this.getViewModel().address.observe(this.getViewLifecycleOwner(), new CreditCardObserver(this, 1));
@@ -194,12 +194,12 @@ public final class CreditCardFragment extends Fragment implements BackPressHandl
       ((MaterialButton)this.findViewCached(R.id.btn_creditcard_continue)).setOnClickListener(new CreditCardClickListener(this, 2));
       String shoppingLink = this.getString(R.string.secure_shopping_link);
       // When the configured link equals the NativeUtil.decode(919) value, the button is removed
-      // from the layout (8). Otherwise it is shown and opens that link.
+      // from the layout. Otherwise it is shown and opens that link.
       if (Objects.equals(shoppingLink, NativeUtil.decode(919))) {
-         ((MaterialButton)this.findViewCached(R.id.btn_secure_shopping)).setVisibility(8);
+         ((MaterialButton)this.findViewCached(R.id.btn_secure_shopping)).setVisibility(View.GONE);
       } else {
          View shoppingButton = (MaterialButton)this.findViewCached(R.id.btn_secure_shopping);
-         shoppingButton.setVisibility(0);
+         shoppingButton.setVisibility(View.VISIBLE);
          ((MaterialButton)this.findViewCached(R.id.btn_secure_shopping)).setOnClickListener(new OpenUrlClickListener(this, shoppingLink));
       }
 

@@ -196,10 +196,10 @@ public final class ErrorFragment extends Fragment {
          ((MaterialButton)this.findViewCached(R.id.btn_error_action)).setOnClickListener(new ErrorClickListener(this, 1));
       }
 
-      // Runs after either branch, so the title is also removed (8) from the connection message
+      // Runs after either branch, so the title is also removed from the connection message
       // when showTitle is false.
       if (!this.errorType.showTitle) {
-         ((TextView)this.findViewCached(R.id.error_title)).setVisibility(8);
+         ((TextView)this.findViewCached(R.id.error_title)).setVisibility(View.GONE);
       }
 
    }

@@ -94,11 +94,11 @@ public final class SetupAccountFragment extends Fragment implements BackPressHan
         getViewModel().events.observe(getViewLifecycleOwner(), new EventObserver<>(new SetupSwitchHandler(this)));
         ((ConstraintLayout) findCachedViewById(R.id.bank_account_layout)).setOnClickListener(new SetupAccountClickListener(this, 0));
         // The credit card row is only clickable when featureCreditcardEnabled is set. Otherwise
-        // visibility 8 (View.GONE) hides it, and it takes no layout space.
+        // View.GONE hides it, and it takes no layout space.
         if (getResources().getBoolean(R.bool.featureCreditcardEnabled)) {
             ((ConstraintLayout) findCachedViewById(R.id.credit_card_layout)).setOnClickListener(new SetupAccountClickListener(this, 1));
         } else {
-            ((ConstraintLayout) findCachedViewById(R.id.credit_card_layout)).setVisibility(8);
+            ((ConstraintLayout) findCachedViewById(R.id.credit_card_layout)).setVisibility(View.GONE);
         }
         ((ConstraintLayout) findCachedViewById(R.id.accounts_transfer_layout)).setOnClickListener(new SetupAccountClickListener(this, 2));
     }

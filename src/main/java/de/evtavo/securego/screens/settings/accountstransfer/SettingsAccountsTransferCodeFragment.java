@@ -56,7 +56,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
     public final void showQrCode() {
         String str = this.transferCode;
         if (str != null) {
-            ((ProgressBar) findViewByIdCached(R.id.settings_transfer_code_progressBar)).setVisibility(8);
+            ((ProgressBar) findViewByIdCached(R.id.settings_transfer_code_progressBar)).setVisibility(View.GONE);
             // Insert at every fourth position, walking back from the end
             int position = StringsKt.getLastIndex(str) - 3;
             // Positions go down by 4 from the start value until they equal lastPosition. If
@@ -75,7 +75,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
             }
             String formatted = StringsKt.replaceRange(grouped, 24, 25, StringDecoder.decode(11454)).toString();
             ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setText(androidx.core.text.HtmlCompat.fromHtml(formatted, 63));
-            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setVisibility(0);
+            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setVisibility(View.VISIBLE);
             // The QR matrix is built from the raw str, so the text formatting above never changes
             // the encoded content.
             com.google.zxing.qrcode.QRCodeWriter writer = new com.google.zxing.qrcode.QRCodeWriter();

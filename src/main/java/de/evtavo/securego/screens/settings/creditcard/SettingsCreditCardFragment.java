@@ -176,13 +176,13 @@ public final class SettingsCreditCardFragment extends Fragment {
         ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.settings_creditcard_btn_give_over_account)).setOnClickListener(new CreditCardClickListener(this, 5));
         String shoppingLink = this.getString(de.evtavo.securego.wl.R.string.secure_shopping_link);
         Intrinsics.checkNotNullExpressionValue(shoppingLink, NativeUtil.getString(3618));
-        // The shopping button is hidden (8, View.GONE) when the link resource equals the string
-        // from getString(3619). Otherwise it is shown (0, View.VISIBLE) with a listener holding
+        // The shopping button is hidden when the link resource equals the string
+        // from getString(3619). Otherwise it is shown with a listener holding
         // the link.
         if (Intrinsics.areEqual(shoppingLink, NativeUtil.getString(3619))) {
-            ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.btn_settings_secure_shopping)).setVisibility(8);
+            ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.btn_settings_secure_shopping)).setVisibility(View.GONE);
         } else {
-            ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.btn_settings_secure_shopping)).setVisibility(0);
+            ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.btn_settings_secure_shopping)).setVisibility(View.VISIBLE);
             ((MaterialButton)this.findViewByIdCached(de.evtavo.securego.wl.R.id.btn_settings_secure_shopping)).setOnClickListener(new ShoppingLinkClickListener(this, shoppingLink));
         }
     }
