@@ -279,8 +279,7 @@ public final class AccountActivationFragment
                 // Root insets are null until the view is attached.
                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(accountActivationFragment.requireView());
                 Intrinsics.checkNotNull(rootInsets);
-                // 8 is the IME (keyboard) insets type
-                boolean bl = rootInsets.isVisible(8);
+                boolean bl = rootInsets.isVisible(WindowInsetsCompat.Type.ime());
                 // Acts only after onStart has paused the camera, so each pause is undone exactly
                 // once.
                 if (!bl && AccountActivationFragment.this.cameraPaused) {
@@ -321,8 +320,8 @@ public final class AccountActivationFragment
                 AccountActivationFragment accountActivationFragment = AccountActivationFragment.this;
                 WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(accountActivationFragment.requireView());
                 Intrinsics.checkNotNull(rootInsets);
-                boolean bl = rootInsets.isVisible(8);
-                // Only the first keyboard show pauses; 8 is View.GONE.
+                boolean bl = rootInsets.isVisible(WindowInsetsCompat.Type.ime());
+                // Only the first keyboard show pauses.
                 if (bl && !AccountActivationFragment.this.cameraPaused) {
                     ((PreviewView) AccountActivationFragment.this.findViewByIdCached(R.id.qrCodeFinder)).setVisibility(View.GONE);
                     View cameraButton = (AppCompatImageView) accountActivationFragment.findViewByIdCached(R.id.btn_camera_permission);

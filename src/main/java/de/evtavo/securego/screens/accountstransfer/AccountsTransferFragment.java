@@ -199,8 +199,8 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                 View rootView = AccountsTransferFragment.this.requireView();
                 WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(rootView);
                 Intrinsics.checkNotNull(rootWindowInsets);
-                // Type 8 is the keyboard (IME) insets: the keyboard has been hidden
-                if (!rootWindowInsets.isVisible(8) && AccountsTransferFragment.this.isCameraPaused) {
+                // The keyboard has been hidden
+                if (!rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime()) && AccountsTransferFragment.this.isCameraPaused) {
                     AccountsTransferFragment accountsTransferFragment = AccountsTransferFragment.this;
                     CameraManager cameraManager = accountsTransferFragment.qrScanner;
                     // If the scanner was never initialized, the camera button is offered instead
@@ -234,8 +234,8 @@ public final class AccountsTransferFragment extends Fragment implements BackPres
                 // Hides the preview and the camera button, then unbinds the camera. The flag lets
                 // onPrepare restore them only after this has run.
                 Intrinsics.checkNotNull(rootWindowInsets);
-                // Type 8 is the keyboard (IME) insets: the keyboard is being shown
-                if (rootWindowInsets.isVisible(8) && !AccountsTransferFragment.this.isCameraPaused) {
+                // The keyboard is being shown
+                if (rootWindowInsets.isVisible(WindowInsetsCompat.Type.ime()) && !AccountsTransferFragment.this.isCameraPaused) {
                     ((PreviewView) AccountsTransferFragment.this.findCachedView(R.id.qrCodeFinder)).setVisibility(View.GONE);
                     AppCompatImageView btn_camera_permission = (AppCompatImageView) AccountsTransferFragment.this.findCachedView(R.id.btn_camera_permission);
                     Intrinsics.checkNotNullExpressionValue(btn_camera_permission, NativeUtil.a(8063));
