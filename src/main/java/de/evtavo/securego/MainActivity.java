@@ -2,6 +2,7 @@ package de.evtavo.securego;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.pm.ActivityInfo;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -96,10 +97,9 @@ public final class MainActivity
     super.onCreate(paramBundle);
     setContentView(de.evtavo.securego.wl.R.layout.activity_main);
     if (getResources().getBoolean(de.evtavo.securego.wl.R.bool.portrait_only)) {
-      // 1 is portrait.
-      setRequestedOrientation(1);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
-    // Channels exist only from API 26. Importance 4 is high.
+    // Channels exist only from API 26.
     if (Build.VERSION.SDK_INT >= 26)
     {
       String channelId = getString(de.evtavo.securego.wl.R.string.default_notification_channel_id);
@@ -108,7 +108,7 @@ public final class MainActivity
       Intrinsics.checkNotNullExpressionValue(channelName, NativeUtil.get(4856));
       NotificationManager localNotificationManager = getSystemService(NotificationManager.class);
       if (localNotificationManager != null) {
-        localNotificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, 4));
+        localNotificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH));
       }
     }
     Logger2.debug(((DeviceInfoProvider) ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this).getScopeRegistry()).getRootScope().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class), null, null)).describe());

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -283,9 +284,9 @@ public final class TransactionCodeFragment extends Fragment implements BackPress
         }
         getViewModel().viewState.observe(getViewLifecycleOwner(), new EventObserver<>(new UiEventObserver()));
         TextInputEditText textInputEditText = (TextInputEditText) findViewCached(R.id.transaction_code_input);
-        // 6 is EditorInfo.IME_ACTION_DONE, which FragmentEditorActionListener receives when the
+        // IME_ACTION_DONE is what FragmentEditorActionListener receives when the
         // keyboard action is pressed.
-        textInputEditText.setImeOptions(6);
+        textInputEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         TextInputEditText textInputEditText2 = (TextInputEditText) findViewCached(R.id.transaction_code_input);
         textInputEditText2.setOnEditorActionListener(new FragmentEditorActionListener(this));
         TextView textInputEditText3 = (TextInputEditText) findViewCached(R.id.transaction_code_input);

@@ -4,11 +4,13 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 
 import de.evtavo.securego.MainActivity;
@@ -121,9 +123,8 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 		SpannableString spannableString = new SpannableString(string);
-		// StyleSpan(1) is Typeface.BOLD, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Together they bold
-		// the whole title.
-		spannableString.setSpan(new StyleSpan(1), 0, spannableString.length(), 33);
+		// Bolds the whole title.
+		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		String channelId = getString(R.string.default_notification_channel_id);
 		Intrinsics.checkNotNullExpressionValue(channelId, NativeUtil.get(5901));
@@ -131,13 +132,12 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		String channelName = getString(R.string.default_notification_channel_name);
 		Intrinsics.checkNotNullExpressionValue(channelName, NativeUtil.get(5902));
 
-		// Type 2 is RingtoneManager.TYPE_NOTIFICATION.
-		Uri defaultUri = RingtoneManager.getDefaultUri(2);
+		Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
 		NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
-		// Priority 1 is PRIORITY_HIGH. It only takes effect below API 26, where channels do not
+		// The priority only takes effect below API 26, where channels do not
 		// exist.
-		notificationBuilder.setPriority(1);
+		notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 		notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 		notificationBuilder.setContentTitle(spannableString);
 		notificationBuilder.setContentText(string2);
@@ -155,11 +155,11 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		Objects.requireNonNull(systemService, NativeUtil.get(5904));
 		NotificationManager notificationManager = (NotificationManager) systemService;
 
-		// Channels exist from API 26. Importance 4 is IMPORTANCE_HIGH. Creating an existing
+		// Channels exist from API 26. Creating an existing
 		// channel id again leaves its importance unchanged, so calling this per message is
 		// harmless.
 		if (Build.VERSION.SDK_INT >= 26) {
-			NotificationChannel channel = new NotificationChannel(channelId, channelName, 4);
+			NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
 			notificationManager.createNotificationChannel(channel);
 		}
 

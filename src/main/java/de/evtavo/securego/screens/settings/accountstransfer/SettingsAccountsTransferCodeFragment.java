@@ -74,7 +74,7 @@ public final class SettingsAccountsTransferCodeFragment extends Fragment {
                 }
             }
             String formatted = StringsKt.replaceRange(grouped, 24, 25, StringDecoder.decode(11454)).toString();
-            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setText(androidx.core.text.HtmlCompat.fromHtml(formatted, 63));
+            ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setText(androidx.core.text.HtmlCompat.fromHtml(formatted, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT));
             ((AppCompatTextView) findViewByIdCached(R.id.settings_transfer_code_text)).setVisibility(View.VISIBLE);
             // The QR matrix is built from the raw str, so the text formatting above never changes
             // the encoded content.
