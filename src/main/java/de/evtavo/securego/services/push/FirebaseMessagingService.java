@@ -75,22 +75,22 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		builder.append(firebaseMessage.getData());
 		builder.append(NativeUtil.get(5891));
 
-		Bundle bundle3 = firebaseMessage.toIntent().getExtras();
-		builder.append(bundle3.getString(NativeUtil.get(5892)));
+		Bundle extras = firebaseMessage.toIntent().getExtras();
+		builder.append(extras.getString(NativeUtil.get(5892)));
 
 		Logger2.debug(builder.toString());
 
 		String qualifierName = NativeUtil.get(15678);
 		StringQualifier session = new StringQualifier(qualifierName);
-		ScopeRegistry dispatcher = ComponentCallbackExtKt.getKoin(this).getScopeRegistry();
+		ScopeRegistry scopeRegistry = ComponentCallbackExtKt.getKoin(this).getScopeRegistry();
 		// The flag is resolved from the container under the session qualifier, so every message
 		// sees the same instance.
-		AtomicBoolean flag = (AtomicBoolean) dispatcher.getRootScope().get(Reflection.getOrCreateKotlinClass(AtomicBoolean.class), session, null);
+		AtomicBoolean flag = (AtomicBoolean) scopeRegistry.getRootScope().get(Reflection.getOrCreateKotlinClass(AtomicBoolean.class), session, null);
 
 		// getAndSet(false) reads and clears atomically. One set flag therefore suppresses exactly
 		// one message, even with concurrent deliveries.
-		boolean z = flag.getAndSet(false);
-		if (z) {
+		boolean wasSet = flag.getAndSet(false);
+		if (wasSet) {
 			Object[] objArr = new Object[0];
 			Logger2.debugFormat(NativeUtil.get(5894), objArr);
 			return;
@@ -108,21 +108,21 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		Object[] objArr3 = new Object[0];
 		Logger2.debugFormat(NativeUtil.get(5898), objArr3);
 
-		String string = getString(R.string.push_notification_new_transaction);
+		String title = getString(R.string.push_notification_new_transaction);
 		String checkMessage = NativeUtil.get(5899);
-		Intrinsics.checkNotNullExpressionValue(string, checkMessage);
+		Intrinsics.checkNotNullExpressionValue(title, checkMessage);
 
-		String string2 = getString(R.string.push_notification_approve_transaction);
-		Intrinsics.checkNotNullExpressionValue(string2, NativeUtil.get(5900));
+		String text = getString(R.string.push_notification_approve_transaction);
+		Intrinsics.checkNotNullExpressionValue(text, NativeUtil.get(5900));
 
 		Intent intent = new Intent(this, MainActivity.class);
 		// NEW_TASK is needed to start an activity from a service context. CLEAR_TASK replaces any
 		// existing task with a fresh MainActivity.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		// Request code 0 makes every notification share one PendingIntent.
-		PendingIntent activity = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
-		SpannableString spannableString = new SpannableString(string);
+		SpannableString spannableString = new SpannableString(title);
 		// Bolds the whole title.
 		spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -140,14 +140,14 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
 		notificationBuilder.setSmallIcon(R.drawable.ic_notification);
 		notificationBuilder.setContentTitle(spannableString);
-		notificationBuilder.setContentText(string2);
+		notificationBuilder.setContentText(text);
 		notificationBuilder.setSound(defaultUri);
 
 		BigTextStyle bigTextStyle = new BigTextStyle();
-		bigTextStyle.bigText(string2);
+		bigTextStyle.bigText(text);
 
 		notificationBuilder.setStyle(bigTextStyle);
-		notificationBuilder.setContentIntent(activity);
+		notificationBuilder.setContentIntent(contentIntent);
 		notificationBuilder.setAutoCancel(true);
 
 		String systemServiceKey = NativeUtil.get(5903);
@@ -166,9 +166,9 @@ public final class FirebaseMessagingService extends com.google.firebase.messagin
 		// Fixed id 0 makes each push replace the previous notification instead of stacking.
 		notificationManager.notify(0, notificationBuilder.build());
 
-		String string3 = getString(R.string.push_notification_new_transaction);
-		Intrinsics.checkNotNullExpressionValue(string3, checkMessage);
-		PushEvent pushEvent = new PushEvent(string3, true);
+		String eventText = getString(R.string.push_notification_new_transaction);
+		Intrinsics.checkNotNullExpressionValue(eventText, checkMessage);
+		PushEvent pushEvent = new PushEvent(eventText, true);
 
 		// The lazy is read immediately, so the hub is resolved on every message.
 		OverviewHub subscribers = (OverviewHub) LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new OverviewHubProvider(this, null, null)).getValue();
