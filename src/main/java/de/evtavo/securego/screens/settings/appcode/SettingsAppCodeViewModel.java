@@ -291,44 +291,44 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      * "Abcdefg1" passes, "abcdefg1" gives INCORRECT_FORMAT because it has no uppercase letter, and
      * "Abcdefg1" with "Abcdefg2" gives DIFFERENT_CODES.
      */
-    public final CodeError validateNewCode(String str, String str2) {
+    public final CodeError validateNewCode(String code, String confirmation) {
         CodeError codeError = CodeError.INCORRECT_FORMAT;
-        if (str.length() == 0) {
+        if (code.length() == 0) {
             return CodeError.NEW_CODE_EMPTY;
         }
-        boolean z = false;
-        boolean z2 = false;
-        boolean z3 = false;
+        boolean hasDigit = false;
+        boolean hasUpper = false;
+        boolean hasLower = false;
         // Characters that are not digits or letters, such as '!', are accepted but count toward no
         // class.
-        for (int i = 0; i < str.length(); i++) {
-            char charAt = str.charAt(i);
+        for (int i = 0; i < code.length(); i++) {
+            char charAt = code.charAt(i);
             if (Character.isDigit(charAt)) {
-                z = true;
+                hasDigit = true;
             } else if (Character.isUpperCase(charAt)) {
-                z2 = true;
+                hasUpper = true;
             } else if (Character.isLowerCase(charAt)) {
-                z3 = true;
+                hasLower = true;
             }
         }
         // All three classes are required, so at least one digit, one uppercase letter and one
         // lowercase letter.
-        if (!z || !z2 || !z3) {
+        if (!hasDigit || !hasUpper || !hasLower) {
             return codeError;
         }
         // Bounds are inclusive. 8 and 20 characters pass; 7 and 21 fail.
-        if (str.length() < 8) {
+        if (code.length() < 8) {
             return codeError;
         }
-        if (str.length() > 20) {
+        if (code.length() > 20) {
             return codeError;
         }
         // The confirmation is only looked at once the new code is well-formed, so a malformed code
         // with an empty confirmation reports INCORRECT_FORMAT.
-        if (str2.length() == 0) {
+        if (confirmation.length() == 0) {
             return CodeError.CONFIRMATION_EMPTY;
         }
-        if (!Intrinsics.areEqual(str, str2)) {
+        if (!Intrinsics.areEqual(code, confirmation)) {
             return CodeError.DIFFERENT_CODES;
         }
         return null;
@@ -339,32 +339,32 @@ public final class SettingsAppCodeViewModel extends ViewModel {
      * even on failure. SuccessState is published only after some input was entered. Otherwise the
      * verdict is just stored for onCodeChanged to act on.
      */
-    public final void verifyCode(String str) {
-        Intrinsics.checkNotNullParameter(str, NativeUtil.getString(11388));
-        mutableCodeResult.setValue(codeValidator.evaluate(str));
-        boolean z = true;
+    public final void verifyCode(String code) {
+        Intrinsics.checkNotNullParameter(code, NativeUtil.getString(11388));
+        mutableCodeResult.setValue(codeValidator.evaluate(code));
+        boolean valid = true;
         if (codeValidator.allRequirementsMet()) {
             if(codeEntered)
                 mutableState.postValue(ViewState.SuccessState.INSTANCE);
         } else {
-            z = false;
+            valid = false;
             mutableState.postValue(new ViewState.ErrorState(CodeError.CODE_INVALID));
         }
         // Written last, so codeValid always matches the evaluation done above.
-        codeValid = z;
+        codeValid = valid;
     }
 
     /**
      * Non-empty input marks codeEntered and publishes SuccessState only if the last verifyCode
      * passed. Empty input publishes CODE_INVALID but leaves codeEntered and codeValid unchanged.
      */
-    public final void onCodeChanged(String str) {
-        Intrinsics.checkNotNullParameter(str, NativeUtil.getString(11389));
-        boolean z = true;
-        if (str.length() <= 0) {
-            z = false;
+    public final void onCodeChanged(String confirmation) {
+        Intrinsics.checkNotNullParameter(confirmation, NativeUtil.getString(11389));
+        boolean entered = true;
+        if (confirmation.length() <= 0) {
+            entered = false;
         }
-        if (z) {
+        if (entered) {
             codeEntered = true;
             if (!codeValid) {
                 return;
