@@ -89,13 +89,13 @@ public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.in
 
          // Without a session after authentication, the run ends here. It sends no request and
          // leaves the setup state and result untouched.
-         if (!this.viewModel.accountManager.isLoggedIn()) {
+         if (!this.viewModel.authManager.isLoggedIn()) {
             return kotlin.Unit.INSTANCE;
          }
 
          Timber.d(StringDecoder.decode(1174), new Object[0]);
-         AccountRepo accountRepo = this.viewModel.activationRepository;
-         String token = this.viewModel.accountManager.token;
+         AccountRepo accountRepo = this.viewModel.accountRepository;
+         String token = this.viewModel.authManager.token;
          Intrinsics.checkNotNull(token);
          ActivationRequest activationRequest = new ActivationRequest(this.activationToken);
          // Set before the request, so a resume after suspension goes straight to the setup state.
@@ -111,10 +111,10 @@ public final class ActivateBankAccountCoroutine extends kotlin.coroutines.jvm.in
          }
       }
 
-      setupState = this.viewModel.accountRepository.loadState();
+      setupState = this.viewModel.setupStateRepository.loadState();
       // Writes only when the stored state differs, so a repeat activation does no redundant save.
       if (setupState != SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE) {
-          this.viewModel.accountRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
+          this.viewModel.setupStateRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
 
 
       }

@@ -32,11 +32,11 @@ import app.crash.NativeUtil;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AccountActivationViewModel extends ViewModel {
-    public final SetupStateRepository accountRepository;
+    public final SetupStateRepository setupStateRepository;
 
-    public final AccountRepo activationRepository;
+    public final AccountRepo accountRepository;
 
-    public final AuthManager accountManager;
+    public final AuthManager authManager;
 
     public final MutableLiveData<ActivationState> mutableState;
 
@@ -56,15 +56,15 @@ public final class AccountActivationViewModel extends ViewModel {
      * All three collaborators are required; a null argument is rejected before any field is
      * assigned.
      */
-    public AccountActivationViewModel(SetupStateRepository accountRepository, AccountRepo activationRepository, AuthManager accountManager)
+    public AccountActivationViewModel(SetupStateRepository setupStateRepository, AccountRepo accountRepository, AuthManager authManager)
     {
-        Intrinsics.checkNotNullParameter(accountRepository, NativeUtil.get(236));
-        Intrinsics.checkNotNullParameter(activationRepository, NativeUtil.get(237));
-        Intrinsics.checkNotNullParameter(accountManager, NativeUtil.get(238));
+        Intrinsics.checkNotNullParameter(setupStateRepository, NativeUtil.get(236));
+        Intrinsics.checkNotNullParameter(accountRepository, NativeUtil.get(237));
+        Intrinsics.checkNotNullParameter(authManager, NativeUtil.get(238));
 
+        this.setupStateRepository = setupStateRepository;
         this.accountRepository = accountRepository;
-        this.activationRepository = activationRepository;
-        this.accountManager = accountManager;
+        this.authManager = authManager;
         // state and result are the same objects as mutableState and mutableResult, exposed under
         // read-only types so only this class and ExceptionHandler set them.
         mutableState = new MutableLiveData<ActivationState>();
@@ -439,7 +439,7 @@ public final class AccountActivationViewModel extends ViewModel {
                 // An existing, unexpired registration with no activation running skips activation
                 // entirely and only reports userChoice: TRUE gives Unset, false or null gives
                 // Invalid.
-                if (!viewModel.accountManager.isActivating() && viewModel.accountManager.getRegistration() != null && !AuthGuardKt.isRegistrationExpired(viewModel.accountManager)) {
+                if (!viewModel.authManager.isActivating() && viewModel.authManager.getRegistration() != null && !AuthGuardKt.isRegistrationExpired(viewModel.authManager)) {
                     Event<ValidationResult> event = Intrinsics.areEqual(userChoice, Boolean.TRUE)
                             ? new Event<ValidationResult>(ValidationResult.Unset.INSTANCE)
                             : new Event<ValidationResult>(ValidationResult.Invalid.INSTANCE);
@@ -448,12 +448,12 @@ public final class AccountActivationViewModel extends ViewModel {
                 }
                 // Returns silently while an activation is already running so a second call does
                 // not start another.
-                if (viewModel.accountManager.isActivating()) {
+                if (viewModel.authManager.isActivating()) {
                     return Unit.INSTANCE;
                 }
                 Object[] args = new Object[0];
                 Logger2.info(NativeUtil.get(240), args);
-                AccountRepo repo = viewModel.activationRepository;
+                AccountRepo repo = viewModel.accountRepository;
                 // viewModel and activity are saved before each suspending call so the resumed step
                 // can restore them.
                 frame.viewModel = viewModel;
@@ -465,7 +465,7 @@ public final class AccountActivationViewModel extends ViewModel {
             }
             // Runs on first entry after requestManagementToken returns directly, or on resuming at label 1;
             // either way the management token is requested before the registration is reset.
-            AuthManager manager = viewModel.accountManager;
+            AuthManager manager = viewModel.authManager;
             frame.viewModel = viewModel;
             frame.activity = activity;
             frame.label = 2;
@@ -477,7 +477,7 @@ public final class AccountActivationViewModel extends ViewModel {
         }
         // activationCode and email must be set by now. They are checked only after accounts and
         // registration were already cleared, so a missing value throws after those steps ran.
-        AuthManager authManager = resumedViewModel.accountManager;
+        AuthManager authManager = resumedViewModel.authManager;
         String code = resumedViewModel.activationCode;
         if (code == null) {
             Intrinsics.throwUninitializedPropertyAccessException(NativeUtil.get(242));
