@@ -43,7 +43,7 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                 ResultKt.throwOnFailure(obj);
                 // With a valid token the flow finishes at once and none of the three calls is
                 // made.
-                if (this.viewModel.preferences.isTokenValid()) {
+                if (this.viewModel.authManager.isTokenValid()) {
                     this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
                     return kotlin.Unit.INSTANCE;
                 }
@@ -56,11 +56,11 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
                     return coroutineSingletons;
                 }
                 this.label = 2;
-                if (this.viewModel.preferences.fetchPreContext(this) == coroutineSingletons) {
+                if (this.viewModel.authManager.fetchPreContext(this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 this.label = 3;
-                if (this.viewModel.preferences.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
+                if (this.viewModel.authManager.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 // The calls' return values are not read; reaching this point is what posts
@@ -70,11 +70,11 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
             case 1:
                 ResultKt.throwOnFailure(obj);
                 this.label = 2;
-                if (this.viewModel.preferences.fetchPreContext(this) == coroutineSingletons) {
+                if (this.viewModel.authManager.fetchPreContext(this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 this.label = 3;
-                if (this.viewModel.preferences.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
+                if (this.viewModel.authManager.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);
@@ -82,7 +82,7 @@ public final class AuthenticateBiometricsContinuation extends SuspendLambda impl
             case 2:
                 ResultKt.throwOnFailure(obj);
                 this.label = 3;
-                if (this.viewModel.preferences.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
+                if (this.viewModel.authManager.authenticateWithDialog(this.email, this.password, this.biometricResult, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 this.viewModel.mutableState.setValue(AccountsTransferViewModel.TransferState.Ready.INSTANCE);

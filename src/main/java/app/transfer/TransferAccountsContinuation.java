@@ -61,7 +61,7 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
                 ResultKt.throwOnFailure(obj);
                 transferViewModel = this.viewModel;
                 // Without a stored token the transfer ends here and posts no result.
-                accountId = transferViewModel.preferences.token;
+                accountId = transferViewModel.authManager.token;
                 if (accountId == null) {
                     return Unit.INSTANCE;
                 }
@@ -216,10 +216,10 @@ public final class TransferAccountsContinuation extends SuspendLambda implements
         }
         // The state is saved only when it differs, so repeating a transfer leaves an already-done
         // setup untouched.
-        SetupStateRepository.SetupState loadState = transferViewModel.codeRepository.loadState();
+        SetupStateRepository.SetupState loadState = transferViewModel.setupStateRepository.loadState();
         SetupStateRepository.SetupState setupState = SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE;
         if (loadState != setupState) {
-            transferViewModel.codeRepository.saveState(setupState);
+            transferViewModel.setupStateRepository.saveState(setupState);
         }
         timber.log.Timber.d(Intrinsics.stringPlus(NativeUtil.a(7511), accountSetupFlag));
         // Only a flag equal to Boolean.TRUE selects the settings success; false gives

@@ -25,9 +25,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * it owns the coroutine exception handler that turns failures into states.
  */
 public final class AccountsTransferViewModel extends ViewModel {
-    public final SetupStateRepository codeRepository;
+    public final SetupStateRepository setupStateRepository;
     public final AccountRepo transferRepository;
-    public final AuthManager preferences;
+    public final AuthManager authManager;
     // The name the screen reads the session from.
     public final AuthManager accountStore;
     /**
@@ -56,12 +56,12 @@ public final class AccountsTransferViewModel extends ViewModel {
         return normalized;
     }
 
-    public AccountsTransferViewModel(SetupStateRepository codeRepository, AccountRepo transferRepository, AuthManager preferences) {
+    public AccountsTransferViewModel(SetupStateRepository setupStateRepository, AccountRepo transferRepository, AuthManager authManager) {
         super();
-        this.codeRepository = codeRepository;
+        this.setupStateRepository = setupStateRepository;
         this.transferRepository = transferRepository;
-        this.preferences = preferences;
-        this.accountStore = preferences;
+        this.authManager = authManager;
+        this.accountStore = authManager;
         MutableLiveData<TransferState> stateData = new MutableLiveData<>();
         this.mutableState = stateData;
         this.state = stateData;
