@@ -40,8 +40,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class CreditCardViewModel extends ViewModel {
 
-    public final SetupStateRepository cardRepository;
-    public final AccountRepo addressRepository;
+    public final SetupStateRepository setupStateRepository;
+    public final AccountRepo accountRepository;
     public final AuthManager sessionManager;
     public final MutableLiveData<CreditCardViewModel.AddressState> mutableAddress;
     public final LiveData<CreditCardViewModel.AddressState> address;
@@ -144,13 +144,13 @@ public final class CreditCardViewModel extends ViewModel {
         addressLiveData.setValue(unavailable);
     }
 
-    public CreditCardViewModel(SetupStateRepository cardRepo, AccountRepo addrRepo, AuthManager sessionMgr) {
+    public CreditCardViewModel(SetupStateRepository setupStateRepository, AccountRepo accountRepository, AuthManager sessionMgr) {
         super();
-        Intrinsics.checkNotNullParameter(cardRepo, NativeUtil.get(10396));
-        Intrinsics.checkNotNullParameter(addrRepo, NativeUtil.get(10397));
+        Intrinsics.checkNotNullParameter(setupStateRepository, NativeUtil.get(10396));
+        Intrinsics.checkNotNullParameter(accountRepository, NativeUtil.get(10397));
         Intrinsics.checkNotNullParameter(sessionMgr, NativeUtil.get(10398));
-        this.cardRepository = cardRepo;
-        this.addressRepository = addrRepo;
+        this.setupStateRepository = setupStateRepository;
+        this.accountRepository = accountRepository;
         this.sessionManager = sessionMgr;
         MutableLiveData<CreditCardViewModel.AddressState> addressLiveData = new MutableLiveData<>();
         this.mutableAddress = addressLiveData;

@@ -80,17 +80,17 @@ public final class DeleteAccountCoroutine extends SuspendLambda implements Funct
             }
 
             String id = this.accountId;
-            AccountRepo addressRepository = localViewModel.addressRepository;
+            AccountRepo accountRepository = localViewModel.accountRepository;
             // A null accountId ends the coroutine with an exception before any request is made.
             Intrinsics.checkNotNull(id);
             // The view model and label are saved before the call, so a resume at case 1 finds them
             // again.
             this.savedViewModel = localViewModel;
             this.label = 1;
-            Objects.requireNonNull(addressRepository);
+            Objects.requireNonNull(accountRepository);
             Object[] deleteArgs = new Object[0];
             Logger2.debug(NativeUtil.get(10462), deleteArgs);
-            Object response = addressRepository.apiFactory.getCenter1Api().deleteCreditCardAccount(apiKey, id, this);
+            Object response = accountRepository.apiFactory.getCenter1Api().deleteCreditCardAccount(apiKey, id, this);
             // Any result that is not a suspension counts as done, and the response value is
             // discarded.
             if((response != coroutineSuspended ? Unit.INSTANCE : response) == coroutineSuspended) {

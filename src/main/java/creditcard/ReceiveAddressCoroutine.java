@@ -69,11 +69,11 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
                             if(this.viewModel.sessionManager.isTokenValid()) {
                                 break beforeTokenCheck;
                             }
-                            AccountRepo setupRepository = this.viewModel.addressRepository;
+                            AccountRepo accountRepository = this.viewModel.accountRepository;
                             // The label is always set before a suspending call, so the resume
                             // lands just past that call.
                             this.label = 1;
-                            if(setupRepository.requestManagementToken(this) == coroutineSuspended) {
+                            if(accountRepository.requestManagementToken(this) == coroutineSuspended) {
                                 return coroutineSuspended;
                             }
                             break;
@@ -116,13 +116,13 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
             if(!this.viewModel.sessionManager.isTokenValid()) {
                 return Unit.INSTANCE;
             }
-            AccountRepo addressRepository = this.viewModel.addressRepository;
+            AccountRepo accountRepository = this.viewModel.accountRepository;
             String token = this.viewModel.sessionManager.token;
             // Expects a valid token to be non-null; a null token throws here.
             Intrinsics.checkNotNull(token);
             this.label = 4;
             // The result variable is reused: on a resume at label 4, it already holds the address.
-            result = addressRepository.getCreditCardAddress(token, this);
+            result = accountRepository.getCreditCardAddress(token, this);
             if(result == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -132,7 +132,7 @@ public final class ReceiveAddressCoroutine extends SuspendLambda implements Func
         String address = (String)result;
         Logger2.debug(Intrinsics.stringPlus(NativeUtil.get(10496), address));
         // The setup is marked done only after a successful fetch, and before the address is shown.
-        this.viewModel.cardRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
+        this.viewModel.setupStateRepository.saveState(SetupStateRepository.SetupState.ACCOUNT_SETUP_DONE);
         MutableLiveData<CreditCardViewModel.AddressState> addressLiveData = this.viewModel.mutableAddress;
         CreditCardViewModel.AddressState.Address addressState = new CreditCardViewModel.AddressState.Address(address);
         addressLiveData.setValue(addressState);
