@@ -47,7 +47,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
     public static final int DEFAULT_VALUE;
 
     public static final int REQUEST_CODE = 0;
-    public final AnimationHelper imageLoader;
+    public final AnimationHelper animationHelper;
     public Map<Integer, View> viewCache;
 
     public final AppResetDialogs appResetDialogs;
@@ -204,7 +204,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
             @Override
             public Object invoke() {
                 SettingsAccountDetailsFragment fragment = SettingsAccountDetailsFragment.this;
-                AnimationHelper helper = fragment.imageLoader;
+                AnimationHelper helper = fragment.animationHelper;
                 AppCompatImageView image = (AppCompatImageView)fragment.findViewCached(de.evtavo.securego.wl.R.id.settings_accounts_detail_image);
                 Intrinsics.checkNotNullExpressionValue(image, NativeUtil.get(832));
                 helper.animateIn(image);
@@ -220,7 +220,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
             @Override
             public Object invoke() {
                 SettingsAccountDetailsFragment fragment = SettingsAccountDetailsFragment.this;
-                AnimationHelper helper = fragment.imageLoader;
+                AnimationHelper helper = fragment.animationHelper;
                 AppCompatImageView image = (AppCompatImageView)fragment.findViewCached(de.evtavo.securego.wl.R.id.settings_accounts_detail_image);
                 Intrinsics.checkNotNullExpressionValue(image, NativeUtil.get(804));
                 helper.animateOut(image);
@@ -231,7 +231,7 @@ public final class SettingsAccountDetailsFragment extends Fragment {
                 super(0);
             }
         }
-        AnimationHelper helper = this.imageLoader;
+        AnimationHelper helper = this.animationHelper;
         // The helper receives the in and out animations as callbacks, in that order.
         helper.start(this.requireView(), new AnimateInCallback(), new AnimateOutCallback());
         ((MaterialButton)this.findViewCached(de.evtavo.securego.wl.R.id.settings_account_change)).setEnabled(false);
@@ -239,11 +239,11 @@ public final class SettingsAccountDetailsFragment extends Fragment {
         this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FragmentObserver(this));
     }
 
-    public SettingsAccountDetailsFragment(final AnimationHelper imageLoader) {
+    public SettingsAccountDetailsFragment(final AnimationHelper animationHelper) {
 
         super();
-        Intrinsics.checkNotNullParameter(imageLoader, NativeUtil.get(3430));
-        this.imageLoader = imageLoader;
+        Intrinsics.checkNotNullParameter(animationHelper, NativeUtil.get(3430));
+        this.animationHelper = animationHelper;
         // The cache must exist before any view lookup. The view model is only obtained through
         // viewModelLazy.
         this.viewCache = new LinkedHashMap<>();
