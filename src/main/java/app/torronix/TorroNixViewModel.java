@@ -381,7 +381,7 @@ public final class TorroNixViewModel extends ViewModel {
                 ResultKt.throwOnFailure(result);
                 Object[] objectArray = new Object[0];
                 Logger2.d(t_2.a(5775), objectArray);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     DataCenter center = DataCenter.DATA_CENTER_1;
                     if (Intrinsics.areEqual(viewModel.encapRepository.isBiometricActivated(center), Boolean.TRUE)) {
                         removeContinuation.viewModel = viewModel;

@@ -43,7 +43,7 @@ public final class PackTask extends SuspendLambda implements Function2<Object, O
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         AuthManager encapClient = this.viewModel.encapClient;
         // Android 9 and newer use the biometric prompt, older versions the fingerprint method.
-        AuthMethod method = Build.VERSION.SDK_INT >= 28 ? AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT : AuthMethod.DEVICE_ANDROID_FINGERPRINT;
+        AuthMethod method = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? AuthMethod.DEVICE_ANDROID_BIOMETRIC_PROMPT : AuthMethod.DEVICE_ANDROID_FINGERPRINT;
         int step = this.label;
         if (step == 0) {
             ResultKt.throwOnFailure(obj);

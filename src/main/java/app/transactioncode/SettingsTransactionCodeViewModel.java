@@ -465,7 +465,7 @@ public final class SettingsTransactionCodeViewModel extends ViewModel {
             Object[] args = new Object[0];
             Logger2.debug(NativeUtil.a(7076), args);
             // Android 9 and newer use the biometric prompt, older versions the fingerprint method
-            boolean biometricPrompt = Build.VERSION.SDK_INT >= 28;
+            boolean biometricPrompt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
             // The label is chosen before the DATA_CENTER_1 check, so the second stage picks the
             // right method even when DATA_CENTER_1 is skipped. For example, on SDK 30 step is 3,
             // which gives the prompt method and label 4.

@@ -98,7 +98,7 @@ public final class CodeValidator {
      */
     public final CodeInput createPrompt(androidx.fragment.app.FragmentActivity appFragment, String title, String description, boolean requireConfirmation) {
         CodeInput authCancelHelper;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             AuthCancelHelper authCancelHelper2 = new AuthCancelHelper(appFragment);
             authCancelHelper = authCancelHelper2;
             FingerprintDialog fingerprintDialog = authCancelHelper2.authHelper;
