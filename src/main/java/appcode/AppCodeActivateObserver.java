@@ -1,5 +1,6 @@
 package appcode;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -61,17 +62,17 @@ public final class AppCodeActivateObserver implements Observer {
                     // unchecked. 2 shows it enabled. Any other ordinal leaves it untouched.
                     int ordinal = ((SettingsAppCodeViewModel.ViewState.StatusState) viewState).status.ordinal();
                     if (ordinal == 1) {
-                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(0);
-                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(0);
+                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(View.VISIBLE);
+                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(View.VISIBLE);
                         ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setEnabled(false);
                         ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setChecked(false);
                     } else if (ordinal == 2) {
-                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(0);
-                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(0);
+                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(View.VISIBLE);
+                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(View.VISIBLE);
                         ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setEnabled(true);
                     } else if (ordinal == 0) {
-                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(8);
-                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(8);
+                        ((SwitchCompat) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch)).setVisibility(View.GONE);
+                        ((ImageView) settingsAppCodeActivateFragment.findCachedView(R.id.biometric_switch_imageView)).setVisibility(View.GONE);
                     }
                 } else if (viewState instanceof SettingsAppCodeViewModel.ViewState.SuccessState) {
                     ((MaterialButton) settingsAppCodeActivateFragment.findCachedView(R.id.btn_appcode_activate)).setEnabled(true);

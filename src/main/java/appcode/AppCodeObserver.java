@@ -1,5 +1,7 @@
 package appcode;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.crash.NativeUtil;
@@ -61,16 +63,16 @@ public final class AppCodeObserver implements Observer {
                     int ordinal = contentState.status.ordinal();
                     if (ordinal == 1) {
                         ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setEnabled(false);
-                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(0);
+                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(View.VISIBLE);
                     } else if (ordinal == 2) {
                         ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setEnabled(true);
-                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(0);
+                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(View.VISIBLE);
                         ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setText(settingsAppCodeFragment.getString(biometricEnabled ? R.string.btn_deactivate_biometry : R.string.btn_activate_biometry));
                         // This is the only place pendingFlag is written. In statuses 0 and 1 it
                         // keeps its previous value, which the click handler still reads.
                         settingsAppCodeFragment.pendingFlag = biometricEnabled;
                     } else if (ordinal == 0) {
-                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(8);
+                        ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_biometric)).setVisibility(View.GONE);
                     }
                 } else if (viewState instanceof SettingsAppCodeViewModel.ViewState.SuccessState) {
                     ((MaterialButton) settingsAppCodeFragment.findCachedView(R.id.btn_appcode_change)).setEnabled(true);

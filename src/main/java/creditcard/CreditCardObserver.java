@@ -1,6 +1,7 @@
 package creditcard;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -67,11 +68,10 @@ public final class CreditCardObserver implements Observer {
                     AppCompatTextView addressText = (AppCompatTextView)fragment.findViewCached(R.id.creditCardAddressText);
                     addressText.setText(payload.address);
                     ProgressBar loader = (ProgressBar)fragment.findViewCached(R.id.creditCardAddressProgressBar);
-                    // 8 is View.GONE, so the loader is hidden and takes no layout space. The 0
-                    // below is View.VISIBLE.
-                    loader.setVisibility(8);
+                    // GONE, so the loader is hidden and takes no layout space.
+                    loader.setVisibility(View.GONE);
                     MaterialButton copyButton = (MaterialButton)fragment.findViewCached(R.id.btn_copyCreditCardAddress);
-                    copyButton.setVisibility(0);
+                    copyButton.setVisibility(View.VISIBLE);
                 } else if(addressState instanceof CreditCardViewModel.AddressState.SessionTimeout) {
                     NavController navController = NavHostFragment.findNavController(fragment);
                     ErrorFragment.ErrorType type = ErrorFragment.ErrorType.SESSION_TIMEOUT;

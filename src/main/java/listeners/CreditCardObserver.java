@@ -1,6 +1,7 @@
 package listeners;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -45,8 +46,8 @@ public final class CreditCardObserver implements Observer {
             // Kept for copying and deleting.
             fragment.codeText = address;
             ((AppCompatTextView) fragment.findViewByIdCached(R.id.settings_creditcard_addressText)).setText(address);
-            ((ProgressBar) fragment.findViewByIdCached(R.id.settings_creditcard_progressBar)).setVisibility(8);
-            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_creditcard_btn_copyCreditCardAddress)).setVisibility(0);
+            ((ProgressBar) fragment.findViewByIdCached(R.id.settings_creditcard_progressBar)).setVisibility(View.GONE);
+            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_creditcard_btn_copyCreditCardAddress)).setVisibility(View.VISIBLE);
         } else if (addressState instanceof CreditCardViewModel.AddressState.SessionTimeout) {
             showError(ErrorFragment.ErrorType.SESSION_TIMEOUT, false);
         } else if (addressState instanceof CreditCardViewModel.AddressState.Unavailable) {

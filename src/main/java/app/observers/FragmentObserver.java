@@ -116,13 +116,13 @@ public final class FragmentObserver implements Observer {
         String[] requiredPermissions = AccountActivationFragment.requiredPermissions;
         Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (state instanceof ActivationState.Idle) {
-          // Idle shows the QR placeholder and makes the camera button visible (0 is View.VISIBLE)
+          // Idle shows the QR placeholder and makes the camera button visible
           // but not tappable. It also locks both the code input and the continue button until
           // Ready arrives.
           Logger2.log(StringDecoder.decode(10006));
           ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setEnabled(false);
-          ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(0);
+          ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
           ((TextInputEditText) fragment.findViewByIdCached(R.id.activation_code_input)).setEnabled(false);
           ((MaterialButton) fragment.findViewByIdCached(R.id.btn_bank_account_qr_continue)).setEnabled(false);
           fragment.resetButton();
@@ -137,9 +137,8 @@ public final class FragmentObserver implements Observer {
           fragment.qrScanner.initialized = true;
           View cameraButton = (AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission);
           Intrinsics.checkNotNullExpressionValue(cameraButton, NativeUtil.decode(10003));
-          // 8 is View.GONE, so the camera button also gives up its layout space while the preview
-          // runs.
-          cameraButton.setVisibility(8);
+          // GONE, so the camera button also gives up its layout space while the preview runs.
+          cameraButton.setVisibility(View.GONE);
           CameraManager cameraManager = fragment.qrScanner;
           Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).getSurfaceProvider();
           Intrinsics.checkNotNullExpressionValue(surfaceProvider, NativeUtil.decode(10002));
@@ -149,7 +148,7 @@ public final class FragmentObserver implements Observer {
           // to FragmentClickListener.
           Logger2.log(StringDecoder.decode(10001));
           ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
-          ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(0);
+          ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setEnabled(true);
           ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setOnClickListener(new FragmentClickListener(fragment, 3));
         } else if (state instanceof ActivationState.CodeValid) {
@@ -244,7 +243,7 @@ public final class FragmentObserver implements Observer {
           Logger2.log(StringDecoder.decode(10006));
           ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setEnabled(false);
-          ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(0);
+          ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
           ((TextInputEditText) fragment.findCachedView(R.id.transfer_code_input)).setEnabled(false);
           ((MaterialButton) fragment.findCachedView(R.id.btn_accounts_transfer_qr_continue)).setEnabled(false);
           fragment.resetContinueButton();
@@ -259,7 +258,7 @@ public final class FragmentObserver implements Observer {
           fragment.qrScanner.initialized = true;
           View cameraButton = (AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission);
           Intrinsics.checkNotNullExpressionValue(cameraButton, NativeUtil.decode(10003));
-          cameraButton.setVisibility(8);
+          cameraButton.setVisibility(View.GONE);
           CameraManager cameraManager = fragment.qrScanner;
           Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).getSurfaceProvider();
           Intrinsics.checkNotNullExpressionValue(surfaceProvider, NativeUtil.decode(10002));
@@ -267,7 +266,7 @@ public final class FragmentObserver implements Observer {
         } else if (state instanceof TransferState.PermissionNeeded) {
           Logger2.log(StringDecoder.decode(10001));
           ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_qr_code));
-          ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(0);
+          ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setVisibility(View.VISIBLE);
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setEnabled(true);
           ((AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission)).setOnClickListener(new TransferClickListener(fragment, 3));
         } else if (state instanceof TransferState.CodeDetected) {
@@ -343,12 +342,12 @@ public final class FragmentObserver implements Observer {
         Intrinsics.checkNotNullParameter(fragment, NativeUtil.decode(10011));
         if (codeResult instanceof CodeResult.Enabled) {
           // The biometric prompt appears only on the regular entry path and only when enabled. The
-          // code entry views go INVISIBLE (4), so they keep their space. AppCodeClearAction and
+          // code entry views go INVISIBLE, so they keep their space. AppCodeClearAction and
           // AppCodeStateAction are handed to authenticate as its callbacks.
           if (!fragment.fromSettings && ((CodeResult.Enabled) codeResult).enabled) {
-            ((TextView) fragment.findCachedViewById(R.id.app_code_message)).setVisibility(4);
-            ((TextInputLayout) fragment.findCachedViewById(R.id.app_code_enter_layout)).setVisibility(4);
-            ((MaterialButton) fragment.findCachedViewById(R.id.btn_app_code_enter)).setVisibility(4);
+            ((TextView) fragment.findCachedViewById(R.id.app_code_message)).setVisibility(View.INVISIBLE);
+            ((TextInputLayout) fragment.findCachedViewById(R.id.app_code_enter_layout)).setVisibility(View.INVISIBLE);
+            ((MaterialButton) fragment.findCachedViewById(R.id.btn_app_code_enter)).setVisibility(View.INVISIBLE);
             BiometricHelper biometricHelper = fragment.biometricHelper;
             String title = fragment.getString(R.string.appcode_access_protection);
             Intrinsics.checkNotNullExpressionValue(title, NativeUtil.decode(10023));
@@ -494,7 +493,7 @@ public final class FragmentObserver implements Observer {
           // pull-to-refresh in progress.
           SettingsAccountsOverviewViewModel.ViewState.Loaded loaded = (SettingsAccountsOverviewViewModel.ViewState.Loaded) viewState;
           List<BankAccount> list = loaded.accounts;
-          ((ProgressBar) fragment.findViewByIdCached(R.id.settings_accounts_progressBar)).setVisibility(4);
+          ((ProgressBar) fragment.findViewByIdCached(R.id.settings_accounts_progressBar)).setVisibility(View.INVISIBLE);
           ((SwipeRefreshLayout) fragment.findViewByIdCached(R.id.settings_accounts_swiperefresh)).setRefreshing(false);
           AccountsAdapter accountsAdapter = fragment.adapter;
           // An unset adapter throws here. The throw null after it only ends the branch.
@@ -509,26 +508,26 @@ public final class FragmentObserver implements Observer {
           // An empty list hides the heading with INVISIBLE, keeping its space, and shows the
           // no-accounts text. A non-empty list removes that text with GONE.
           if (list.isEmpty()) {
-            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview)).setVisibility(4);
-            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview_no_accounts)).setVisibility(0);
+            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview)).setVisibility(View.INVISIBLE);
+            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview_no_accounts)).setVisibility(View.VISIBLE);
             ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview_no_accounts)).setText(fragment.getString(R.string.settings_accounts_overview_no_accounts, fragment.getString(R.string.app_descriptive_name)));
           } else {
-            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview)).setVisibility(0);
-            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview_no_accounts)).setVisibility(8);
+            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview)).setVisibility(View.VISIBLE);
+            ((TextView) fragment.findViewByIdCached(R.id.settings_accounts_overview_no_accounts)).setVisibility(View.GONE);
           }
           String str = loaded.userName;
           // A null or empty userName hides the migrate button and clears fragment.code. Otherwise
           // code holds the name, and the button label is formatted from it.
           if (str == null || str.length() == 0) {
-            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_migrate)).setVisibility(8);
+            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_migrate)).setVisibility(View.GONE);
             fragment.code = null;
           } else {
-            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_migrate)).setVisibility(0);
+            ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_migrate)).setVisibility(View.VISIBLE);
             fragment.code = str;
             ((MaterialButton) fragment.findViewByIdCached(R.id.settings_accounts_migrate)).setText(fragment.getString(R.string.migration_start_button, fragment.code));
           }
         } else if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.Initial) {
-          ((ProgressBar) fragment.findViewByIdCached(R.id.settings_accounts_progressBar)).setVisibility(0);
+          ((ProgressBar) fragment.findViewByIdCached(R.id.settings_accounts_progressBar)).setVisibility(View.VISIBLE);
           // Initial shows the progress bar and starts the first load. Loaded hides the bar again.
           fragment.getViewModel().refreshBankAccounts(fragment.requireActivity());
         } else if (viewState instanceof SettingsAccountsOverviewViewModel.ViewState.MigrationStarted) {

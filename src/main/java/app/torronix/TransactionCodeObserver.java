@@ -2,6 +2,7 @@ package app.torronix;
 
 import android.animation.LayoutTransition;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.Toast;
@@ -96,31 +97,31 @@ public final class TransactionCodeObserver implements Observer {
                         if (branch != 2) {
                             if (branch == 3) {
                                 // The parent must be a non-null ViewGroup, or this throws.
-                                // Transition type 3 (DISAPPEARING) is switched off only around
-                                // setVisibility(4), so the switch turns INVISIBLE without that
+                                // The DISAPPEARING transition is switched off only around
+                                // setVisibility(View.INVISIBLE), so the switch turns INVISIBLE without that
                                 // animation but keeps its space. The type is restored for later
                                 // layout changes.
                                 ViewParent parent = ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).getParent();
                                 Objects.requireNonNull(parent, NativeUtil.decode(5584));
                                 LayoutTransition layoutTransition = ((ViewGroup) parent).getLayoutTransition();
                                 if (layoutTransition != null) {
-                                    layoutTransition.disableTransitionType(3);
+                                    layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
                                 }
-                                ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(4);
+                                ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(View.INVISIBLE);
                                 if (layoutTransition != null) {
-                                    layoutTransition.enableTransitionType(3);
+                                    layoutTransition.enableTransitionType(LayoutTransition.DISAPPEARING);
                                 }
                                 return;
                             }
                             return;
                         } else {
-                            ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(0);
+                            ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(View.VISIBLE);
                             Timber.d(NativeUtil.decode(5585), new Object[0]);
                             ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setOnClickListener(new TransactionCodeClickListener(this$0, 1));
                             return;
                         }
                     }
-                    ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(0);
+                    ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setVisibility(View.VISIBLE);
                     Timber.d(NativeUtil.decode(5586), new Object[0]);
                     ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).setOnClickListener(null);
                     return;

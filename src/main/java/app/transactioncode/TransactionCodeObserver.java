@@ -1,5 +1,6 @@
 package app.transactioncode;
 
+import android.view.View;
 import android.widget.Button;
 
 import androidx.lifecycle.Observer;
@@ -173,13 +174,13 @@ public final class TransactionCodeObserver implements Observer {
                     // it disabled, and 2 shows it enabled. Any other ordinal changes nothing.
                     int ordinal = toggled.outcome.ordinal();
                     if (ordinal == 0) {
-                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(4);
+                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(View.INVISIBLE);
                     } else if (ordinal == 1) {
                         ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setEnabled(false);
-                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(0);
+                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(View.VISIBLE);
                     } else if (ordinal == 2) {
                         ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setEnabled(true);
-                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(0);
+                        ((MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric)).setVisibility(View.VISIBLE);
                         Button button = (MaterialButton) settingsTransactionCodeFragment2.findViewCached(de.evtavo.securego.wl.R.id.btn_transaction_code_biometric);
                         Boolean bool2 = Boolean.TRUE;
                         // The text is chosen from the enabled flag, between the deactivate label

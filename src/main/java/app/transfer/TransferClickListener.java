@@ -75,9 +75,8 @@ public final class TransferClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, nullCheckMessage);
                 View btnCameraPermission = (AppCompatImageView) fragment.findCachedView(R.id.btn_camera_permission);
                 Intrinsics.checkNotNullExpressionValue(btnCameraPermission, NativeUtil.a(7636));
-                // 8 is View.GONE, so the permission button also stops taking up space once
-                // scanning starts.
-                btnCameraPermission.setVisibility(8);
+                // GONE, so the permission button also stops taking up space once scanning starts.
+                btnCameraPermission.setVisibility(View.GONE);
                 ((TextInputEditText) fragment.findCachedView(R.id.transfer_code_input)).setText(NativeUtil.a(7637));
                 CameraManager cameraManager = fragment.qrScanner;
                 Preview.SurfaceProvider surfaceProvider = ((PreviewView) fragment.findCachedView(R.id.qrCodeFinder)).getSurfaceProvider();

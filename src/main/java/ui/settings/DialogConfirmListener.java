@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -45,7 +46,7 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
                 which = SettingsFragment.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(settingsFragment, NativeUtil.a(13862));
                 dialogInterface.cancel();
-                ((ConstraintLayout)settingsFragment.findViewCached(R.id.settings_layout)).setVisibility(4);
+                ((ConstraintLayout)settingsFragment.findViewCached(R.id.settings_layout)).setVisibility(View.INVISIBLE);
                 SettingsViewModel settingsViewModel = settingsFragment.getViewModel();
                 String serviceName = NativeUtil.a(13865);
                 Object service = settingsFragment.requireContext().getSystemService(serviceName);

@@ -47,7 +47,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 fragment.getViewModel().postValidationResult(fragment.isReturning);
                 return;
             case 2:
-                ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(8);
+                ((AppCompatImageView) fragment.findViewByIdCached(R.id.btn_camera_permission)).setVisibility(View.GONE);
                 fragment.qrScanner.bindCamera(fragment, ((PreviewView) fragment.findViewByIdCached(R.id.qrCodeFinder)).getSurfaceProvider(), fragment.scanListener);
                 return;
             default:

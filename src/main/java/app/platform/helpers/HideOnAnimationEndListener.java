@@ -19,7 +19,6 @@ public final class HideOnAnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animation, StringDecoder.decode(12519));
-        // 8 = View.GONE
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
     }
 }
