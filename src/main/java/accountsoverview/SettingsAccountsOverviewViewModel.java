@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SettingsAccountsOverviewViewModel extends ViewModel {
    public final AccountRepo repository;
    public final AuthManager session;
-   public final BankAppLauncher preferences;
+   public final BankAppLauncher bankAppLauncher;
    public final MutableLiveData<ViewState> _mutableState;
    public final LiveData<ViewState> state;
    public final MutableLiveData<Event<Navigation>> _mutableEvent;
@@ -67,11 +67,11 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
     * starts the migration. The exception handler is created here and holds this view model, so
     * every coroutine started below reports failures back into this instance's state and events.
     */
-   public SettingsAccountsOverviewViewModel(AccountRepo repository, AuthManager session, BankAppLauncher preferences) {
+   public SettingsAccountsOverviewViewModel(AccountRepo repository, AuthManager session, BankAppLauncher bankAppLauncher) {
       super();
       this.repository = repository;
       this.session = session;
-      this.preferences = preferences;
+      this.bankAppLauncher = bankAppLauncher;
       this._mutableState = new MutableLiveData<>();
       this.state = this._mutableState;
       this._mutableEvent = new MutableLiveData<>();
@@ -170,7 +170,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
             tokenRef.element = result;
             Object[] args = new Object[0];
             Logger2.debug(NativeUtil.getString(2419), args);
-            BankAppLauncher launcher = viewModel.preferences;
+            BankAppLauncher launcher = viewModel.bankAppLauncher;
             Object migrationToken = savedRef.element;
             // A null migration token throws here. The handler treats it as a plain Exception and
             // posts the Error state.
@@ -439,7 +439,7 @@ public final class SettingsAccountsOverviewViewModel extends ViewModel {
       }
 
       List accounts = (List) result;
-      String userName = viewModel.preferences.getUserName();
+      String userName = viewModel.bankAppLauncher.getUserName();
       Logger2.debug(new StringBuilder().append(NativeUtil.getString(9837)).append(accounts.size()).append(NativeUtil.getString(9838)).toString());
       // Loaded carries the user name as returned by the launcher, and that name may be null;
       // Loaded's equals and hashCode accept null.
