@@ -47,10 +47,10 @@ public final class ConfirmButtonClickListener implements View.OnClickListener {
         String title = f.getString(R.string.confirm_biometric_dialog_title);
         String cancelText = f.getString(R.string.biometric_dialog_cancelButtonText);
         FragmentActivity fm = f.requireActivity();
-        AuthManager repository = vm.repository;
-        List authMethods = repository.allowedMethods;
+        AuthManager authManager = vm.authManager;
+        List authMethods = authManager.allowedMethods;
         // The if below unboxes this Boolean, so a null result throws there.
-        Boolean fingerprintAvailable = repository.isFingerprintAvailable();
+        Boolean fingerprintAvailable = authManager.isFingerprintAvailable();
         Intrinsics.checkNotNull(fingerprintAvailable);
         // Without fingerprint support no prompt is shown; the user is sent to transaction-code
         // entry instead.

@@ -57,7 +57,7 @@ public final class ConfirmTransactionWithBiometricsCoroutine extends kotlin.coro
     switch (this.label) {
       case 0: {
         ResultKt.throwOnFailure(p);
-        AuthManager repo = this.viewModel.repository;
+        AuthManager repo = this.viewModel.authManager;
         String title = this.dialogTitle;
         String cancelText = this.cancelButtonText;
         FragmentActivity fm = this.fragmentManager;

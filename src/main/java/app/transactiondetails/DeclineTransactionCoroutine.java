@@ -39,7 +39,7 @@ public final class DeclineTransactionCoroutine extends SuspendLambda implements 
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.repository.declineTransaction(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (this.viewModel.authManager.declineTransaction(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 break;

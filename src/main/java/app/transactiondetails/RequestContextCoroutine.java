@@ -39,7 +39,7 @@ public class RequestContextCoroutine extends SuspendLambda implements Function2<
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                result = this.viewModel.repository.fetchPreContext(this);
+                result = this.viewModel.authManager.fetchPreContext(this);
                 if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }

@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class TransactionDetailsViewModel extends ViewModel {
 
   public String pendingData;
-  public final AuthManager repository;
+  public final AuthManager authManager;
   public final MutableLiveData<NavigationEvent> mutableEvents;
   public final LiveData<NavigationEvent> events;
   public final MutableLiveData<DismissEvent> mutableViewState;
@@ -63,9 +63,9 @@ public final class TransactionDetailsViewModel extends ViewModel {
     viewModel.mutableEvents.setValue(NavigationEvent.ShowUnavailable.INSTANCE);
   }
 
-  public TransactionDetailsViewModel(AuthManager repository) {
+  public TransactionDetailsViewModel(AuthManager authManager) {
     super();
-    this.repository = repository;
+    this.authManager = authManager;
     this.mutableEvents = new MutableLiveData<>();
     this.events = mutableEvents;
     this.mutableViewState = new MutableLiveData<>();
