@@ -98,8 +98,8 @@ public final class TransactionCodeObserver implements Observer {
                             if (branch == 3) {
                                 // The parent must be a non-null ViewGroup, or this throws.
                                 // The DISAPPEARING transition is switched off only around
-                                // setVisibility(View.INVISIBLE), so the switch turns INVISIBLE without that
-                                // animation but keeps its space. The type is restored for later
+                                // setVisibility(View.INVISIBLE), so the switch turns INVISIBLE
+                                // without that animation but keeps its space. The type is restored for later
                                 // layout changes.
                                 ViewParent parent = ((SwitchCompat) this$0.findViewCached(R.id.biometric_switch)).getParent();
                                 Objects.requireNonNull(parent, NativeUtil.decode(5584));

@@ -45,8 +45,8 @@ public final class CameraManager {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stateCallback, StringDecoder.decode(12390));
         boolean bindingInitialized = false;
         if (initialized) {
-            // A new single-thread executor per bind. It is stored in executorService, and
-            // unbindCamera shuts it down.
+            // A new single-thread executor per bind. It is stored in executorService; the next
+            // bind or unbindCamera shuts it down.
             ExecutorService previousExecutor = this.executorService;
             if (previousExecutor != null) {
                 previousExecutor.shutdown();
