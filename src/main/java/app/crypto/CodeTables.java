@@ -73,8 +73,8 @@ public final class CodeTables {
             maskTable[i] = 0x10;
         }
 
-        byte[] classMasks = {};
-        byte[] classValues = {};
+        byte[] classMasks = { 0x00, 0x00, 0x00, 0x00, 0x1F, 0x0F, 0x0F, 0x0F, 0x07, 0x07, 0x07 };
+        byte[] classValues = { -2, -2, -2, -2, 0x00, 0x30, 0x10, 0x40, 0x50, 0x20, 0x60 };
 
         for (int code = 0; code < 0x80; code++) {
             byte cls = classes[code];
