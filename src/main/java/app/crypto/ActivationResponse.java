@@ -94,7 +94,7 @@ public final class ActivationResponse extends JsonPayload {
         }
 
         this.type = StringDecryptor.decrypt(1279);
-        this.secret = result.optString(JsonParser.scopeKey, (String)null).toCharArray();
+        this.secret = result.has(JsonParser.scopeKey) ? result.optString(JsonParser.scopeKey, (String)null).toCharArray() : null;
         JsonParser.parseResponse(result, this, keyData);
         StringBuilder deviceIdBuilder = new StringBuilder();
         StringBuilder serialBuilder = new StringBuilder();
