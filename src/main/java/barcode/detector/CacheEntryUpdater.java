@@ -54,7 +54,9 @@ public final class CacheEntryUpdater implements Provider2 {
     }
     sessionRegistry.config.storeEntry(packName, key, ttl);
 
-    entryRecord.info.status = 4;
+    if (entryRecord != null) {
+      entryRecord.info.status = 4;
+    }
 
     return null;
   }
