@@ -108,8 +108,6 @@ public final class Asn1Decoding {
                 return ParamsSource.INSTANCE;
             case 6:
                 return new ObjectIdentifier(readBuffered(in, cache));
-            case 26:
-                return new DerOctetString(in.readRemaining());
             default:
                 throw new IOException("unknown tag " + tagNo + " encountered");
         }

@@ -38,7 +38,7 @@ public class OctetString extends Asn1OctetString {
                 return new OctetString(((DerOctets) object).octets);
             }
             if (object instanceof DerOctetString) {
-                // KeyParams writes its octets as the copies' DerOctetString (tag 26) and reads them here
+                // KeyParams builds its octets as the copies' DerOctetString and reads them here
                 return new OctetString(((DerOctetString) object).bytes);
             }
         }

@@ -31,7 +31,7 @@ public final class DerOctetString extends Asn1Object2 implements Asn1Object {
     }
 
     public final void encode(AsnEncoder encoder, boolean withTag) throws IOException {
-        encoder.writeOctets(withTag, 26, this.bytes);
+        encoder.writeOctets(withTag, 4, this.bytes);
     }
 
     public final boolean asn1Equals(Asn1Object2 other) {
