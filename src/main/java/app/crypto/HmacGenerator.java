@@ -54,7 +54,7 @@ public final class HmacGenerator
         {
             digest.update(outputPad, 0, outputPad.length);
         }
-        int length = digest.doFinal(out, 0);
+        int length = digest.doFinal(out, outOff);
         for(int k = blockSize; k < outputPad.length; k++)
             outputPad[k] = 0;
 
