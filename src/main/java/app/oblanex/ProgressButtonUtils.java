@@ -106,7 +106,7 @@ public class ProgressButtonUtils {
             if (o != null) {
                 NullChecks.checkExpressionNotNull(o, StringDecoder.decode(124));
                 j_2 settings = (j_2) o;
-                view.setTextColor(0);
+                view.setTextColor(settings.textColor);
                 return;
             }
             NullChecks.throwNpe();
@@ -133,7 +133,7 @@ public class ProgressButtonUtils {
             throw null;
         }
         j_2 currentSettings = (j_2) o1;
-        int[] restoreValues = {ColorMath.withAlpha(0, 0), 0};
+        int[] restoreValues = {ColorMath.withAlpha(settings.textColor, 0), settings.textColor};
         String property = StringDecoder.decode(125);
         final ObjectAnimator restoreAnimator = ObjectAnimator.ofInt(view, property, restoreValues);
         restoreAnimator.setDuration(150L);
@@ -165,7 +165,7 @@ public class ProgressButtonUtils {
                 ProgressButtonUtils.addAnimator(view, animator);
             }
         });
-        ObjectAnimator swapAnimator = ObjectAnimator.ofInt(view, property, new int[]{0, ColorMath.withAlpha(0, 0)});
+        ObjectAnimator swapAnimator = ObjectAnimator.ofInt(view, property, new int[]{currentSettings.textColor, ColorMath.withAlpha(currentSettings.textColor, 0)});
         swapAnimator.setDuration(150L);
         swapAnimator.setEvaluator(new ArgbEvaluator());
         // Both end and cancel apply the new text, so the view never keeps the old text when this
