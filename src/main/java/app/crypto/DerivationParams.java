@@ -17,8 +17,9 @@ public class DerivationParams implements AlgorithmParameterSpec {
         this(null, null, keySize, version, info);
     }
 
-    // key and salt are not stored; those fields stay null
     public DerivationParams(byte[] key, byte[] salt, int keySize, int version, byte[] info) {
+        this.key = androidx.camera.core.b_2.d(key);
+        this.salt = androidx.camera.core.b_2.d(salt);
         this.keySize = keySize;
         this.version = version;
         this.info = androidx.camera.core.b_2.d(info);
