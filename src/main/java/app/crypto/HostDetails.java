@@ -2,6 +2,8 @@ package app.crypto;
 
 import com.ixlevan.Address;
 
+import java.util.Objects;
+
 public final class HostDetails {
     public static final String headerLabel = RandomUtil.randomizer.encode(StringDecoder.StringDecryptor.decrypt(14200)).toString();
     public static final String portLabel = RandomUtil.randomizer.encode(StringDecoder.StringDecryptor.decrypt(14201)).toString();
@@ -51,6 +53,11 @@ public final class HostDetails {
             return false;
         }
         return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(host, user, certificate, details, label);
     }
 
     @Override
